@@ -1,0 +1,18 @@
+package app.backpress;
+
+import com.google.android.gms.internal.firebase_auth_api.s_2;
+
+public final class ActionHolder extends s_2 {
+    public we.a_2 callback;
+
+    @Override
+    public final void f() {
+        // callback must be assigned before f runs, or this throws NullPointerException.
+        this.callback.invoke();
+    }
+
+    public ActionHolder(kg.f_2 factory) {
+        super(factory);
+    }
+
+}

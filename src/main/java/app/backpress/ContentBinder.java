@@ -1,0 +1,78 @@
+package app.backpress;
+
+import com.evletia.annuairepro242.data.model.Profile;
+
+import app.common.a0_2;
+
+import app.ui.ComposeStatusUi;
+import app.ui.ProfileComponents;
+
+import z0.f0_2;
+
+/**
+ * The constructor fixes kind: 0 for content, 1 for text, 2 for a Profile.
+ */
+public final class ContentBinder implements we.e_2 {
+
+    public final int kind;
+    public final boolean flag;
+    public final int flags;
+    public final Object value;
+
+    public ContentBinder(int flags, String text, boolean flag) {
+        this.kind = 1;
+        this.flag = flag;
+        this.flags = flags;
+        this.value = text;
+    }
+
+    public ContentBinder(Profile profile, boolean flag, int flags) {
+        this.kind = 2;
+        this.value = profile;
+        this.flag = flag;
+        this.flags = flags;
+    }
+
+    public ContentBinder(boolean flag, we.e_2 content, int flags) {
+        this.kind = 0;
+        this.flag = flag;
+        this.value = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        boolean flag = this.flag;
+        Object value = this.value;
+        switch (kind) {
+            case 0: {
+                we.e_2 fn = (we.e_2) value;
+                f0_2 composer = (f0_2) o;
+                ((Integer) o1).getClass();
+                // The low bit is forced on, so flags 6 becomes 7 before J.
+                int i = z0.p_2.J(this.flags | 1);
+                kg.f_2.d(flag, fn, composer, i);
+                break;
+            }
+            case 1: {
+                String text = (String) value;
+                f0_2 composer = (f0_2) o;
+                ((Integer) o1).getClass();
+                int i = z0.p_2.J(this.flags | 1);
+                ComposeStatusUi.showProfileGallery(text, flag,
+                        p1.n_2.a, composer, i);
+                break;
+            }
+            default: {
+                Profile profile = (Profile) value;
+                f0_2 composer = (f0_2) o;
+                ((Integer) o1).intValue();
+                int i = z0.p_2.J(this.flags | 1);
+                ProfileComponents.ProfileAvatar(profile, flag, composer, i);
+                break;
+            }
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.directory2;
+
+import continuations.Continuation;
+
+/**
+ * savedRepository is separate from the final repository field. invokeSuspend always calls
+ * loadChoice on repository, never on savedRepository.
+ */
+public final class C4JContinuation extends Continuation {
+    public int label;
+    public Object result;
+    public LocationRepository savedRepository;
+    public final LocationRepository repository;
+
+    public C4JContinuation(LocationRepository locationRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = locationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadChoice(this);
+    }
+}

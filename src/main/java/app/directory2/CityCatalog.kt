@@ -1,0 +1,33 @@
+package app.directory2
+
+import com.evletia.annuairepro242.data.model.Profile
+
+data class CityCatalog(
+    val city: String,
+    val builtAt: Long,
+    val profiles: List<Profile>,
+    val signals: Map<String, Long>,
+    val isNew: Set<String>,
+    val spotlight: List<SpotlightWindow>,
+    val spotlightFallback: List<String>,
+    val trendingSearches: List<String>,
+    val districtTrends: Map<String, List<String>>,
+) {
+    /** Entrées spotlight actives à l'instant T (from <= now < to). */
+    fun activeProfiles(now: Long = System.currentTimeMillis()): List<Profile> {
+        // If an id repeats, the last profile wins.
+        val byId = profiles.associateBy { it.id }
+        val active = spotlight.filter { it.from <= now && now < it.to }.mapNotNull { byId[it.id] }
+        // The fallback is used only when no window is active. Ids absent from profiles are skipped
+        // in both lists.
+        val result = active.ifEmpty { spotlightFallback.mapNotNull { byId[it] } }
+        // The cap of three applies after the fallback too.
+        return result.take(3)
+    }
+
+    companion object {
+        val EMPTY = CityCatalog(
+            "", 0L, emptyList(), emptyMap(), emptySet(), emptyList(), emptyList(), emptyList(), emptyMap(),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of ProfileRepository.getCachedAt.
+public final class JobCacheStep extends oe.c_2 {
+    public Object result;
+    public final ProfileRepository this$0;
+    public int label;
+
+    public JobCacheStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks the call as a resume; getCachedAt then continues from the saved label value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getCachedAt(null, this);
+    }
+}

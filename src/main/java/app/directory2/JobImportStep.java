@@ -1,0 +1,33 @@
+package app.directory2;
+
+import java.util.Iterator;
+
+// Continuation state of ProfileRepository.fetchCachedProfiles.
+public final class JobImportStep extends oe.c_2 {
+    /**
+     * The iterator is saved so iteration resumes at the same element after a suspension; the J$
+     * and I$ fields keep numeric locals.
+     */
+    public Iterator L$0;
+    public String L$1;
+    public long J$0;
+    public long J$1;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public final ProfileRepository this$0;
+    public int label;
+
+    public JobImportStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchCachedProfiles(null, 0L, 0, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.directory2;
+
+import org.json.JSONException;
+
+// Continuation state of FirestoreJobRepository.previewBroadcast.
+public final class JobSyncStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreJobRepository this$0;
+    public int label;
+
+    public JobSyncStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreJobRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws JSONException {
+        this.result = $result;
+        // The sign bit marks a resume, so previewBroadcast continues from label instead of
+        // treating this as a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.previewBroadcast(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.directory2;
+
+public final class LoadContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CategoryRepository repository;
+
+    public LoadContinuation(CategoryRepository categoryRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = categoryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so fetchCategoryCounts continues at the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchCategoryCounts(this);
+    }
+}

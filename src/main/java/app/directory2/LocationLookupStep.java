@@ -1,0 +1,28 @@
+package app.directory2;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+
+// Continuation state of FirestoreLocationRepository.getFollows.
+public final class LocationLookupStep extends oe.c_2 {
+    /**
+     * Kept across the suspension so the same token source is still reachable when getFollows
+     * resumes.
+     */
+    public CancellationTokenSource L$0;
+    public Object result;
+    public final FirestoreLocationRepository this$0;
+    public int label;
+
+    public LocationLookupStep(FirestoreLocationRepository firestoreLocationRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreLocationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getFollows(0, 0L, this);
+    }
+}

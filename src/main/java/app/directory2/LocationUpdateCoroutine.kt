@@ -1,0 +1,74 @@
+package app.directory2
+
+import com.evletia.annuairepro242.data.local.entity.LocationChoice
+import com.evletia.annuairepro242.data.local.entity.LocationPrefsEntity
+
+import java.util.concurrent.atomic.AtomicInteger
+
+import viewmodel.LocationViewModel
+
+/** Blocs suspendus lancés dans une portée de coroutine, choisis par [kind]. */
+class LocationUpdateCoroutine(
+    val target: Any?,
+    val index: Int,
+    val shared: Any?,
+    val extra: Any?,
+    val kind: Int,
+) : suspend (hf.c0_2) -> Unit {
+
+    /**
+     * This form leaves target, index and extra unset, so it only fits kinds that read shared alone
+     * (0 and 2).
+     */
+    constructor(shared: Any?, kind: Int) : this(null, 0, shared, null, kind)
+
+    override suspend fun invoke(scope: hf.c0_2) {
+        when (kind) {
+            0 -> {
+                // Relance la localisation si le choix enregistré est le GPS ; les erreurs sont ignorées.
+                val repository = shared as LocationRepository
+                runCatching {
+                    val prefs: LocationPrefsEntity = repository.getPrefs()
+                    // A refresh needs both the saved GPS choice and GPS being available.
+                    if (prefs.choice == "GPS" && repository.isGpsAvailable()) {
+                        repository.refreshLocation()
+                    }
+                }
+            }
+            1 -> {
+                // Collecte un flux vers le canal ; le dernier collecteur terminé ferme le canal.
+                val nonClosed = shared as AtomicInteger
+                val channel = extra as kf.h_2<*>
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    val flows = target as Array<lf.i_2<*>>
+                    flows[index].a(mf.n_2(channel, index))
+                } finally {
+                    // The decrement runs even when collection throws, so the count still reaches 0
+                    // and the close happens once.
+                    if (nonClosed.decrementAndGet() == 0) {
+                        kf.x_2.h(channel)
+                    }
+                }
+            }
+            2 -> {
+                // Passe au GPS puis relance la localisation ; les erreurs sont ignorées.
+                val viewModel = shared as LocationViewModel
+                runCatching {
+                    // setChoice runs first; if it throws, refreshLocation is never called.
+                    viewModel.locationRepository.setChoice(LocationChoice.GPS)
+                    viewModel.locationRepository.refreshLocation()
+                }
+            }
+            else -> {
+                // Fait défiler la liste des mois jusqu'au mois affiché de l'année [index].
+                val listState = target as y.t_2
+                val years = shared as IntProgression
+                val month = extra as x0.z_2
+                // Positions run twelve per year from years.first, with b = 1 as the year's first
+                // slot. One year past first and b = 3 gives 12 + 3 - 1 = 14.
+                y.t_2.j(listState, (index - years.first) * 12 + month.b - 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of FirestoreJobRepository.getPublicFollowersCount.
+public final class NotifyStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreJobRepository this$0;
+    public int label;
+
+    public NotifyStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreJobRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells getPublicFollowersCount this is a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getPublicFollowersCount(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.directory2;
+
+public final class PollContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final WhatsAppVerifier verifier;
+
+    public PollContinuation(WhatsAppVerifier whatsAppVerifier, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.verifier = whatsAppVerifier;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Flags re-entry so runInBackground resumes at the saved label, not from the start.
+        return this.verifier.runInBackground(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.directory2;
+
+import com.evletia.annuairepro242.data.local.entity.ProfileCacheEntity;
+
+// Continuation state of ProfileRepository.fetchProfile.
+public final class ProfileCacheStep extends oe.c_2 {
+    /**
+     * The three L$ fields hold fetchProfile's locals, including the cached entity, so they survive
+     * each suspension.
+     */
+    public String L$0;
+    public ProfileCacheEntity L$1;
+    public Object L$2;
+    public Object result;
+    public final ProfileRepository this$0;
+    public int label;
+
+    public ProfileCacheStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchProfile(null, this);
+    }
+}

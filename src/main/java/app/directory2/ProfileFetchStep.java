@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of ItemRepository.loadItems.
+public final class ProfileFetchStep extends oe.c_2 {
+    public Object result;
+    public final ItemRepository this$0;
+    public int label;
+
+    public ProfileFetchStep(ItemRepository itemRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = itemRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells loadItems this is a resume, so it continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadItems(false, this);
+    }
+}

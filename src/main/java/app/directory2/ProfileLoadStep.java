@@ -1,0 +1,22 @@
+package app.directory2;
+
+// Continuation state of FirestoreJobRepository.getBroadcasts.
+public final class ProfileLoadStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreJobRepository this$0;
+    public int label;
+
+    public ProfileLoadStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreJobRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit lets getBroadcasts recognise a resumed call and pick up from the
+        // stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getBroadcasts(this);
+    }
+}

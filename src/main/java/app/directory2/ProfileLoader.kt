@@ -1,0 +1,16 @@
+package app.directory2
+
+import firestore.transactions.DocumentSnapshot
+import kotlinx.coroutines.tasks.await
+
+/** Loads one profile document from Firestore. */
+internal class ProfileLoader_72(
+    private val repository: ProfileRepository2_66,
+    private val profileId: String,
+) {
+    /**
+     * Suspends until the read completes; a failed read throws from await.
+     */
+    suspend fun run(): DocumentSnapshot =
+        repository.firestore.collection("profiles").document(profileId).get().await()
+}

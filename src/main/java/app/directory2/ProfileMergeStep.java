@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of ProfileRepository.getSponsoredProfiles.
+public final class ProfileMergeStep extends oe.c_2 {
+    public Object result;
+    public final ProfileRepository this$0;
+    public int label;
+
+    public ProfileMergeStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit makes getSponsoredProfiles resume from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getSponsoredProfiles(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.directory2;
+
+/**
+ * Resume frame for hideProfile. request keeps a local across suspension.
+ */
+public final class ReadContinuation extends oe.ContinuationImpl {
+    public ProfileRequest request;
+    public Object result;
+    public int label;
+    public final ProfileImportRepository repository;
+
+    public ReadContinuation(ProfileImportRepository profileImportRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = profileImportRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume at the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.hideProfile(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.directory2;
+
+public final class RefreshContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final WhatsAppVerifier verifier;
+
+    public RefreshContinuation(WhatsAppVerifier whatsAppVerifier, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.verifier = whatsAppVerifier;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry, so fetchIdToken resumes from the saved label with this
+        // verifier.
+        this.label |= Integer.MIN_VALUE;
+        return WhatsAppVerifier.fetchIdToken(this.verifier, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of FirestoreSearchRepository.listOpenAppeals.
+public final class ResetStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreSearchRepository this$0;
+    public int label;
+
+    public ResetStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells listOpenAppeals this is a resume, so it continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.listOpenAppeals(this);
+    }
+}

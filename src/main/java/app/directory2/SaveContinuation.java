@@ -1,0 +1,21 @@
+package app.directory2;
+
+public final class SaveContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModerationRepository repository;
+
+    public SaveContinuation(ModerationRepository moderationRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = moderationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resume so fetchContestedReports continues from its saved label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchContestedReports(this);
+    }
+}

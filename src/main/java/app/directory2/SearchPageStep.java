@@ -1,0 +1,22 @@
+package app.directory2;
+
+// Continuation state of FirestoreSearchRepository.loadAiRules.
+public final class SearchPageStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreSearchRepository this$0;
+    public int label;
+
+    public SearchPageStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit tells loadAiRules to resume from the stored label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadAiRules(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.directory2;
+
+// Continuation state of FirestoreSearchRepository.addPhoto.
+public final class SearchQueryStep extends oe.c_2 {
+    /**
+     * L$0 and L$1 keep two strings from addPhoto alive across its suspension.
+     */
+    public String L$0;
+    public String L$1;
+    public Object result;
+    public final FirestoreSearchRepository this$0;
+    public int label;
+
+    public SearchQueryStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit means a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.addPhoto(null, null, null, this);
+    }
+}

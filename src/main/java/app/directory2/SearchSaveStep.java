@@ -1,0 +1,26 @@
+package app.directory2;
+
+// Continuation state of FirestoreSearchRepository.decideAppeal.
+public final class SearchSaveStep extends oe.c_2 {
+    /**
+     * L$0 keeps the Appeal and Z$0 a boolean local across the suspension in decideAppeal.
+     */
+    public Appeal L$0;
+    public boolean Z$0;
+    public Object result;
+    public final FirestoreSearchRepository this$0;
+    public int label;
+
+    public SearchSaveStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.decideAppeal(null, null, false, null, null, this);
+    }
+}

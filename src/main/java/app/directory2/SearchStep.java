@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of FirestoreSearchRepository.listApprovedItems.
+public final class SearchStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreSearchRepository this$0;
+    public int label;
+
+    public SearchStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit lets listApprovedItems tell a resumed call from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.listApprovedItems(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.directory2;
+
+public final class SendContinuation extends oe.ContinuationImpl {
+    /**
+     * Keeps the repository across suspension while fetchAdminPosts runs.
+     */
+    public PostRepository cached;
+    public Object result;
+    public int label;
+    public final PostRepository repository;
+
+    public SendContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = postRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchAdminPosts(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.directory2;
+
+// Continuation state of GalleryRepository.getLatestBoostRequest.
+public final class SettingsKeyStep extends oe.c_2 {
+    /**
+     * Keeps a string local of getLatestBoostRequest across its suspension.
+     */
+    public String L$0;
+    public Object result;
+    public final GalleryRepository this$0;
+    public int label;
+
+    public SettingsKeyStep(GalleryRepository galleryRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = galleryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getLatestBoostRequest(null, null, this);
+    }
+}

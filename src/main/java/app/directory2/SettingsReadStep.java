@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of GalleryRepository.getActiveSponsorship.
+public final class SettingsReadStep extends oe.c_2 {
+    public Object result;
+    public final GalleryRepository this$0;
+    public int label;
+
+    public SettingsReadStep(GalleryRepository galleryRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = galleryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit signals a resume, so getActiveSponsorship continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getActiveSponsorship(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of GalleryRepository.getBoostPlans.
+public final class SettingsWriteStep extends oe.c_2 {
+    public Object result;
+    public final GalleryRepository this$0;
+    public int label;
+
+    public SettingsWriteStep(GalleryRepository galleryRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = galleryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells getBoostPlans to resume from label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getBoostPlans(this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.directory2;
+
+public final class SyncContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ProfileImportRepository repository;
+
+    public SyncContinuation(ProfileImportRepository profileImportRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = profileImportRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so getPendingRequests continues from its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getPendingRequests(this);
+    }
+}

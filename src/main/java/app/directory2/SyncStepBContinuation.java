@@ -1,0 +1,23 @@
+package app.directory2;
+
+import org.json.JSONException;
+
+public final class SyncStepBContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PostRepository repository;
+
+    public SyncStepBContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = postRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        // Flags a resume so closePost picks up at the saved label. JSONException from it
+        // propagates unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.closePost(null, this);
+    }
+}

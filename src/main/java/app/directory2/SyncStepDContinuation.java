@@ -1,0 +1,20 @@
+package app.directory2;
+
+public final class SyncStepDContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PostRepository repository;
+
+    public SyncStepDContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = postRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags re-entry so decidePost resumes at the saved label, not from the start.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.decidePost(null, false, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.directory2;
+
+// Continuation state of FirestoreJobRepository.syncFollows.
+public final class TokenStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreJobRepository this$0;
+    public int label;
+
+    public TokenStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreJobRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit makes syncFollows continue from label instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.syncFollows(null, this);
+    }
+}

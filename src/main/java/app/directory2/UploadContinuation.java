@@ -1,0 +1,20 @@
+package app.directory2;
+
+public final class UploadContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CategoryRepository repository;
+
+    public UploadContinuation(CategoryRepository categoryRepository, oe.ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = categoryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so fetchSectors continues at the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchSectors(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.directory2;
+
+import java.io.UnsupportedEncodingException;
+
+// Continuation state of FirestoreJobRepository.getStats.
+public final class UploadStep extends oe.c_2 {
+    public Object result;
+    public final FirestoreJobRepository this$0;
+    public int label;
+
+    public UploadStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firestoreJobRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws UnsupportedEncodingException {
+        this.result = $result;
+        // The sign bit marks a resume from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getStats(null, this);
+    }
+}

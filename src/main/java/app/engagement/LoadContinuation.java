@@ -1,0 +1,29 @@
+package app.engagement;
+
+import app.suspending.Continuation;
+
+public final class LoadContinuation extends Continuation {
+    public boolean firstFlag;
+    public boolean secondFlag;
+    public boolean thirdFlag;
+    public EngagementSyncManager store;
+    public String key;
+    public Audience entry;
+    public int spilledInt;
+    public long timeout;
+    public Object result;
+    public int label;
+    public final EngagementSyncManager owner;
+
+    public LoadContinuation(EngagementSyncManager engagementSyncManager, Continuation continuation) {
+        super(continuation);
+        this.owner = engagementSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return EngagementSyncManager.syncEngagement(this.owner, false, this);
+    }
+}

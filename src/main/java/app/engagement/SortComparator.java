@@ -1,0 +1,29 @@
+package app.engagement;
+
+import app.common.Pair;
+import app.util.AppHelpers;
+
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    // All kinds sort in descending order.
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                return AppHelpers.compareNullable((Double) ((Pair) second).second, (Double) ((Pair) first).second);
+            case 1:
+                return AppHelpers.compareNullable((Double) ((Pair) second).second, (Double) ((Pair) first).second);
+            case 2:
+                return AppHelpers.compareNullable(((HealthPick) second).score, ((HealthPick) first).score);
+            default:
+                return AppHelpers.compareNullable(Double.valueOf(((Scored) second).score), Double.valueOf(((Scored) first).score));
+        }
+    }
+}

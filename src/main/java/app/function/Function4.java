@@ -1,0 +1,10 @@
+package app.function;
+
+import app.common.FunctionBase;
+
+public interface Function4 extends FunctionBase{
+    /**
+     * Four-argument callback; the result is an Object the caller must cast.
+     */
+    Object invoke(Object p0,Object p1,Object p2,Object p3);
+}

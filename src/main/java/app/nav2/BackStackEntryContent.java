@@ -1,0 +1,24 @@
+package app.nav2;
+
+import app.common.Unit;
+import app.function.Function4;
+import app.nav.NavBackStackEntry;
+import n.AnimatedContentScope;
+import z0.Composer;
+
+/**
+ * Content for an animated back stack entry. It casts its arguments, draws nothing and always
+ * returns Unit.a.
+ */
+public final class BackStackEntryContent implements Function4 {
+    public static final BackStackEntryContent instance = new BackStackEntryContent();
+
+    @Override
+    public final Object invoke(Object scopeValue, Object entryValue, Object composerValue, Object changedValue) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeValue;
+        NavBackStackEntry entry = (NavBackStackEntry) entryValue;
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
+        return Unit.a;
+    }
+}

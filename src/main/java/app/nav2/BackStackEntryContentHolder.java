@@ -1,0 +1,11 @@
+package app.nav2;
+
+import j1.ComposableLambda;
+
+/**
+ * Keeps one shared composable wrapper around BackStackEntryContent, created once when the class
+ * loads.
+ */
+public abstract class BackStackEntryContentHolder {
+    public static final ComposableLambda entryContent = new ComposableLambda(BackStackEntryContent.instance, false, 127448943);
+}

@@ -1,0 +1,21 @@
+package app.nav2;
+
+import app.common.Unit;
+import app.function.Function3;
+import app.nav.NavBackStackEntry;
+import z0.Composer;
+
+/**
+ * Dialog content that casts its three arguments, draws nothing and always returns Unit.a.
+ */
+public final class DialogContent implements Function3 {
+    public static final DialogContent instance = new DialogContent();
+
+    @Override
+    public final Object invoke(Object entryValue, Object composerValue, Object changedValue) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryValue;
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.nav2;
+
+import app.common.Unit;
+import app.function.Function1;
+import app.function.Function2;
+import app.nav.NavGraph;
+import app.nav.NavRouter;
+import p1.Modifier;
+import p1.d_2;
+import ye.TaskAwaiter;
+import z0.Composer;
+import z0.Updater;
+
+/**
+ * Every kind takes the same path, so kind does not change what is drawn.
+ */
+public final class ScreenContentRenderer implements Function2 {
+    public final int kind;
+    public final NavRouter navigator;
+    public final NavGraph destination;
+    public final Modifier state;
+    public final d_2 viewModel;
+    public final Function1 first;
+    public final Function1 second;
+    public final Function1 third;
+    public final Function1 fourth;
+    /**
+     * index is OR-ed with 1 before it is passed on.
+     */
+    public final int index;
+
+    public ScreenContentRenderer(NavRouter navigator, NavGraph destination, Modifier state, d_2 viewModel, Function1 first, Function1 second, Function1 third, Function1 fourth, int index, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.destination = destination;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        switch (kind) {
+            case 0:
+                // Fall through
+            case 1:
+                // Fall through
+            default:
+                {
+                    Composer composer = (Composer) value;
+                    ((Integer) changed).getClass();
+                    // Example: an index of 6 passes 7 to Updater.J, and an index of 7 stays 7.
+                    int updaterFlags = Updater.J(index | 1);
+                    TaskAwaiter.a(navigator, destination, state, viewModel, first, second, third, fourth, composer, updaterFlags);
+                    break;
+                }
+        }
+        return Unit.a;
+    }
+}

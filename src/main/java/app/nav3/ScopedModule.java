@@ -1,0 +1,12 @@
+package app.nav3;
+
+/**
+ * Holds only the graph reference and declares no members of its own.
+ */
+public final class ScopedModule implements app.engagement.AppComponent, ud.a_2 {
+    public final AppGraph graph;
+
+    public ScopedModule(AppGraph graph) {
+        this.graph = graph;
+    }
+}

@@ -1,0 +1,39 @@
+package app.nav3;
+
+/**
+ * Modes 0 and 1 write the state. The other modes read it and return the value or a wrapper around
+ * it.
+ */
+public final class StateSetter implements app.function.Function0 {
+    public final int mode;
+    public final z0.v0_2 state;
+
+    public StateSetter(z0.v0_2 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return app.common.Unit.INSTANCE;
+            case 1:
+                {
+                    z0.v0_2 state = this.state;
+                    // The toggle assumes the state holds a non-null Boolean. A null throws
+                    // NullPointerException when it is unboxed.
+                    state.setValue(!(Boolean) state.getValue());
+                    return app.common.Unit.INSTANCE;
+                }
+            case 2:
+                return (n2.w_2) this.state.getValue();
+            case 3:
+                // Each call creates a new wrapper. Any mode above 3 returns z.g_2.
+                return new y.f_2((we.c_2) this.state.getValue());
+            default:
+                return new z.g_2((we.c_2) this.state.getValue());
+        }
+    }
+}

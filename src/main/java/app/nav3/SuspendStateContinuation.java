@@ -1,0 +1,18 @@
+package app.nav3;
+
+public final class SuspendStateContinuation extends oe.ContinuationImpl {
+    public Object result;
+    public int suspendState;
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sets the sign bit of suspendState, then re-enters submitReport with this continuation.
+        suspendState |= 0x80000000;
+        return AppScreensKt.submitReport(null, null, this);
+    }
+
+    public SuspendStateContinuation(me.Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,106 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.directory2.ApiService
+import app.directory2.ModerationRepository
+import app.directory2.WhatsAppVerifier
+import app.util2.AppUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Account state and Google sign-in for the "Mon espace" screen.
+ */
+class AuthViewModel(
+    private val moderationRepo: ModerationRepository,
+    private val inboxRepo: ApiService,
+    private val waRepo: WhatsAppVerifier
+) : ViewModel() {
+    private val auth = FirebaseAuth.getInstance()
+    private val firestore = FirebaseFirestore.getInstance()
+    private val _uiState = MutableStateFlow(MonEspaceUiState())
+    val uiState: StateFlow<MonEspaceUiState> = _uiState.asStateFlow()
+    fun refresh() {
+        // Ignored while a previous refresh is still running.
+        if (_uiState.value.securityBusy) return
+        // Marks the refresh busy before launching, so a second call returns at the guard above.
+        _uiState.update { it.copy(isProcessing = false, securityBusy = true) }
+        viewModelScope.launch { loadAccountState() }
+    }
+
+    /**
+     * Google sign-in with [idToken]: a signed-in, non-anonymous user gets the Google account linked as a
+     * provider; otherwise the Google credential is used to sign in.
+     */
+    fun signInWithToken(idToken: String) {
+        // Read once here; the link-or-sign-in choice below depends on the user at call time.
+        val existing = auth.currentUser
+        _uiState.update { it.copy(isSigningIn = true) }
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
+        if (existing == null || existing.isAnonymous) {
+            // No account, or only an anonymous one: sign in with the Google credential.
+            viewModelScope.launch {
+                try {
+                    auth.signInWithCredential(credential).await()
+                    loadAccountState()
+                } catch (e: Exception) {
+                    // Falls back to a French message when the exception has no localized text.
+                    _uiState.update { it.copy(isSigningIn = false, message = e.localizedMessage ?: "Connexion Google impossible.") }
+                }
+            }
+        } else {
+            viewModelScope.launch {
+                try {
+                    // Forces a token refresh before linking, so an expired session fails here and
+                    // its error code is handled below.
+                    existing.getIdToken(true).await()
+                    existing.linkWithCredential(credential).await()
+                    loadAccountState()
+                } catch (e: Exception) {
+                    // null for any exception other than FirebaseAuthException, which never sets
+                    // needsReauth.
+                    val code = (e as? com.google.firebase.auth.FirebaseAuthException)?.errorCode
+                    _uiState.update { it.copy(isSigningIn = false, message = e.localizedMessage ?: "Connexion Google impossible.") }
+                    // These errors need a fresh sign-in before the link can be retried.
+                    if (code == "ERROR_REQUIRES_RECENT_LOGIN" || code == "ERROR_INVALID_USER_TOKEN") _uiState.update { it.copy(needsReauth = true) }
+                }
+            }
+        }
+    }
+
+    /** Publishes the signed-in, non-anonymous account (or a logged-out state) and loads its data. */
+    fun loadAccountState() {
+        // An anonymous user counts as logged out.
+        val account = auth.currentUser?.takeUnless { it.isAnonymous }
+        if (account == null) {
+            _uiState.update { it.copy(isLoading = false, isLoggedIn = false) }
+            return
+        }
+        _uiState.update { ui ->
+            ui.copy(
+                accountName = account.displayName ?: "",
+                hasGoogleProvider = account.providerData.any { it.providerId == "google.com" })
+        }
+        // Drop the admin flag cached for this uid and check it again.
+        if (AppUtils.cachedTag == account.uid) {
+            // Cleared before refresh(), so the nested loadAccountState call skips this branch
+            // instead of looping.
+            AppUtils.cachedTag = null
+            refresh()
+        }
+        // The four loads run independently; they may finish in any order and one failing does not
+        // stop the others.
+        viewModelScope.launch { loadProfiles(account.uid) }
+        viewModelScope.launch { reloadWaState(account.uid) }
+        viewModelScope.launch { loadUnreadCount(account.uid) }
+        viewModelScope.launch { loadFollowed(account.uid) } // followed businesses
+    }
+}

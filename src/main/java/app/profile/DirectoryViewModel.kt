@@ -1,0 +1,148 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.database.ExactLocation
+import app.database.UserLocation
+import app.directory2.CategoryDirectorySnapshot
+import app.directory2.CategoryRepository
+import app.directory2.LocationRepository
+import app.directory2.ProfileRepository
+import app.engagement.EngagementStore
+import app.engagement.ExposureTracker
+import app.ranking.ScoredItem
+import app.ranking.SearchTextUtils
+import app.ui2.ProfileAction4
+import app.ui2.GlowBackdropFunction
+import app.ui2.ProfileDistanceComparator
+import app.ui2.SortingComparator
+import app.util.AppHelpers
+import com.evletia.annuairepro242.data.model.Profile
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlin.math.min
+
+class DirectoryViewModel(
+    private val directory: ProfileRepository,
+    private val categoryRepository: CategoryRepository,
+    private val locationRepository: LocationRepository,
+    private val engagement: EngagementStore,
+    private val exposure: ExposureTracker
+) : ViewModel() {
+
+    private val mutableState = MutableStateFlow(
+        DirectoryUiState(
+            true,
+            null,
+            "",
+            emptyList(),
+            emptyList(),
+            null,
+            false,
+            false,
+            SortOrder.BEST,
+            emptyList(),
+            UserLocation.DEFAULT
+        )
+    )
+    val state = mutableState.asStateFlow()
+    internal var  mutableCategoryItems: CategoryDirectorySnapshot = CategoryDirectorySnapshot.EMPTY
+
+    private var query: String = ""
+
+    init {
+        viewModelScope.launch {
+            locationRepository.location.collect { location ->
+                mutableState.value = mutableState.value.copy(userLocation = location)
+            }
+        }
+    }
+
+    // Ranking score from engagement, reviews, verification, availability and proximity
+    fun scoreProfile(profile: Profile, location: UserLocation): Double {
+        val stats = mutableCategoryItems.profileStats[profile.id]
+        // A missing or negative baseScore falls back to 0.3. A missing weight counts as 1.0.
+        val base = stats?.baseScore?.takeIf { it >= 0.0 } ?: 0.3
+        var score = base * (stats?.weight ?: 1.0)
+        if (profile.reviewCount > 0) {
+            // This bonus reaches 0.3 at a rating of 5 and scales with review count up to 5
+            // reviews. A 4.0 rating with 2 reviews adds 0.24 × 0.4 = 0.096.
+            val ratingWeight = profile.rating / 5.0 * 0.3
+            score += min(1.0, profile.reviewCount / 5.0) * ratingWeight
+        }
+        if (profile.isVerified) {
+            score += 0.15
+        }
+        if (profile.isOpenNow || profile.isAvailableNow) {
+            score += 0.1
+        }
+        val distance = distanceTo(profile, location)
+        // An unknown distance gets no proximity bonus. The bonus is 0.25 at 0 m, 0.125 at 2000 m
+        // and 0.0625 at 6000 m.
+        if (distance < Float.MAX_VALUE) {
+            return 0.25 / (distance / 2000.0 + 1.0) + score
+        }
+        return score
+    }
+
+    fun distanceTo(profile: Profile, location: UserLocation): Float {
+        val result = AppHelpers.locateProfile(profile, location)
+        // Only an ExactLocation yields a distance. Any other result maps to Float.MAX_VALUE.
+        return (result as? ExactLocation)?.distanceMeters ?: Float.MAX_VALUE
+    }
+
+    fun sortProfiles(
+        profiles: List<Profile>,
+        sort: SortOrder,
+        location: UserLocation
+    ): List<Profile> {
+        return when (sort) {
+            SortOrder.BEST -> {
+                val featured = profiles.filter { it.isSponsoredActive }
+                val regular = profiles.filter { !it.isSponsoredActive }.sortedWith(
+                    ProfileComparator(this, location, 0
+                    )
+                )
+                // Read once, so every sponsored profile is scored against the same instant.
+                val now = System.currentTimeMillis()
+                val featuredItems = SearchTextUtils.selectDiverse(
+                    featured.map { ScoredItem(it, it.id, 1.0) },
+                    GlowBackdropFunction(this, now, 1),
+                    AdsRepository.sponsorKey,
+                    0.0
+                )
+                // Sponsored profiles take the first two slots, then slots at regular intervals
+                val size = profiles.size
+                // For 20 profiles the slots are 0, 1, 7, 13 and 19. Slots 0 and 1 are always
+                // listed, even for a list shorter than two.
+                val slotPositions = listOf(0, 1) + (
+                    if (size <= 0) emptyList()
+                    else generateSequence(7) { it + 6 }.takeWhile { it < size }.toList()
+                )
+                // Sponsored profiles beyond the slot count are not dropped. They go after the
+                // regular ones.
+                val placed = featuredItems.take(slotPositions.size)
+                SearchTextUtils.interleave(
+                    regular + featuredItems.drop(placed.size),
+                    placed,
+                    slotPositions
+                )
+            }
+
+            SortOrder.NEAREST -> profiles.sortedWith(
+                ProfileDistanceComparator(
+                    this, location)
+            )
+            SortOrder.RATING -> profiles.sortedWith(
+                SortingComparator(
+                    ProfileAction4(10), 1
+                )
+            )
+            SortOrder.NEWEST -> profiles.sortedWith(
+                ProfileAction4(11)
+            )
+        }
+    }
+
+}

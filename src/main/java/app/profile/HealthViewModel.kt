@@ -1,0 +1,26 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import com.google.firebase.firestore.FirebaseFirestore
+import app.directory2.ProfileRepository2
+import app.directory2.WhatsAppVerifier
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class HealthViewModel(
+    private val repository: ProfileRepository2,
+    private val waRepository: WhatsAppVerifier,
+) : ViewModel() {
+    /**
+     * Stays null until set from outside; nothing here assigns it.
+     */
+    var controller: CreateProfileViewModel? = null
+    private val db = FirebaseFirestore.getInstance()
+    private val uiState = MutableStateFlow(ClaimUiState("", "", "", null, true))
+    /**
+     * Read-only view; only this class changes the state.
+     */
+    val uiFlow: StateFlow<ClaimUiState> = uiState.asStateFlow()
+    private var searchQuery = ""
+}

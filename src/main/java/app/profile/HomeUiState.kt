@@ -1,0 +1,32 @@
+package app.profile
+
+import app.directory2.HomeConfig
+import com.evletia.annuairepro242.data.model.AdBannerState
+import com.evletia.annuairepro242.data.model.PaidAd
+
+/**
+ * UI STATE — écran d'accueil
+ */
+data class HomeUiState(
+
+    // ── Profils ───────────────────────────────────────────────────────────────
+    val profilesToShow: List<Profile>      = emptyList(),
+    val showMode: RenderCardUri         = RenderCardUri.ALL,
+    val isLoading: Boolean                 = false,
+    val error: String?                     = null,
+    val city: String?                      = null,
+    val sectors: List<String>              = emptyList(),
+    val categories: List<String>           = emptyList(),
+    val categoriesLoading: Boolean            = false,
+    val categoriesError: String?           = null,
+
+    // ── Bannière accueil ──────────────────────────────────────────────────────
+    val bannerAd: AdBannerState            = AdBannerState(),
+
+    // ── Publicités payantes ───────────────────────────────────────────────────
+    val paidAds: List<PaidAd>              = emptyList(),
+
+    // ── Config accueil ────────────────────────────────────────────────────────
+    val homeConfig: HomeConfig             = HomeConfig(),
+
+)

@@ -1,0 +1,49 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.directory2.ProfileRepository2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class HomeViewModel3(
+    val repository: ProfileRepository2
+) : ViewModel() {
+
+    val state = MutableStateFlow(
+        SearchUiState(selectedCity = "Brazzaville")
+    )
+
+    val query = MutableStateFlow("")
+
+    /**
+     * These are separate launches because kind 0 collects the query forever and would keep the
+     * history load from running.
+     */
+    init {
+        viewModelScope.launch {
+            ReloadCoroutine(this@HomeViewModel3, 1).run()
+        }
+        viewModelScope.launch {
+            ReloadCoroutine(this@HomeViewModel3, 0).run()
+        }
+    }
+
+    suspend fun fetchSuggestions(idx: String) {
+        state.value = state.value.copy(isLoadingSuggestions = true)
+        try {
+            // The search is limited to the selected city, which starts as Brazzaville.
+            val list = repository.searchProfiles(idx, state.value.selectedCity)
+            // Takes categories and tags starting with the prefix, ignoring case and duplicates,
+            // capped at eight.
+            val allCategories = list.flatMap { it.categories + it.tags }
+                .filter { it.startsWith(idx, ignoreCase = true) }
+                .distinct()
+                .take(8)
+            state.value = state.value.copy(suggestions = allCategories, isLoadingSuggestions = false)
+        } catch (e: Exception) {
+            // On failure, the previous suggestions stay and only the loading flag is cleared.
+            state.value = state.value.copy(isLoadingSuggestions = false)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import app.directory.ImageUploader
+import app.directory2.AiChecker
+import app.directory2.LocationRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** Write side of the business-profile surface. */
+class ListingFormViewModel(
+    private val uploader: ImageUploader,
+    private val ai: AiChecker,
+    private val locationRepository: LocationRepository
+) : ViewModel() {
+    private val auth = FirebaseAuth.getInstance()
+    /**
+     * Both instances are obtained once, when this ViewModel is built.
+     */
+    private val firestore = FirebaseFirestore.getInstance()
+    private val _uiState = MutableStateFlow(EditProfileUiState())
+    val uiState: StateFlow<EditProfileUiState> = _uiState.asStateFlow()
+    private var draftId: String = ""
+    /**
+     * Only message is reset; the rest of the form state is kept.
+     */
+    fun clearMessage() { _uiState.value = _uiState.value.copy(message = null) }
+}

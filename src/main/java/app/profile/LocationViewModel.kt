@@ -1,0 +1,162 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.directory2.CategoryDirectorySnapshot
+import app.directory2.LocationRepository
+import app.directory2.PaidAdCache
+import app.directory2.PostRepository
+import app.directory2.ProfileRepository
+import app.engagement.EngagementStore
+import app.engagement.ExposureTracker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.HashSet
+
+/**
+ * Loads the city directory snapshot in init. City lookups, search and category lists all go
+ * through that snapshot.
+ */
+class LocationViewModel(
+   val  directory:      ProfileRepository,
+
+    private val engagement: EngagementStore,
+    private val exposure:   ExposureTracker,
+    private val locationRepository: LocationRepository,
+    private val ads:        PaidAdCache,
+val   extJobs:    PostRepository,
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(DiscoverUiState())
+    val state: StateFlow<DiscoverUiState> = _state.asStateFlow()
+
+    /**
+     * Set once when the class is loaded and shared by every instance.
+     */
+    companion object {
+        @JvmField
+        val startTime = System.currentTimeMillis()
+    }
+
+    private var searchJob: Job? = null
+    private val trackedIds = HashSet<String>()
+    /**
+     * Stays EMPTY until the init load finishes, so search and selectCity called before that work
+     * on the empty snapshot.
+     */
+    private var cityFilter: CategoryDirectorySnapshot = CategoryDirectorySnapshot.EMPTY
+
+    init {
+        viewModelScope.launch {
+            val snapshot = directory.loadCategoryDirectory()
+            cityFilter = snapshot
+            // A blank city name falls back to Brazzaville.
+            val city   = locationRepository.getCityName().ifBlank { "Brazzaville" }
+            val feed   = snapshot.cityFeed(city)
+            val ranked = engagement.rankCityFeed(feed)
+            // Sponsored items come from the ranked feed, not from the feed with ads mixed in.
+            val sponsored = ranked.take(2)
+
+            ads.ensurePopulated()
+
+            val mixed = ads.mixIntoFeed(ranked)
+            // Only ranked ids are tracked, not mixed-in ads. trackImpression checks this set for
+            // the extra "sp:" impression.
+            trackedIds.clear()
+            trackedIds += ranked.map { it.id }
+
+            _state.update {
+                it.copy(
+                    loading  = false,
+                    city     = city,
+                    feed     = mixed,
+                    sponsored = sponsored,
+                    count    = directory.countForCity(city),
+                    extJobs  = extJobs.jobCountForCity(city),
+                    kids     = snapshot.cityCategories(city, ProfileCategoryIds.CHILDCARE),
+                    health   = snapshot.cityCategories(city, ProfileCategoryIds.HEALTH_STRUCTURES),
+                    trending = engagement.getTrending(20),
+                )
+            }
+        }
+    }
+
+    override fun onCleared() {
+        val now = System.currentTimeMillis()
+        exposure.prune(now)
+    }
+
+    fun search(q: String) {
+        _state.update { it.copy(query = q) }
+        searchJob?.cancel()
+        if (q.isBlank()) {
+            _state.update { it.copy(searchResults = emptyList(), suggestions = emptyList()) }
+            return
+        }
+        searchJob = viewModelScope.launch {
+            // Debounce: the previous job was cancelled above, so only a query left unchanged for
+            // 220 ms is searched.
+            delay(220)
+            val results = cityFilter.search(q, limit = 50)
+            _state.update {
+                it.copy(
+                    searchResults = results,
+                    suggestions    = engagement.getSuggestions(q),
+                )
+            }
+        }
+    }
+
+    /**
+     * Every id gets a plain impression. Ids in the current ranked feed also get a second one keyed
+     * "sp:<id>".
+     */
+    fun trackImpression(id: String) {
+        exposure.recordImpression(id)
+        // Track sponsored separately
+        if (id in trackedIds) exposure.recordImpression("sp:$id")
+    }
+
+    fun selectCity(city: String) {
+        // Blank input and "Congo" fall back to Brazzaville, as in init.
+        val c = city.takeIf { it.isNotBlank() && it != "Congo" } ?: "Brazzaville"
+        // Skips the reload when this city is already shown with a non-empty feed.
+        if (_state.value.city == c && _state.value.feed.isNotEmpty()) return
+        // extJobs is reset to 0 so the previous city's count is not shown while the counters load.
+        _state.update { it.copy(city = c, loading = true, extJobs = 0) }
+
+        // Feed of the selected city
+        viewModelScope.launch {
+            val feed   = cityFilter.cityFeed(c)
+            val ranked = engagement.rankCityFeed(feed)
+
+            ads.ensurePopulated()
+            val mixed = ads.mixIntoFeed(ranked)
+
+            trackedIds.clear()
+            trackedIds += ranked.map { it.id }
+
+            _state.update { it.copy(
+                feed      = mixed,
+                sponsored = ranked.take(2),
+                loading   = false,
+            )}
+        }
+
+        // Counters and categories of the selected city
+        viewModelScope.launch {
+            // Runs alongside the feed job, so counters may arrive before or after the feed.
+            _state.update { it.copy(
+                count     = directory.countForCity(c),
+                extJobs   = extJobs.jobCountForCity(c),
+                kids      = cityFilter.cityCategories(c, ProfileCategoryIds.CHILDCARE),
+                health    = cityFilter.cityCategories(c, ProfileCategoryIds.HEALTH_STRUCTURES),
+            )}
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile
+
+import app.directory2.BoostRequest
+import app.util.AppHelpers
+
+data class PaymentsUi(
+    val loading: Boolean,
+    val error: String?,
+    val all: List<BoostRequest>,
+    val month: String,
+    val busy: String?,
+    val checking: String?,
+    val message: String?
+) {
+    /** Requests dated in [month], by [BoostRequest.paidAt] or else [BoostRequest.createdAt]. */
+    fun forMonth(): ArrayList<BoostRequest> = all.filterTo(ArrayList()) { request ->
+        val time = request.paidAt ?: request.createdAt
+        // With neither paidAt nor createdAt the key is null, so the request never matches a month.
+        val key = if (time != null) AppHelpers.formatMonth(time.toDate().time) else null
+        // Matches only when month uses the same format AppHelpers.formatMonth produces.
+        key == month
+    }
+
+    /** Requests of [month] the moderator approved. */
+    fun approvedForMonth(): ArrayList<BoostRequest> =
+        forMonth().filterTo(ArrayList()) { it.status == "approved" }
+}

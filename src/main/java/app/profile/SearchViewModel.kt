@@ -1,0 +1,118 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.directory2.PaidAdCache
+import app.directory2.ProfileRepository
+import app.directory2.ProfileRepository2
+import app.engagement.EngagementStore
+import app.engagement.ExposureTracker
+import app.sort.SortComparator
+import app.util.AppHelpers
+import com.evletia.annuairepro242.data.model.Profile
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loader for the Results tab. [loadInitial] fetches the profiles for the active criteria and seeds an
+ * in-memory list; filtering, sorting and paging then run in memory.
+ */
+class SearchViewModel(
+    private val repository: ProfileRepository2,
+    private val engagement: EngagementStore,
+    private val directory: ProfileRepository,
+    private val ads: PaidAdCache,
+    private val exposure: ExposureTracker
+) : ViewModel() {
+
+    // paidListings: paid boost listings, held apart from the filtered/sorted list below.
+    private val paidListings = MutableStateFlow<List<Profile>>(emptyList())
+    private val mutableUiState = MutableStateFlow(SearchResultsUiState())
+    val uiState: StateFlow<SearchResultsUiState> = mutableUiState.asStateFlow()
+    /** Master set of profiles, as last fetched by loadInitial. null = no fetch done yet. */
+    private var allProfiles: List<Profile>? = null
+    /** Pages revealed so far (1 initially, +1 each "See more"). */
+    private var page = 1
+
+    /**
+     * In-memory only: never re-queries Firestore.
+     * With [isDistanceSort] the filtered list is returned unsorted.
+     */
+    private fun applyFilters(source: List<Profile>, isDistanceSort: Boolean): List<Profile> {
+        val filters = mutableUiState.value.activeFilters
+        val origin = mutableUiState.value.userLocation
+        val filtered = source.filter { p ->
+            if (p.isHidden) return@filter false
+            // An empty types or cities set means no restriction on that field.
+            if (filters.types.isNotEmpty() && p.type !in filters.types) return@filter false
+            if (filters.cities.isNotEmpty() && p.city !in filters.cities) return@filter false
+            if (filters.isVerifiedOnly && !p.isVerified) return@filter false
+            // A null minRating applies no floor.
+            filters.minRating?.let { if (p.rating < it) return@filter false }
+            if (filters.isAvailableNow && !p.isAvailableNow) return@filter false
+            if (filters.isRecruiting && !p.isRecruiting) return@filter false
+            filters.maxDistanceKm?.let { cap ->
+                val m = AppHelpers.getDistanceMeters(p, origin) // null when we can't see distance for this profile
+                if (m != null && m / 1000f > cap.toFloat()) return@filter false
+            }
+            true
+        }
+        // Distance order is left as it is in source; SortComparator is skipped.
+        if (isDistanceSort) return filtered
+        return filtered.sortedWith(SortComparator())
+    }
+
+    /**
+     * Shows one more page. With a fetched set this only reveals the next page; otherwise more results
+     * are loaded, unless two pages are already shown, in which case [showInterstitial] is flagged instead.
+     */
+    fun loadMore() {
+        // Once a set is fetched, paging only reveals more of it in memory.
+        if (allProfiles != null) {
+            if (mutableUiState.value.canLoadMore) {
+                page++
+                publishPage()
+            }
+        } else if (mutableUiState.value.canLoadMore && !mutableUiState.value.isLoadingMore) {
+            // Past two pages the interstitial is flagged and nothing more is fetched.
+            if (mutableUiState.value.pageCount >= 2) {
+                mutableUiState.value = mutableUiState.value.copy(showInterstitial = true)
+                return
+            }
+            // With no fetched set, the repository appends into the shared state.
+            viewModelScope.launch { repository.loadMore(mutableUiState) }
+        }
+    }
+
+    fun recordExposure(id: String, isAd: Boolean) {
+        // The prefix keeps an ad and a non-ad exposure of the same id as separate keys.
+        exposure.recordExposure((if (isAd) "ad:" else "sp:") + id)
+    }
+
+    /** Fetches the profiles for the active criteria. */
+    fun loadInitial() {
+        viewModelScope.launch {
+            allProfiles = repository.getProfiles(mutableUiState.value.activeFilters)
+            // A new fetch always restarts at the first page.
+            page = 1
+            publishPage()
+        }
+    }
+
+    /** Publishes the first [page] pages (20 results each) of the filtered set. */
+    private fun publishPage() {
+        // Passes true, so results keep the fetched order without SortComparator. With 45 matches
+        // and page 2, 40 are shown and canLoadMore is true; at page 3 all 45 are shown and it is
+        // false.
+        val source = applyFilters(allProfiles ?: emptyList(), true)
+        mutableUiState.value = mutableUiState.value.copy(
+            results = source.take(page * 20),
+            isLoading = false,
+            isLoadingMore = false,
+            pageCount = page,
+            canLoadMore = source.size > page * 20
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.proto;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.c0_2;
+
+public final class WatchBuilder extends a0_2 {
+    public WatchBuilder(c0_2 generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

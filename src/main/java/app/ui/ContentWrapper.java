@@ -1,0 +1,49 @@
+package app.ui;
+
+import app.screens.ProfileSectionsKt;
+
+public final class ContentWrapper implements we.e_2 {
+	public final int mode;
+	public final we.c_2 content;
+
+	/**
+	 * iconRes is never read, and label becomes the mode. Values other than 0 and 1 fall through to
+	 * the default branch.
+	 */
+	public ContentWrapper(int iconRes, int label, we.c_2 onClick) {
+		this.mode = label;
+		super();
+		this.content = onClick;
+	}
+
+	public ContentWrapper(we.c_2 function00) {
+		this.mode = 2;
+		super();
+		this.content = function00;
+	}
+
+	@Override public final Object invoke(Object composer, Object changed) {
+		z0.f0_2 composer2;
+		switch (this.mode) {
+		case 0:
+			composer2 = (z0.f0_2)composer;
+			((Integer)changed).intValue();
+			int i = z0.p_2.J(1);
+			LoginScreensKt.ShimmerPlaceholder(this.content, composer2, i);
+			break;
+		case 1:
+			composer2 = (z0.f0_2)composer;
+			((Integer)changed).intValue();
+			int j1 = z0.p_2.J(1);
+			ProfileSectionsKt.ErrorMessage(this.content, composer2, j1);
+			break;
+		default:
+			// In the default mode, changed must be an ie.a0_2 or the cast throws. content receives
+			// only the composer.
+			ie.a0_2 unit0 = (ie.a0_2)changed;
+			this.content.invoke(composer);
+			break;
+		}
+		return ie.a0_2.a;
+	}
+}

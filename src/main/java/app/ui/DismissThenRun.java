@@ -1,0 +1,53 @@
+package app.ui;
+
+/**
+ * Every kind clears the state before running action. The action therefore runs with it already
+ * false, and a throwing action still leaves it cleared.
+ */
+public final class DismissThenRun implements we.a_2 {
+    public final int kind;
+    public final we.a_2 action;
+    public final z0.v0_2 state;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kinds 0 to 3 clear through setExpanded. Kinds 4 and above write Boolean.FALSE
+            // directly, and any kind past 5 takes the default.
+            case 0:
+                ComposeStatusUi.setExpanded(this.state, false);
+                this.action.invoke();
+                return ie.a0_2.a;
+            case 1:
+                ComposeStatusUi.setExpanded(this.state, false);
+                this.action.invoke();
+                return ie.a0_2.a;
+            case 2:
+                ComposeStatusUi.setExpanded(this.state, false);
+                this.action.invoke();
+                return ie.a0_2.a;
+            case 3:
+                ComposeStatusUi.setExpanded(this.state, false);
+                this.action.invoke();
+                return ie.a0_2.a;
+            case 4:
+                this.state.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return ie.a0_2.a;
+            case 5:
+                this.state.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return ie.a0_2.a;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return ie.a0_2.a;
+        }
+    }
+
+    public DismissThenRun(we.a_2 function0, z0.v0_2 mutableState, int i) {
+        this.kind = i;
+        this.action = function0;
+        this.state = mutableState;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import app.ui2.JobScreensKt;
+
+/**
+ * Three row calls share one argument list. Kind 0 calls DetailItem, kind 1 calls SelectableItem,
+ * and any other kind calls FilterChip.
+ */
+public final class ParamAction implements we.e_2 {
+    public final int kind;
+    public final String name;
+    public final c2.g_2 style;
+    public final boolean selected;
+    public final we.a_2 onClick;
+    public final int flags;
+
+
+    /**
+     * The five-argument form always builds kind 0.
+     */
+    public ParamAction(String name, c2.g_2 style, boolean selected, we.a_2 onClick, int flags) {
+        this.kind = 0;
+        this.name = name;
+        this.style = style;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    /**
+     * Values of kind other than 0 and 1 fall through to FilterChip.
+     */
+    public ParamAction(String name, c2.g_2 style, boolean selected, we.a_2 onClick, int flags, int kind) {
+        this.kind = kind;
+        this.style = style;
+        this.name = name;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                z0.f0_2 composer = (z0.f0_2) composerObj;
+                final int intValue = (Integer) changed;
+                // The low bit of flags is set before J. For example, 4 becomes 5, and an odd value
+                // stays as it is.
+                final int changedFlags = z0.p_2.J(flags | 1);
+                final c2.g_2 imageVector = this.style;
+                final String text = this.name;
+                final we.a_2 action = this.onClick;
+                // changedFlags goes first and selected goes last, unlike the field order.
+                ComposeStatusUi.DetailItem(changedFlags, imageVector, text, action, composer, selected);
+                break;
+            }
+            case 1: {
+                z0.f0_2 composer = (z0.f0_2) composerObj;
+                ((Integer) changed).getClass();
+                int changedFlags = z0.p_2.J(flags | 1);
+                ComposeStatusUi.SelectableItem(changedFlags, style, name, onClick, composer, selected);
+                break;
+            }
+            default: {
+                z0.f0_2 composer = (z0.f0_2) composerObj;
+                ((Integer) changed).getClass();
+                final int changedFlags = z0.p_2.J(flags | 1);
+                JobScreensKt.FilterChip(changedFlags, style, name, onClick, composer, selected);
+                break;
+            }
+        }
+        return ie.a0_2.a;
+    }
+}

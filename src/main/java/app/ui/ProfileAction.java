@@ -1,0 +1,94 @@
+package app.ui;
+
+import app.directory2.UserPost;
+import app.ui2.JobScreensKt;
+import com.evletia.annuairepro242.data.model.Profile;
+
+/**
+ * Three composable calls share these fields, and the constructor fixes kind. subject, secondary
+ * and tertiary change type with it. Kind 0 holds text, subtitle and icon. Kind 1 holds profile,
+ * onCall and modifier. Kind 2 holds an ad and the WhatsApp and chat click actions.
+ */
+public final class ProfileAction implements we.e_2 {
+    public final int kind;
+    public final Object subject;
+    public final boolean flag;
+    public final we.c_2 onResult;
+    public final Object secondary;
+    public final Object tertiary;
+
+    public ProfileAction(String text, String subtitle, c2.g_2 icon, boolean flag, we.c_2 onResult, int flags) {
+        this.kind = 0;
+        this.subject = text;
+        this.secondary = subtitle;
+        this.tertiary = icon;
+        this.flag = flag;
+        this.onResult = onResult;
+    }
+
+    /**
+     * This constructor builds kind 2. secondary and tertiary are click actions with no arguments
+     * here.
+     */
+    public ProfileAction(UserPost ad, boolean flag, we.a_2 onWhatsAppClick, we.a_2 onChatClick, we.c_2 onResult, int flags) {
+        this.kind = 2;
+        this.subject = ad;
+        this.flag = flag;
+        this.secondary = onWhatsAppClick;
+        this.tertiary = onChatClick;
+        this.onResult = onResult;
+    }
+
+    /**
+     * This constructor builds kind 1. secondary holds a callback that takes an argument, and
+     * tertiary holds the modifier.
+     */
+    public ProfileAction(Profile profile, boolean flag, we.c_2 onResult, we.c_2 onCall, p1.q_2 modifier, int flags) {
+        final p1.q_2 modifier2 = modifier;
+        this.kind = 1;
+        this.subject = profile;
+        this.flag = flag;
+        this.onResult = onResult;
+        this.secondary = onCall;
+        this.tertiary = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                final String text = (String) this.subject;
+                final String subtitle = (String) this.secondary;
+                final c2.g_2 icon = (c2.g_2) this.tertiary;
+                final z0.f0_2 composer = (z0.f0_2) composerObj;
+                ((Integer) changed).intValue();
+                // Kind 0 gives J the constant 24631, while kinds 1 and 2 give it 1.
+                final int changedFlags = z0.p_2.J(24631);
+                ComposeStatusUi.drawStatusCard(text, subtitle, icon, flag, onResult, composer, changedFlags);
+                break;
+            }
+            case 1: {
+                Profile profile = (Profile) this.subject;
+                we.c_2 onCall = (we.c_2) this.secondary;
+                p1.q_2 modifier = (p1.q_2) this.tertiary;
+                z0.f0_2 composer = (z0.f0_2) composerObj;
+                ((Integer) changed).getClass();
+                final int changedFlags = z0.p_2.J(1);
+                // flag and onResult come from shared fields, so every kind passes them in.
+                ComposeStatusUi.ShowProfileCard(profile, flag, onResult, onCall, modifier, composer, changedFlags);
+                break;
+            }
+            default: {
+                final UserPost ad = (UserPost) this.subject;
+                final we.a_2 onWhatsAppClick = (we.a_2) this.secondary;
+                final we.a_2 onChatClick = (we.a_2) this.tertiary;
+                final z0.f0_2 composer = (z0.f0_2) composerObj;
+                ((Integer) changed).getClass();
+                final int changedFlags = z0.p_2.J(1);
+                JobScreensKt.AdDetail(ad, flag, onWhatsAppClick, onChatClick, onResult, composer, changedFlags);
+                break;
+            }
+        }
+        return ie.a0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import app.state.CategoryFilters;
+import java.util.List;
+
+/**
+ * Click handler that snapshots eight state holders into one CategoryFilters, then saves and
+ * finishes.
+ */
+public final class SaveSettingsAction implements we.a_2 {
+	public final we.c_2 onSave;
+	public final we.a_2 onDone;
+	public final z0.v0_2 text;
+	public final z0.v0_2 title;
+	public final z0.v0_2 items;
+	public final z0.v0_2 count;
+	public final z0.v0_2 scale;
+	public final z0.v0_2 firstToggle;
+	public final z0.v0_2 secondToggle;
+	public final z0.v0_2 thirdToggle;
+
+	public SaveSettingsAction(we.c_2 onSave, we.a_2 onDone, z0.v0_2 text, z0.v0_2 title, z0.v0_2 items, z0.v0_2 count, z0.v0_2 scale, z0.v0_2 firstToggle, z0.v0_2 secondToggle, z0.v0_2 thirdToggle) {
+		this.onSave = onSave;
+		this.onDone = onDone;
+		this.text = text;
+		this.title = title;
+		this.items = items;
+		this.count = count;
+		this.scale = scale;
+		this.firstToggle = firstToggle;
+		this.secondToggle = secondToggle;
+		this.thirdToggle = thirdToggle;
+	}
+
+	@Override public final Object invoke() {
+		// The casts are unchecked. Each holder must contain the matching type (List, Integer,
+		// Float or Boolean), or a ClassCastException is thrown. Argument order must follow the
+		// CategoryFilters constructor.
+		CategoryFilters filters = new CategoryFilters(((List)this.text.getValue()), ((List)this.title.getValue()), ((List)this.items.getValue()), ((Integer)this.count.getValue()), ((Float)this.scale.getValue()), ((Boolean)this.firstToggle.getValue()), ((Boolean)this.secondToggle.getValue()), ((Boolean)this.thirdToggle.getValue()));
+		this.onSave.invoke(filters);
+		// This runs only if onSave returned without throwing.
+		this.onDone.invoke();
+		return ie.a0_2.a;
+	}
+}

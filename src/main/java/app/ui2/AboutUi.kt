@@ -1,0 +1,11 @@
+package app.ui2
+
+/**
+ * Immutable about-screen state; change a flag by replacing the whole instance.
+ */
+data class AboutUi(
+    val loggedIn: Boolean,
+    val deleting: Boolean,
+    val done: Boolean,
+    val message: String?,
+)

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import app.engagement.InboxItem;
+
+/**
+ * Both kinds make the same itemActions call with the same arguments.
+ */
+public final class ActionLambda implements we.e_2 {
+    public final int kind;
+    public final InboxItem owner;
+    public final we.c_2 onValue;
+    public final we.a_2 onAction;
+    public final int key;
+
+    public ActionLambda(InboxItem inboxItem, we.c_2 onValue, we.a_2 onAction, int key, int kind) {
+        this.kind = kind;
+        this.owner = inboxItem;
+        this.onValue = onValue;
+        this.onAction = onAction;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        z0.f0_2 composer = (z0.f0_2) composerArg;
+        ((Integer) changedArg).getClass();
+        ie.a0_2 unit = ie.a0_2.a;
+        switch (kind) {
+            case 0:
+                // The low bit is set on the stored key before J. For example, key 4 gives 5, and
+                // key 5 stays 5.
+                int updatedFlags = z0.p_2.J(this.key | 1);
+                NotificationUi.itemActions(this.owner, this.onValue, this.onAction, composer, updatedFlags);
+                return unit;
+            default:
+                int updatedFlags2 = z0.p_2.J(this.key | 1);
+                NotificationUi.itemActions(this.owner, this.onValue, this.onAction, composer, updatedFlags2);
+                return unit;
+        }
+    }
+}

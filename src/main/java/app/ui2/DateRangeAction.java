@@ -1,0 +1,45 @@
+package app.ui2;
+
+import c2.g_2;
+import app.common.Unit;
+import app.function.Function0;
+import app.function.Function2;
+import z0.f0_2;
+import z0.p_2;
+
+/**
+ * Always renders showDistanceHint. There is no $r8$classId branch.
+ */
+public final class DateRangeAction implements Function2 {
+    public final long $end;
+    public final Function0 $onConfirm;
+    public final long $start;
+    public final String $title;
+    public final g_2 $vector;
+
+    /**
+     * $start and $end are both long and go to showDistanceHint in that order, so swapping them
+     * compiles silently.
+     */
+    public DateRangeAction(int i, long j, long j2, g_2 imageVector, String str, Function0 function0) {
+        this.$vector = imageVector;
+        this.$start = j;
+        this.$end = j2;
+        this.$title = str;
+        this.$onConfirm = function0;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        f0_2 composer = (f0_2) obj;
+        ((Integer) obj2).getClass();
+        int iJ = p_2.J(28081);
+        g_2 imageVector = this.$vector;
+        long j = this.$start;
+        long j2 = this.$end;
+        String str = this.$title;
+        Function0 function0 = this.$onConfirm;
+        PharmacyUiKt.showDistanceHint(iJ, j, j2, imageVector, str, function0, composer);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui2;
+
+import app.profile.CreateProfileUiState;
+import app.profile.ProfileStep;
+
+/**
+ * Suspend block that calls onDone when doneState shows completion. Kind 0 reads a
+ * CreateProfileUiState and kind 1 reads a Boolean.
+ */
+public final class DoneWatcher extends oe.i_2 implements we.e_2 {
+    public final int kind;
+    public final we.a_2 onDone;
+    public final z0.v0_2 doneState;
+
+    public DoneWatcher(we.a_2 onDone, z0.v0_2 doneState, me.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.onDone = onDone;
+        this.doneState = doneState;
+    }
+
+    /**
+     * The incoming value is ignored. Only kind, callback and state carry over into the fresh
+     * instance.
+     */
+    @Override
+    public final me.c_2 create(Object value, me.c_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                z0.v0_2 mutableState = this.doneState;
+                return new DoneWatcher(this.onDone, mutableState, continuation, 0);
+            default:
+                z0.v0_2 mutableState2 = this.doneState;
+                return new DoneWatcher(this.onDone, mutableState2, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        int kind = this.kind;
+        hf.c0_2 coroutineScope = (hf.c0_2) scopeArg;
+        me.c_2 continuation = (me.c_2) continuationArg;
+        switch (kind) {
+            // Each call builds a new instance and runs it at once. The state is read at run time,
+            // and the result is always unit.
+            case 0:
+                ((DoneWatcher) create(coroutineScope, continuation)).invokeSuspend(ie.a0_2.a);
+                return ie.a0_2.a;
+            default:
+                ((DoneWatcher) create(coroutineScope, continuation)).invokeSuspend(ie.a0_2.a);
+                return ie.a0_2.a;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+
+        ie.a0_2 unit = ie.a0_2.a;
+        we.a_2 function0 = this.onDone;
+        z0.k2_2 mutableState = this.doneState;
+        switch (kind) {
+            case 0:
+                je.z_2.N(result);
+                // Only the DONE step calls onDone. Every other step leaves it uncalled.
+                if (((CreateProfileUiState) mutableState.getValue()).step == ProfileStep.DONE) {
+                    function0.invoke();
+                }
+                return unit;
+            default:
+                je.z_2.N(result);
+                // A null value here would throw NullPointerException on unboxing.
+                if (((Boolean) mutableState.getValue()).booleanValue()) {
+                    function0.invoke();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui2
+
+import android.content.Context
+import app.database.UserLocation
+import app.engagement.EngagementStore
+import app.lists.ItemsKeyed
+import app.profile.DiscoverUiState
+import app.profile.HomeUiState
+import app.profile.HomeViewModel2
+import app.profile.LocationSearchViewModel
+import app.profile.LocationViewModel
+import app.profile.ShowMode
+import app.profile.UpdaterViewModel
+import app.ui.lambda.ComposeScreenLambda
+import app.capture.ContentRenderer
+import app.ui.CardItemContent
+import app.ui.FeedSectionContent
+import app.ui.ScreenContent
+import db.ItemKeyLookup
+
+/**
+ * The home-feed body: adds every section of the feed to its LazyColumn.
+ */
+class HomeFeedContent(
+  val becauseTitle: String?,
+  val items: List<*>,
+  val discoverItems: List<*>,
+  val onSeeAllClick: we.a_2<*>,
+  val heroData: LocationSearchViewModel,
+  val heroLimit: Int,
+  val onHeroAction: we.a_2<*>,
+  val heroContent: we.c_2<*, *>,
+  val feedState: z0.v0_2<*>,
+  val nouveauxState: z0.v0_2<*>,
+  updateState: z0.v0_2<*>,
+  val updateInfo: UpdaterViewModel,
+  val context: Context,
+  val metiersContent: we.c_2<*, *>,
+  val railContent: we.c_2<*, *>,
+  val railSlot: we.c_2<*, *>,
+  val isLoggedIn: Boolean,
+  val discoverState: LocationViewModel,
+  val rowContent: we.c_2<*, *>,
+  val rowSlot: we.c_2<*, *>,
+  val santeState: z0.v0_2<*>,
+  val favorites: UserLocation,
+  val favoriteIds: Set<*>,
+  val bannerAction: we.a_2<*>,
+  bannerState: z0.v0_2<*>,
+  val actifsItems: List<*>,
+  val pourVousSource: EngagementStore,
+  pourVousState: z0.v0_2<*>,
+  becauseState: z0.v0_2<*>,
+  prochesState: z0.v0_2<*>,
+  nouveauxItems: z0.v0_2<*>,
+  val favorisState: z0.v0_2<*>,
+  recentsState: z0.v0_2<*>,
+  val fichesState: z0.v0_2<*>,
+  val fichesError: HomeViewModel2,
+  val fichesTitle: String,
+  val fichesSubtitle: String,
+  val ctaContent: we.c_2<*, *>,
+  val ctaAction: we.a_2<*>,
+) : we.c_2<Any?, Any?> {
+  /**
+   * These seven parameters arrive as z0.v0_2 and are kept as z0.k2_2 fields. The other parameters
+   * keep the type they were passed in.
+   */
+  val updateState: z0.k2_2<*> = updateState
+  val bannerState: z0.k2_2<*> = bannerState
+  val pourVousState: z0.k2_2<*> = pourVousState
+  val becauseState: z0.k2_2<*> = becauseState
+  val prochesState: z0.k2_2<*> = prochesState
+  val nouveauxItems: z0.k2_2<*> = nouveauxItems
+  val recentsState: z0.k2_2<*> = recentsState
+
+  override fun invoke(scopeArg: Any?): Any {
+    // Sections are added in the order of these calls. The first string of each is distinct, and
+    // the second is shared by sections of the same kind, with up to eight of them using "rail".
+    val scope = scopeArg as y.f_2
+    scope.p("hero", "hero", j1.f_2(SectionItemContent(onSeeAllClick, heroData, heroLimit, onHeroAction, heroContent, feedState, nouveauxState), true, -582686432))
+    scope.p("maj", "update", j1.f_2(ContactSectionContent(updateState, updateInfo, context, 0), true, 1607272777))
+    scope.p("metiers", "metiers", j1.f_2(ContentRenderer(metiersContent, railContent, railSlot, feedState, 7), true, 777623784))
+    scope.p("une", "rail", j1.f_2(JobAlertsSectionFunction(isLoggedIn, discoverState, rowContent, rowSlot, santeState, favorites, favoriteIds), true, -52025209))
+    scope.p("sante", "banner", j1.f_2(ScreenContent(bannerAction, feedState, bannerState), true, -881674202))
+    scope.p("actifs", "rail", j1.f_2(ProfileSectionLambda(isLoggedIn, actifsItems, rowContent, rowSlot, favorites, favoriteIds), true, -1711323195))
+    scope.p("pourvous", "rail", j1.f_2(FeedSectionContent(pourVousSource, rowContent, rowSlot, pourVousState, favorites, favoriteIds, 1), true, 1753995108))
+    val title = becauseTitle
+    // The "because" rail is added only when becauseTitle is non-null.
+    if (title != null) {
+      scope.p("because", "rail", j1.f_2(FeedSectionContent(title, rowContent, rowSlot, becauseState, favorites, favoriteIds, 2), true, -158838363))
+    }
+    // Exactly one of "pubs" here and "pub-maison" below is added, and both depend on whether
+    // paidAds is empty.
+    if ((feedState.value as HomeUiState).paidAds.isNotEmpty()) {
+      scope.p("pubs", "ads", j1.f_2(CategoryItemContent2(rowContent, feedState), true, 903373966))
+    }
+    scope.p("proches", "rail", j1.f_2(NearbyAndRecentItems(rowContent, rowSlot, favorites, prochesState, favoriteIds), true, 924346115))
+    scope.p("nouveaux", "rail", j1.f_2(FeedSectionContent(rowContent, rowSlot, nouveauxState, nouveauxItems, favorites, favoriteIds), true, 94697122))
+    scope.p("favoris", "rail", j1.f_2(SectionLambda3(rowContent, rowSlot, favorisState, favorites, favoriteIds, 7), true, -734951871))
+    scope.p("recents", "rail", j1.f_2(NearbyAndRecentItems(rowContent, rowSlot, recentsState, favoriteIds, favorites), true, -1737557177))
+    // Loading takes precedence over the error, and the error row also needs an empty fichesState
+    // list. With items present but a sponsored show mode, neither the header nor the list is
+    // added. Each cast throws if the value has another type.
+    if ((feedState.value as HomeUiState).isLoading) {
+      scope.p("fiches-chargement", "skeleton", HomeFeedSingletons.fichesSkeleton)
+    } else if ((feedState.value as HomeUiState).error != null && (fichesState.value as List<*>).isEmpty()) {
+      y.f_2.q(scope, "fiches-erreur", j1.f_2(ComposeScreenLambda(19, fichesError, feedState), true, -197253793), 2)
+    } else if (items.isNotEmpty() && (feedState.value as HomeUiState).showMode != ShowMode.SPONSORED_LOCAL &&
+      (feedState.value as HomeUiState).showMode != ShowMode.SPONSORED_ALL
+    ) {
+      scope.p("fiches-titre", "header", j1.f_2(CardItemContent(4, fichesTitle, fichesSubtitle), true, 1904574752))
+      // Keys, content types and the row renderer all read the same items list, so index i means
+      // the same entry in each, and count is its size.
+      val keySelector = SelectorMapper(24)
+      val contentTypeSelector = SelectorMapper(25)
+      val count = items.size
+      val keys = ItemsKeyed(23, keySelector, items)
+      val contentTypes = ItemsKeyed(24, contentTypeSelector, items)
+      scope.r(count, keys, contentTypes, j1.f_2(ProfileListItemRenderer(items, rowContent, ctaContent, nouveauxState, 0), true, 802480018))
+    }
+    // The "cta" row is always added, whatever the fiches branch produced.
+    scope.p("cta", "cta", j1.f_2(ItemListContent2(ctaAction, feedState, 1), true, 1727761126))
+    // In-house ad only when no paid ads are present
+    if ((feedState.value as HomeUiState).paidAds.isEmpty()) {
+      scope.p("pub-maison", "ads", j1.f_2(ComposeScreenLambda(16, context, feedState), true, 73724973))
+    }
+    if (discoverItems.isNotEmpty()) {
+      scope.p("decouvrir", "header", j1.f_2(ScreenSectionRenderer(santeState, 5), true, -755924020))
+      val discoverKeySelector = ActionDispatcher(26)
+      val count = discoverItems.size
+      val keys = ItemsKeyed(25, discoverKeySelector, discoverItems)
+      val contentTypes = ItemKeyLookup(27, discoverItems)
+      scope.r(count, keys, contentTypes, j1.f_2(BannerProfileItem(discoverItems, rowContent, ctaContent, discoverState, santeState, 0), true, 2039820996))
+      // This threshold checks santeState's feed, not discoverItems: a feed of 21 adds "voir-tout",
+      // while 20 does not. The row reuses onSeeAllClick.
+      if ((santeState.value as DiscoverUiState).feed.size > 20) {
+        scope.p("voir-tout", "cta", j1.f_2(ItemListContent2(onSeeAllClick, santeState, 0), true, 1147882705))
+      }
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+public final class IdCallback implements we.a_2 {
+    public final int kind;
+    public final we.c_2 onId;
+    public final ProfileItem item;
+
+    public IdCallback(we.c_2 onId, ProfileItem profileItem, int kind) {
+        this.kind = kind;
+        this.onId = onId;
+        this.item = profileItem;
+    }
+
+    /**
+     * Both kinds read the profile id at invocation time, not at construction, and pass it to onId.
+     */
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ie.a0_2 unit = ie.a0_2.a;
+        switch (kind) {
+            case 0:
+                String id = this.item.profile.getId();
+                this.onId.invoke(id);
+                return unit;
+            default:
+                String id2 = this.item.profile.getId();
+                this.onId.invoke(id2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2
+
+import app.directory2.JobAlertPrefs
+
+/**
+ * Immutable screen state; a change means building a new instance.
+ */
+data class JobAlertsUi(
+    val loading: Boolean,
+    val prefs: JobAlertPrefs,
+    val categories: List<Any?>,
+    val jobs: List<Any?>,
+    val saving: Boolean,
+    val message: String?,
+    val dirty: Boolean,
+    val offline: Boolean,
+)

@@ -1,0 +1,89 @@
+package app.ui2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.database.UserLocation
+import app.directory2.LocationRepository
+import app.directory2.PostRepository
+import app.directory2.ProfileRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class JobAlertsViewModel(
+    val directory: ProfileRepository,
+    val location: LocationRepository,
+    val jobs: PostRepository,
+) : ViewModel() {
+
+    /**
+     * Starts in the loading state with empty lists, filter ALL, sort RECENT and an empty query.
+     */
+    val _state = MutableStateFlow(
+        JobsUi(
+            true,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            emptySet(),
+            null,
+            JobsFilter.ALL,
+            JobsSort.RECENT,
+            "",
+            emptySet(),
+            UserLocation.DEFAULT,
+            System.currentTimeMillis(),
+        ),
+    )
+    val state: StateFlow<JobsUi> = _state.asStateFlow()
+
+    /**
+     * The two fetches run as separate coroutines, so categories and jobList may be filled in
+     * either order.
+     */
+    init {
+        viewModelScope.launch {
+            categories = directory.getCategories()
+        }
+        viewModelScope.launch {
+            jobList = jobs.getJobs()
+        }
+    }
+
+    var categories: List<Any?> = emptyList()
+
+    var jobList: List<Any?> = emptyList()
+
+    /** Updates the search query, cut to 60 characters. */
+    fun setQuery(q: String) {
+        // Longer input is cut rather than rejected; for example, a 75-character query keeps its
+        // first 60 characters.
+        _state.update {
+            it.copy(
+                query = q.take(60),
+            )
+        }
+    }
+
+    /** Toggles whether [id] is saved, keeping at most 200 ids; returns true if it is now saved. */
+    fun toggleSavedId(id: String): Boolean {
+        val jobs = this.jobs
+        val current = jobs.savedIds().value
+        val nowFollowing = id !in current
+        val savedIds = jobs.savedIdsState
+        // The new id is appended last, and takeLast(200) drops entries from the front of the set.
+        // Adding to 200 saved ids therefore still leaves 200.
+        savedIds.value = if (nowFollowing) {
+            (current + id).toList().takeLast(200).toSet()
+        } else {
+            current - id
+        }
+        // The set is stored under "ids". apply() writes in the background, so the write may not be
+        // finished when this returns.
+        jobs.prefs.value.edit().putStringSet("ids", savedIds.value).apply()
+        return nowFollowing
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui2;
+
+import c2.g_2;
+import app.common.Unit;
+import app.function.Function0;
+import app.function.Function2;
+import z0.f0_2;
+import z0.p_2;
+
+/**
+ * The constructor used fixes the branch. Label-first sets $r8$classId to 1 and renders
+ * showTabButton. Icon-first sets 0 and renders BannerBoostKt.ActionButton.
+ */
+public final class LabeledAction implements Function2 {
+    public final int $r8$classId;
+    public final g_2 icon;
+    public final String label;
+    public final boolean enabled;
+    public final Function0 onClick;
+
+    public LabeledAction(String str, g_2 imageVector, boolean z, Function0 function0, int i) {
+        this.$r8$classId = 1;
+        this.label = str;
+        this.icon = imageVector;
+        this.enabled = z;
+        this.onClick = function0;
+    }
+
+    public LabeledAction(g_2 imageVector, String str, boolean z, Function0 function0, int i) {
+        this.$r8$classId = 0;
+        this.icon = imageVector;
+        this.label = str;
+        this.enabled = z;
+        this.onClick = function0;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                f0_2 composer = (f0_2) obj;
+                ((Integer) obj2).getClass();
+                int iJ = p_2.J(49);
+                String string = this.label;
+                Function0 function0 = this.onClick;
+                BannerBoostKt.ActionButton(iJ, this.icon, string, function0, composer, this.enabled);
+                break;
+            default:
+                f0_2 composer2 = (f0_2) obj;
+                ((Integer) obj2).getClass();
+                int iJ2 = p_2.J(7);
+                String string2 = this.label;
+                Function0 function02 = this.onClick;
+                PharmacyUiKt.showTabButton(iJ2, this.icon, string2, function02, composer2, this.enabled);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui2;
+
+import com.evletia.annuairepro242.data.model.Profile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reports a profile's place to onLocation, either as coordinates or as a text label, depending on
+ * mode.
+ */
+public final class ProfileLocationAction implements Function0 {
+    public final int mode;
+    public final we.f_2 onLocation;
+    public final Profile profile;
+
+    public ProfileLocationAction(we.f_2 onLocation, Profile profile, int mode) {
+        this.mode = mode;
+        this.onLocation = onLocation;
+        this.profile = profile;
+    }
+
+    public final Object invoke() {
+        int mode = this.mode;
+
+        switch (mode) {
+            case 0: {
+                we.f_2 onLocation =
+                        this.onLocation;
+
+                Profile profile =
+                        this.profile;
+
+                // getGeopoint() is called once for each coordinate. A null geopoint throws
+                // NullPointerException here, before onLocation is reached. Null lat or lng values
+                // pass through unchanged.
+                Double latitude =
+                        profile.getGeopoint().lat;
+
+                Double longitude =
+                        profile.getGeopoint().lng;
+
+                onLocation.a(
+                        latitude,
+                        longitude,
+                        ""
+                );
+
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                we.f_2 onLocation =
+                        this.onLocation;
+
+                Profile profile =
+                        this.profile;
+
+                // Coordinates are null in this mode; the label is built from the district, ", "
+                // and the city.
+                String label =
+                        ue.a_2.h(
+                                profile.getDistrict(),
+                                ", ",
+                                profile.getCity()
+                        );
+
+                onLocation.a(
+                        null,
+                        null,
+                        label
+                );
+
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                we.f_2 onLocation =
+                        this.onLocation;
+
+                Profile profile =
+                        this.profile;
+
+                // The city alone, without the district.
+                String label =
+                        profile.getCity();
+
+                onLocation.a(
+                        null,
+                        null,
+                        label
+                );
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

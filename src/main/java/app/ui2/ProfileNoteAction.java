@@ -1,0 +1,49 @@
+package app.ui2;
+
+import app.common.Unit;
+import app.engagement.InboxItem;
+import app.function.Function0;
+import app.function.Function1;
+import app.strings.StringUtils;
+
+public final class ProfileNoteAction implements Function0 {
+    public final Function1 onSelected;
+    public final InboxItem profile;
+    public final int kind;
+
+    /**
+     * Builds kind 2, which forwards the link only when it is not blank.
+     */
+    public ProfileNoteAction(InboxItem profile, Function1 onSelected) {
+        this.kind = 2;
+        this.profile = profile;
+        this.onSelected = onSelected;
+    }
+
+    public ProfileNoteAction(Function1 onSelected, InboxItem profile, int kind) {
+        this.kind = kind;
+        this.onSelected = onSelected;
+        this.profile = profile;
+    }
+
+    @Override // app.function.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 1 forward the link even when it is blank.
+                this.onSelected.invoke(this.profile.link);
+                break;
+            case 1:
+                this.onSelected.invoke(this.profile.link);
+                break;
+            default:
+                InboxItem item = this.profile;
+                if (!StringUtils.isBlank(item.link)) {
+                    this.onSelected.invoke(item.link);
+                    break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

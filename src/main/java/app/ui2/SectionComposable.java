@@ -1,0 +1,52 @@
+package app.ui2;
+
+import java.util.List;
+
+/**
+ * Holds every argument of showSearchResults, so invoke can repeat that call with the composer it
+ * is given. flags and changed become the two trailing int arguments.
+ */
+public final class SectionComposable implements we.e_2 {
+    public final String title;
+    public final we.c_2 onHeader;
+    public final we.a_2 onBody;
+    public final we.a_2 onFooter;
+    public final we.a_2 onExtra;
+    public final u1.t_2 layoutState;
+    public final String subtitle;
+    public final List items;
+    public final we.c_2 itemRenderer;
+    public final int count;
+    public final int index;
+    public final we.a_2 onSelect;
+    public final int flags;
+    public final int changed;
+
+    public SectionComposable(String title, we.c_2 onHeader, we.a_2 onBody, we.a_2 onFooter, we.a_2 onExtra, u1.t_2 layoutState, String subtitle, List items, we.c_2 itemRenderer, int count, int index, we.a_2 onSelect, int flags, int changed) {
+        this.title = title;
+        this.onHeader = onHeader;
+        this.onBody = onBody;
+        this.onFooter = onFooter;
+        this.onExtra = onExtra;
+        this.layoutState = layoutState;
+        this.subtitle = subtitle;
+        this.items = items;
+        this.itemRenderer = itemRenderer;
+        this.count = count;
+        this.index = index;
+        this.onSelect = onSelect;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerRaw, Object changedRaw) {
+        z0.f0_2 composer = (z0.f0_2) composerRaw;
+        // flags has its lowest bit forced on before z0.p_2.J, while changed is passed without
+        // that. For example, flags 4 becomes 5. changedRaw is ignored.
+        int changed1 = z0.p_2.J(flags | 1);
+        int changed2 = z0.p_2.J(changed);
+        SearchScreensKt.showSearchResults(title, onHeader, onBody, onFooter, onExtra, layoutState, subtitle, items, itemRenderer, count, index, onSelect, composer, changed1, changed2);
+        return ie.a0_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui2
+
+import app.engagement.InboxItem
+import com.evletia.annuairepro242.data.model.CategoryUiModel
+import com.evletia.annuairepro242.data.model.Profile
+import app.directory2.BoostRequest
+import app.directory2.ExtJob
+import app.directory2.HomeConfig
+import app.directory2.PostDraft
+import app.directory2.UserPost
+
+/** Key selectors and small value transforms, picked by [kind]. */
+class SelectorLambda(val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * Every branch casts without checking, so a value of the wrong type throws ClassCastException.
+     * Any kind not listed is treated as a HomeConfig.
+     */
+    override fun invoke(value: Any?): Any? = when (kind) {
+
+        20 -> (value as PostDraft).copy(tags = null)
+        23 -> "s_${value as String}"
+        25 -> m1.c_2(value as Map<*, *>)
+        24 -> {
+            val saver = f3.x_2.d
+            val state = value as z0.v0_2
+            // Throws IllegalArgumentException for any other state type. A null state value is
+            // stored as null without calling the saver.
+            require(state is n1.n_2)
+            var saved: Any? = null
+            if (state.value != null) {
+                saved = (saver.c as (Any) -> Any?).invoke(state.value!!)
+            }
+            z0.e1_2(saved, state.a() as z0.g2_2<Any?>)
+        }
+        17 -> n.l_2.c(
+            n.t0.d(o.d_2.v(350, 0, null, 6), 2),
+            n.t0.e(o.d_2.v(200, 0, null, 6), 2),
+        )
+        26 -> value
+        10 -> (value as String).replaceFirstChar { it.uppercase() }
+        // An empty string gives "" here rather than throwing.
+        11 -> (value as String).take(1).uppercase()
+        28 -> {
+            value as n1.k_2
+            n1.m_2.a
+            Unit
+        }
+        19 -> (value as String).take(1).uppercase()
+        2 -> (value as InboxItem).id
+        1 -> (value as ListRow).id
+        18 -> (value as BoostRequest).requestId
+        3 -> (value as InboxItem).read
+        0 -> (value as InboxItem).id
+        // The prefix keeps the keys of the three lists distinct even when they share an ExtJob id:
+        // id 42 becomes "o:42", "v:42" or "e:42".
+        8, 12, 14 -> when (kind) {
+            8 -> "o:"
+            12 -> "v:"
+            else -> "e:"
+        } + (value as ExtJob).id
+        // Negating createdAt makes an ascending sort put the newest first: 200 and 100 become -200
+        // and -100.
+        4 -> -(value as InboxItem).createdAt
+        5 -> (value as CategoryUiModel).id
+        6, 9, 15, 16 -> when (kind) {
+            6 -> "r:${(value as UserPost).id}"
+            9 -> "vu:${(value as UserPost).id}"
+            15 -> "u:${(value as UserPost).id}"
+            else -> (value as UserPost).id
+        }
+        // The key joins the profile id, offer id and offer title, so one profile can appear once
+        // per offer.
+        7, 13 -> (value as ProfileItem).let { item ->
+            "${if (kind == 7) "p:" else "vp:"}${item.profile.id}:${item.offer.id}:${item.offer.titre}"
+        }
+        27 -> {
+            // Observers run while the lock is held, so the list cannot change mid-loop.
+            synchronized(n1.m_2.c) {
+                val observers = n1.m_2.i
+                for (index in 0 until observers.size) {
+                    observers[index].invoke(value)
+                }
+            }
+            Unit
+        }
+        21 -> {
+            y.f_2.s(value as y.f_2, 5, ComposableContents.lazyItem)
+            Unit
+        }
+        22 -> "i_${(value as Profile).id}"
+        else -> (value as HomeConfig).copy(
+            heroTitle = "Les meilleurs talents\nde votre ville.",
+            heroSubtitle = "Artisans, entreprises et services publics, au même endroit.",
+        )
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui2
+
+import app.profile.GardeRow
+import app.profile.ProfileComparator
+import app.ranking.ProfileMatch
+import app.ranking.SectionType
+import app.ranking.SectionTypeComparator
+import app.sort.SortComparator
+import app.util.AppHelpers
+import com.evletia.annuairepro242.data.model.CategoryUiModel
+import com.evletia.annuairepro242.data.model.Profile
+import app.common.j_2
+import je.k_2
+import layout.TreeNode
+import nodes.NodeEntry
+import sorting.SortKeyProvider
+
+// Chained comparators: [kind] selects the primary comparison held in [delegate] and its tie-breaker.
+class SortingComparator(
+    val delegate: Any,
+    val kind: Int,
+) : Comparator<Any> {
+    /**
+     * This constructor selects kind 5, which compares with [comparator] first and breaks ties by
+     * tree-node order.
+     */
+    constructor(comparator: Comparator<*>) : this(comparator, 5)
+
+    override fun compare(o1: Any, o2: Any): Int {
+        when (kind) {
+            0 -> {
+                var result =
+                    (delegate as ProfileDistanceComparator).compare(o1, o2)
+                if (result == 0) {
+                    // The operands are swapped, so ties go newest first. A missing createdAt
+                    // counts as 0 and sorts after any positive timestamp.
+                    val t1 = (o2 as ProfileItem).profile.createdAt?.value ?: 0L
+                    val t2 = (o1 as ProfileItem).profile.createdAt?.value ?: 0L
+                    result = AppHelpers.compareNullable(t1, t2)
+                }
+                return result
+            }
+            1 -> {
+                val result =
+                    (delegate as SortComparator).compare(o1, o2)
+                // Ties fall back to reviewCount, highest first, because o2 is compared before o1.
+                return if (result == 0)
+                    AppHelpers.compareNullable(
+                        (o2 as Profile).reviewCount,
+                        (o1 as Profile).reviewCount
+                    )
+                else
+                    result
+            }
+            2 -> {
+                val result =
+                    (delegate as ProfileComparator).compare(o1, o2)
+                return if (result == 0)
+                    // Ties fall back to ascending rank.
+                    AppHelpers.compareNullable(
+                        (o1 as GardeRow).item.rank,
+                        (o2 as GardeRow).item.rank
+                    )
+                else
+                    result
+            }
+            3 -> {
+                val result =
+                    (delegate as SortComparator).compare(o1, o2)
+                return if (result == 0)
+                    // Ties fall back to ascending category order.
+                    AppHelpers.compareNullable(
+                        (o1 as CategoryUiModel).order,
+                        (o2 as CategoryUiModel).order
+                    )
+                else
+                    result
+            }
+            4 -> {
+                val sortKey = delegate as SortKeyProvider
+                val keyComparison = sortKey.sortKeyOf(o1) - sortKey.sortKeyOf(o2)
+                return if (keyComparison == 0)
+                    // Equal keys are ordered by class name, so different types with the same key
+                    // still get a fixed order. Same class and same key give 0.
+                    o1.javaClass.name.compareTo(o2.javaClass.name)
+                else
+                    keyComparison
+            }
+            5 -> {
+                var result =
+                    (delegate as Comparator<Any>).compare(o1, o2)
+                if (result == 0) {
+                    result = TreeNode.COMPARATOR
+                        .compare(
+                            (o1 as NodeEntry).treeNode,
+                            (o2 as NodeEntry).treeNode,
+                        )
+                }
+                return result
+            }
+            6 -> {
+                val result =
+                    (delegate as SortingComparator).compare(o1, o2)
+                return if (result == 0)
+                    AppHelpers.compareNullable(
+                        (o1 as NodeEntry).id,
+                        (o2 as NodeEntry).id
+                    )
+                else
+                    result
+            }
+            7 -> {
+                val matchA = (o1 as j_2).b as ProfileMatch
+                val zoneSet = delegate as k_2?
+                var scoreA = 0
+                // Each score counts how many entries of the zone set equal the match's zone, and a
+                // higher count sorts later. An empty set gives both scores 0, so every pair
+                // compares equal.
+                if (zoneSet == null || zoneSet.isEmpty() != true) {
+                    for (zoneA in zoneSet!!) {
+                        if ((zoneA as String) == matchA.zone) {
+                            scoreA++
+                            if (scoreA < 0) {
+                                g8.a_2.W()
+                            }
+                        }
+                    }
+                }
+                val matchB = (o2 as j_2).b as ProfileMatch
+                var scoreB = 0
+                if (zoneSet == null || zoneSet.isEmpty() != true) {
+                    for (zoneB in zoneSet!!) {
+                        if ((zoneB as String) == matchB.zone) {
+                            scoreB++
+                            if (scoreB < 0) {
+                                g8.a_2.W()
+                            }
+                        }
+                    }
+                }
+                return AppHelpers.compareNullable(scoreA, scoreB)
+            }
+            else -> {
+                val result =
+                    (delegate as SectionTypeComparator).compare(o1, o2)
+                return if (result == 0)
+                    // Ties fall back to score, highest first.
+                    AppHelpers.compareNullable(
+                        (o2 as SectionType).score,
+                        (o1 as SectionType).score
+                    )
+                else
+                    result
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui2;
+
+/**
+ * Holds every argument of one ProfileHeader call in final fields, so each invoke repeats the call
+ * with the same values.
+ */
+public final class TextFieldContent2 implements we.e_2 {
+    public final String title;
+    public final String subtitle;
+    public final String hint;
+    public final boolean singleLine;
+    public final String prefix;
+    public final String suffix;
+    public final int minLines;
+    public final boolean isError;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final boolean visible;
+    public final we.a_2 leadingContent;
+    public final we.a_2 trailingContent;
+    public final we.a_2 supportingContent;
+    public final we.a_2 interactionContent;
+
+    public TextFieldContent2(String title, String subtitle, String hint, boolean singleLine, String prefix, String suffix, int minLines, boolean isError, boolean enabled, boolean readOnly, boolean visible, we.a_2 leadingContent, we.a_2 trailingContent, we.a_2 supportingContent, we.a_2 interactionContent, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.hint = hint;
+        this.singleLine = singleLine;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.minLines = minLines;
+        this.isError = isError;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.visible = visible;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.supportingContent = supportingContent;
+        this.interactionContent = interactionContent;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The first argument must be a z0.f0_2 or the cast throws ClassCastException. The second
+        // is only unboxed: it must be a non-null Integer, but its value is ignored.
+        z0.f0_2 p0 = (z0.f0_2) o;
+        ((Integer) o1).intValue();
+        // Arguments follow field order. The last one is always built from the constant 1, never
+        // from the caller's second argument.
+        DirectoryScreenKt.ProfileHeader(title, subtitle, this.hint, singleLine, prefix, suffix, minLines, isError, enabled, readOnly, visible, leadingContent, trailingContent, supportingContent, interactionContent, p0, z0.p_2.J(0x00000001));
+        return ie.a0_2.a;
+    }
+}

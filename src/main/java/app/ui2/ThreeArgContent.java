@@ -1,0 +1,66 @@
+package app.ui2;
+
+import app.function.Function0;
+import app.function.Function2;
+import app.pipeline.ClickableBoxKt;
+import app.directory2.PostDraft;
+import j1.ComposableLambda;
+import p1.Modifier;
+import java.util.Set;
+import z0.Composer;
+import z0.RecomposeFlags;
+
+/**
+ * Replays one of two composables. What first, second and third hold depends on kind, and it is
+ * checked only by the casts at invoke time, not at construction.
+ */
+public final class ThreeArgContent implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+
+    public ThreeArgContent(Object first, boolean flag, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 needs a PostDraft, a Set and a PostAdViewModel, or these casts throw
+                    // ClassCastException.
+                    PostDraft draft = (PostDraft) this.first;
+                    Set set = (Set) this.second;
+                    PostAdViewModel model = (PostAdViewModel) this.third;
+                    Composer composer = (Composer) o;
+                    ((Integer) o1).getClass();
+                    int i = RecomposeFlags.updateChangedFlags(changed | 1);
+                    OfferFormScreenKt.renderContactSection(draft, flag, set, model, composer, i);
+                    break;
+                }
+            default:
+                {
+                    // Any other kind needs a Function0, a Modifier and a ComposableLambda for
+                    // ClickableBox; flag is passed second in both branches.
+                    Function0 action = (Function0) this.first;
+                    Modifier modifier = (Modifier) this.second;
+                    ComposableLambda content = (ComposableLambda) this.third;
+                    Composer composer = (Composer) o;
+                    ((Integer) o1).getClass();
+                    int i = RecomposeFlags.updateChangedFlags(changed | 1);
+                    ClickableBoxKt.ClickableBox(action, flag, modifier, content, composer, i);
+                    break;
+                }
+        }
+        return app.common.Unit.INSTANCE;
+    }
+}

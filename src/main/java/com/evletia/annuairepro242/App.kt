@@ -1,0 +1,86 @@
+package com.evletia.annuairepro242
+
+import android.app.Application
+import app.engagement.OfflineKeeperTask
+import b7.a_2
+import c7.i_2
+import app.offline.OfflineKeeper
+import com.google.firebase.auth.FirebaseAuth
+import com.evletia.annuairepro242.data.local.AppDatabase
+import app.ui.screen.f0_2
+import java.io.File
+import n6.e_2
+import n6.g_2
+import n6.j_2
+import app.profile.AppSuspendLambda
+import sd.f_2
+import app.nav3.AppGraph
+import app.nav3.CacheFactory
+import ud.b_2
+import app.update.AuthStateReporter
+import zc.Dispatchers
+
+class App : Application(), g_2, b_2 {
+
+    companion object {
+        @JvmField
+        var cachedValue: String? = null
+    }
+
+    var isInjectorUsed = false
+    val componentSource = f_2(r9.c_2(this, 9))
+    lateinit var database: AppDatabase
+    lateinit var offlineKeeper: OfflineKeeper
+
+    override fun a(): j_2 {
+        val builder = e_2(this)
+        val transitionFactory = a_2()
+        val defaults = builder.b
+        builder.b = y6.c_2(
+            defaults.a, defaults.b, defaults.c, defaults.d, transitionFactory, defaults.f, defaults.g,
+            defaults.h, defaults.i, defaults.j, defaults.k, defaults.l, defaults.m, defaults.n, defaults.o
+        )
+        builder.c = hg.a_2.s(CacheFactory(this, 0))
+        builder.d = hg.a_2.s(CacheFactory(this, 1))
+        val options = builder.e
+        builder.e = i_2(options.a, options.b, false, options.d, options.e)
+        return builder.a()
+    }
+
+    fun initDependencies() {
+        if (!isInjectorUsed) {
+            isInjectorUsed = true
+            val graph = componentSource.e() as AppGraph
+            database = graph.databaseProvider.get() as AppDatabase
+            offlineKeeper = graph.offlineKeeperProvider.get() as OfflineKeeper
+        }
+        super.onCreate()
+    }
+
+    override fun e(): Any = componentSource.e()
+
+    override fun onCreate() {
+        initDependencies()
+        Dispatchers.items
+        File(filesDir, "vitrine_notifs")
+        // Clé personnalisée Crashlytics et écoute des changements de connexion.
+        runCatching {
+            val crashlytics = o9.g_2.d().b(y9.b_2::class.java) as y9.b_2?
+                ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+            crashlytics.a()
+            val core = crashlytics.a
+            core.o.a.a(ca.o_2(core, "flavor", "direct", 0))
+            val auth = FirebaseAuth.getInstance()
+            val reporter = AuthStateReporter(crashlytics)
+            auth.c.add(reporter)
+            auth.t.execute(f5.d_2(6, auth, reporter))
+        }
+        // Le pré-chargement hors-ligne ne démarre qu'une fois par processus.
+        val keeper = offlineKeeper
+        if (!keeper.started) {
+            keeper.started = true
+            f0_2.y(keeper.scope, null, OfflineKeeperTask(keeper, null, 3), 3)
+        }
+        f0_2.y(f0_2.b(pf.d_2.c), null, AppSuspendLambda(this, null), 3)
+    }
+}

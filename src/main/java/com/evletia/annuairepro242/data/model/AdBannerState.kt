@@ -1,0 +1,14 @@
+package com.evletia.annuairepro242.data.model
+
+/**
+ * By default the banner is inactive but visible, with empty image, agency and link strings.
+ */
+data class AdBannerState(
+    val imageUrl:    String  = "",
+    val agencyName:  String  = "",
+    val linkUrl:     String  = "",
+    val isActive:    Boolean = false,
+    val isVisible:   Boolean = true,
+    val imageHeight: Int     = 120,
+    val aspectRatio: String  = "3:1"
+)
