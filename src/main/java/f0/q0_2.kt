@@ -71,7 +71,7 @@ class q0_2(var receiver: Any?, val firstArg: Any?, val secondArg: Any?, val thir
                         if (createdAt != null) {
                             // Age in days over a 14-day window: created 7 days ago gives 0.5; no
                             // creation date leaves 0.
-                            freshness = o9.b_2.g(1.0 - (now - createdAt.b().time) / 8.64E07 / 14.0, 0.0, 1.0)
+                            freshness = o9.b_2.g(1.0 - (now - createdAt.toDate().time) / 8.64E07 / 14.0, 0.0, 1.0)
                         }
                         var score = freshness * 0.1 + withRating
                         // Profiles on cooldown keep 60% of their score, so they sink but stay in.

@@ -8,9 +8,9 @@ import c.e0_2;
 
 import com.google.android.gms.internal.firebase_auth_api.s_2;
 
-import app.ui.screen.f0_2;
+import hf.f0_2;
 
-import app.common.a0_2;
+import ie.a0_2;
 
 import app.data.ExtractPostUseCase;
 
@@ -21,13 +21,13 @@ import app.pipeline.u6_2;
 
 import x2.v_2;
 import x2.x_2;
-import x2.y_2;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 /**
  * One class serves several callbacks. kind picks the branch in invoke and decides how target and
  * the argument are cast.
  */
-public final class ActionCallback implements we.c_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -57,7 +57,7 @@ public final class ActionCallback implements we.c_2 {
         switch (kind) {
             case 0: {
                 s_2 holder = (ActionHolder) target;
-                z4.c_2 result = (z4.c_2) o;
+                androidx.lifecycle.compose.LifecycleStartStopEffectScope result = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) o;
                 ((e0_2) holder.a).f(flag);
                 ((e.a_2) holder.b).f(flag);
                 // The returned runner undoes this branch when run, calling f(false) on both holder
@@ -66,7 +66,7 @@ public final class ActionCallback implements we.c_2 {
             }
             case 1: {
                 ScopedActionJob job = (ScopedActionJob) target;
-                z4.c_2 result = (z4.c_2) o;
+                androidx.lifecycle.compose.LifecycleStartStopEffectScope result = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) o;
                 job.applyVisibility(flag);
                 return new ActionRunner(result, job, 1);
             }
@@ -82,21 +82,21 @@ public final class ActionCallback implements we.c_2 {
             }
             default: {
                 u6_2 consumer = (u6_2) target;
-                x2.z_2 sink = (x2.z_2) o;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver sink = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                 // The v_2.j entry is added only when flag is false.
                 if (!flag) {
-                    cf.j_2[] keys = x_2.a;
-                    sink.b(v_2.j, a0_2.a);
+                    kotlin.reflect.KProperty[] keys = x_2.a;
+                    sink.set(v_2.j, a0_2.a);
                 }
                 // The value is scaled by 100 and divided back by 100.0f, so a whole number from F
                 // keeps two decimals, e.g. 46 becomes 0.46.
                 String text = String.valueOf(ye.a_2.F(consumer.c.f() * 100) / 100.0f);
-                y_2 label = v_2.b;
-                cf.j_2[] keys = x_2.a;
-                cf.j_2 property = x_2.a[0];
-                sink.b(label, text);
+                SemanticsPropertyKey label = v_2.b;
+                kotlin.reflect.KProperty[] keys = x_2.a;
+                kotlin.reflect.KProperty property = x_2.a[0];
+                sink.set(label, text);
                 m6_2 callback = new m6_2(consumer, 1);
-                sink.b(x2.m_2.i, new x2.a_2(null, callback));
+                sink.set(x2.m_2.i, new androidx.compose.ui.semantics.AccessibilityAction(null, callback));
                 return a0_2.a;
             }
         }

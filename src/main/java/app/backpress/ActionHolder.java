@@ -3,7 +3,7 @@ package app.backpress;
 import com.google.android.gms.internal.firebase_auth_api.s_2;
 
 public final class ActionHolder extends s_2 {
-    public we.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
 
     @Override
     public final void f() {

@@ -9,7 +9,7 @@ public final class ActionRunner {
     public final int kind;
     public final s_2 state;
 
-    public ActionRunner(z4.c_2 result, s_2 holder, int kind) {
+    public ActionRunner(androidx.lifecycle.compose.LifecycleStartStopEffectScope result, s_2 holder, int kind) {
         this.kind = kind;
         this.state = holder;
     }

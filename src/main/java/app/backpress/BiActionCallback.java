@@ -1,22 +1,22 @@
 package app.backpress;
 
-import app.common.a0_2;
+import ie.a0_2;
 
 import app.ui2.ProfileSectionsKt;
 
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 renders through df.o_2.a. Any other kind renders through showLoadMore with the same flag
  * and block.
  */
-public final class BiActionCallback implements we.e_2 {
+public final class BiActionCallback implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final boolean flag;
-    public final we.a_2 block;
+    public final kotlin.jvm.functions.Function0 block;
 
-    public BiActionCallback(int extra, int kind, we.a_2 block, boolean flag) {
+    public BiActionCallback(int extra, int kind, kotlin.jvm.functions.Function0 block, boolean flag) {
         this.kind = kind;
         this.flag = flag;
         this.block = block;
@@ -28,7 +28,7 @@ public final class BiActionCallback implements we.e_2 {
         boolean flag = this.flag;
         switch (kind) {
             case 0: {
-                f0_2 composer = (f0_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Both branches pass J(1) whatever Integer arrives.
                 int i = z0.p_2.J(1);
@@ -36,7 +36,7 @@ public final class BiActionCallback implements we.e_2 {
                 break;
             }
             default: {
-                f0_2 composer = (f0_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int i = z0.p_2.J(1);
                 ProfileSectionsKt.showLoadMore(flag, this.block, composer, i);

@@ -2,7 +2,7 @@ package app.backpress;
 
 import com.evletia.annuairepro242.data.model.Profile;
 
-import app.common.a0_2;
+import ie.a0_2;
 
 import app.ui.ComposeStatusUi;
 import app.ui.ProfileComponents;
@@ -12,7 +12,7 @@ import z0.f0_2;
 /**
  * The constructor fixes kind: 0 for content, 1 for text, 2 for a Profile.
  */
-public final class ContentBinder implements we.e_2 {
+public final class ContentBinder implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final boolean flag;
@@ -33,7 +33,7 @@ public final class ContentBinder implements we.e_2 {
         this.flags = flags;
     }
 
-    public ContentBinder(boolean flag, we.e_2 content, int flags) {
+    public ContentBinder(boolean flag, kotlin.jvm.functions.Function2 content, int flags) {
         this.kind = 0;
         this.flag = flag;
         this.value = content;
@@ -47,7 +47,7 @@ public final class ContentBinder implements we.e_2 {
         Object value = this.value;
         switch (kind) {
             case 0: {
-                we.e_2 fn = (we.e_2) value;
+                kotlin.jvm.functions.Function2 fn = (kotlin.jvm.functions.Function2) value;
                 f0_2 composer = (f0_2) o;
                 ((Integer) o1).getClass();
                 // The low bit is forced on, so flags 6 becomes 7 before J.

@@ -1,13 +1,13 @@
 package app.backpress;
 
-import app.backpress.a_2;
+import androidx.activity.compose.ActivityResultLauncherHolder;
 
-public final class LauncherBridge extends hg.a_2 {
+public final class LauncherBridge extends androidx.activity.result.ActivityResultLauncher {
 
-    public final a_2 launcher;
+    public final ActivityResultLauncherHolder launcher;
 
     public final void launch(Object o) {
-        g.d_2 ref = this.launcher.a;
+        g.d_2 ref = this.launcher.getLauncher();
         // launcher.a must be set before launch. Until then every call throws
         // IllegalStateException.
         if (ref == null) {
@@ -16,7 +16,7 @@ public final class LauncherBridge extends hg.a_2 {
         ref.A(o);
     }
 
-    public LauncherBridge(a_2 launcher) {
+    public LauncherBridge(ActivityResultLauncherHolder launcher) {
         this.launcher = launcher;
     }
 }

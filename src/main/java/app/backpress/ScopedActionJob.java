@@ -8,21 +8,20 @@ import com.google.android.gms.internal.firebase_auth_api.s_2;
 
 import app.backpress.o_2;
 
-import app.ui.screen.b2_2;
-import app.ui.screen.c0_2;
-import app.ui.screen.f0_2;
-import app.ui.screen.u1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import hf.f0_2;
 
 import java.util.concurrent.CancellationException;
 
-import kf.x_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ScopedActionJob extends s_2 {
 
-    public final c0_2 scope;
-    public b2_2 job;
-    public kf.h_2 channel;
-    public we.e_2 action;
+    public final CoroutineScope scope;
+    public Job job;
+    public kotlinx.coroutines.channels.Channel channel;
+    public kotlin.jvm.functions.Function2 action;
     /**
      * Only h sets pending to true. The next f or e clears it.
      */
@@ -30,13 +29,13 @@ public final class ScopedActionJob extends s_2 {
 
     @Override
     public final void e() {
-        kf.h_2 channel = this.channel;
+        kotlinx.coroutines.channels.Channel channel = this.channel;
         if (channel != null) {
             // The channel is closed with a cause before the job is cancelled. Since all three
             // fields end cleared, a second call does nothing.
             channel.l(new CancellationException("onBack cancelled"), true);
         }
-        u1_2 job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -55,13 +54,13 @@ public final class ScopedActionJob extends s_2 {
             this.pending = false;
             // These are the same arguments as in h. Both paths must build the channel the same
             // way.
-            this.channel = b0_2.a(-2, 4, kf.a_2.SUSPEND);
+            this.channel = b0_2.a(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             ad.i_2 task = new ad.i_2(this, null, 4);
             this.job = f0_2.y(this.scope, null, task, 3);
         }
-        kf.h_2 channel = this.channel;
+        kotlinx.coroutines.channels.Channel channel = this.channel;
         if (channel != null) {
-            x_2.h(channel);
+            channel.close(null);
         }
         // Clearing pending makes a later f restart rather than reuse this channel.
         this.pending = false;
@@ -69,9 +68,9 @@ public final class ScopedActionJob extends s_2 {
 
     @Override
     public final void g(c.a_2 event) {
-        kf.h_2 channel = this.channel;
+        kotlinx.coroutines.channels.Channel channel = this.channel;
         if (channel != null) {
-            channel.g(event);
+            channel.offer(event);
         }
     }
 
@@ -82,7 +81,7 @@ public final class ScopedActionJob extends s_2 {
         // cleared.
         if (super.d()) {
             this.pending = true;
-            this.channel = b0_2.a(-2, 4, kf.a_2.SUSPEND);
+            this.channel = b0_2.a(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             ad.i_2 task = new ad.i_2(this, null, 4);
             this.job = f0_2.y(this.scope, null, task, 3);
         }
@@ -90,7 +89,7 @@ public final class ScopedActionJob extends s_2 {
 
     public final void applyVisibility(boolean visible) {
         if (!visible && super.d()) {
-            u1_2 job = this.job;
+            Job job = this.job;
             // When hiding, only a job that is no longer active is cleared. A running job is left
             // alone.
             if (job != null && !job.isActive()) {
@@ -101,7 +100,7 @@ public final class ScopedActionJob extends s_2 {
         ((e.a_2) this.b).f(visible);
     }
 
-    public ScopedActionJob(c0_2 scope, o_2 info) {
+    public ScopedActionJob(CoroutineScope scope, o_2 info) {
         super(info);
         this.scope = scope;
         // The default action is a kind 0 SuspendAction, which completes without suspending.

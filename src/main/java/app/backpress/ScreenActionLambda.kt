@@ -144,7 +144,7 @@ class ScreenActionLambda(val first: Any?, val second: Any?, val third: Any?, val
         } else {
           emptyList<Any?>()
         }
-        navigator.a(entry.b, bundle, entry, addedEntries)
+        navigator.a(entry.destination, bundle, entry, addedEntries)
         return Unit
       }
       3 -> {
@@ -169,7 +169,7 @@ class ScreenActionLambda(val first: Any?, val second: Any?, val third: Any?, val
         val header = AdminPermissionsItem(adminUiState, viewModel, headerState, 0)
 
         // The header item is emitted before one keyed item per entry.
-        y.f_2.q(listScope, null, j1.f_2(header, true, 378502369), 3)
+        listScope.item(null, null, j1.f_2(header, true, 378502369))
         val list = adminUiState.entries
         val keySelector = ApiRequest(5)
         val size = list.size
@@ -177,7 +177,7 @@ class ScreenActionLambda(val first: Any?, val second: Any?, val third: Any?, val
         val contentTypes = ItemKeyLookup(11, list)
         val itemContent = ListItemContent(list, adminUiState, itemState, otherItemState, 1)
 
-        listScope.r(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
+        listScope.items(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
         return Unit
       }
       5 -> {
@@ -191,29 +191,29 @@ class ScreenActionLambda(val first: Any?, val second: Any?, val third: Any?, val
         // Each section and its header are emitted only when non-empty. The "end" item is always
         // appended, even when both lists are empty.
         if (!recent.isEmpty()) {
-          y.f_2.q(listScope, "h_new", AboutScreenKt.newSectionHeader, 2)
+          listScope.item("h_new", null, AboutScreenKt.newSectionHeader)
           val keyProvider = ItemKeyProvider(0)
           val size = recent.size
           val keys = ItemsKeyed(28, keyProvider, recent)
           val contentTypes = IndexedItemGetter(4, recent)
           val itemContent = InboxItemContentLambda(recent, onOpen, viewModel, context, 0)
 
-          listScope.r(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
+          listScope.items(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
         }
 
         if (!older.isEmpty()) {
           val header = SectionHeaderSlots(2, recent)
-          y.f_2.q(listScope, "h_old", j1.f_2(header, true, -1323626000), 2)
+          listScope.item("h_old", null, j1.f_2(header, true, -1323626000))
           val keyProvider = ItemKeyProvider(2)
           val size = older.size
           val keys = ItemsKeyed(29, keyProvider, older)
           val contentTypes = IndexedItemGetter(5, older)
           val itemContent = InboxItemContentLambda(older, onOpen, viewModel, context, 1)
 
-          listScope.r(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
+          listScope.items(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
         }
 
-        y.f_2.q(listScope, "end", AboutScreenKt.listEnd, 2)
+        listScope.item("end", null, AboutScreenKt.listEnd)
         return Unit
       }
       6 -> {
@@ -232,9 +232,9 @@ class ScreenActionLambda(val first: Any?, val second: Any?, val third: Any?, val
         val contentTypes = ListItemGetter(3, list)
         val itemContent = FeedItemsContent(list, onItemClick, context, itemState)
 
-        listScope.r(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
+        listScope.items(size, keys, contentTypes, j1.f_2(itemContent, true, 802480018))
         val footer = JobsSectionContent(4, onFooterClick)
-        y.f_2.q(listScope, null, j1.f_2(footer, true, 2110823805), 3)
+        listScope.item(null, null, j1.f_2(footer, true, 2110823805))
         return Unit
       }
       7 -> {

@@ -2,19 +2,19 @@ package app.backpress;
 
 import android.view.Choreographer;
 
-import app.ui.screen.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.a0_2;
+import ie.a0_2;
 
 import je.z_2;
 
 import s.u1_2;
 
-public final class SuspendAction extends oe.i_2 implements we.e_2 {
+public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
-    public SuspendAction(int i, me.c_2 c, int kind) {
+    public SuspendAction(int i, kotlin.coroutines.Continuation c, int kind) {
         super(i, c);
         this.kind = kind;
     }
@@ -23,7 +23,7 @@ public final class SuspendAction extends oe.i_2 implements we.e_2 {
      * Every copy keeps this kind and arity 2. The incoming value o is not captured.
      */
     @Override
-    public final me.c_2 create(Object o, me.c_2 c) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation c) {
         switch (kind) {
             case 0:
                 return new SuspendAction(2, c, 0);
@@ -44,27 +44,27 @@ public final class SuspendAction extends oe.i_2 implements we.e_2 {
             case 0: {
                 // A first argument of the wrong type for this kind throws ClassCastException.
                 SuspendAction action =
-                        (SuspendAction) create((lf.i_2) o, (me.c_2) o1);
-                a0_2 unit = a0_2.a;
+                        (SuspendAction) create((kotlinx.coroutines.flow.Flow) o, (kotlin.coroutines.Continuation) o1);
+                kotlin.Unit unit = a0_2.a;
                 action.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 SuspendAction action =
-                        (SuspendAction) create((lf.j_2) o, (me.c_2) o1);
-                a0_2 unit = a0_2.a;
+                        (SuspendAction) create((kotlinx.coroutines.flow.FlowCollector) o, (kotlin.coroutines.Continuation) o1);
+                kotlin.Unit unit = a0_2.a;
                 action.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 SuspendAction action =
-                        (SuspendAction) create((c0_2) o, (me.c_2) o1);
+                        (SuspendAction) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
                 return action.invokeSuspend(a0_2.a);
             }
             default: {
                 SuspendAction action =
-                        (SuspendAction) create((u1_2) o, (me.c_2) o1);
-                a0_2 unit = a0_2.a;
+                        (SuspendAction) create((u1_2) o, (kotlin.coroutines.Continuation) o1);
+                kotlin.Unit unit = a0_2.a;
                 action.invokeSuspend(unit);
                 return unit;
             }
@@ -74,29 +74,29 @@ public final class SuspendAction extends oe.i_2 implements we.e_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         int kind = this.kind;
-        a0_2 unit = a0_2.a;
+        kotlin.Unit unit = a0_2.a;
         switch (kind) {
             case 0: {
                 // Every branch finishes without suspending, so COROUTINE_SUSPENDED is never
                 // returned.
-                ne.a_2 state = ne.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 z_2.N(o);
                 return unit;
             }
             case 1: {
-                ne.a_2 state = ne.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 z_2.N(o);
                 return unit;
             }
             case 2: {
-                ne.a_2 state = ne.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 z_2.N(o);
                 // This is the calling thread's Choreographer. getInstance throws
                 // IllegalStateException on a thread without a Looper.
                 return Choreographer.getInstance();
             }
             default: {
-                ne.a_2 state = ne.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 z_2.N(o);
                 return unit;
             }

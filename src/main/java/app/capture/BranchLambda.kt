@@ -97,7 +97,7 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                             // with prefs.e.
                             val values = HashSet<Any?>(je.z_2.r(prefs, setKey, HashSet<Any?>()) as Collection<*>)
                             values.add(value)
-                            prefs.e(setKey, values)
+                            prefs.set(setKey, values)
                         }
                     }
                 } else {
@@ -113,7 +113,7 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                             var oldestKeyName = ""
                             var oldestSet: Set<*> = HashSet<Any?>()
                             var oldest: String? = null
-                            for (entry in (prefs.a() as Map<*, *>).entries) {
+                            for (entry in (prefs.asMap() as Map<*, *>).entries) {
                                 val entryValue = entry.value
                                 if (entryValue is Set<*>) {
                                     for (item in entryValue) {
@@ -124,7 +124,7 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                                         if (oldest != null && oldest.compareTo(candidate) <= 0) {
                                             continue
                                         }
-                                        oldestKeyName = (entry.key as p4.d_2).a
+                                        oldestKeyName = (entry.key as p4.d_2).name
                                         oldest = candidate
                                         oldestSet = entryValue
                                     }
@@ -134,17 +134,17 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                             // under the key name of the set the value came from.
                             val remaining = HashSet<Any?>(oldestSet)
                             remaining.remove(oldest)
-                            prefs.e(hg.a_2.w(oldestKeyName), remaining)
+                            prefs.set(hg.a_2.w(oldestKeyName), remaining)
                             val latestCountKey = hb.i_2.c
                             count = latestCount - 1L
-                            prefs.d(latestCountKey, count)
+                            prefs.set(latestCountKey, count)
                         }
                     }
                     val values = HashSet<Any?>(je.z_2.r(prefs, setKey, HashSet<Any?>()) as Collection<*>)
                     values.add(value)
-                    prefs.e(setKey, values)
-                    prefs.d(hb.i_2.c, count + 1L)
-                    prefs.d(hb.i_2.d, value)
+                    prefs.set(setKey, values)
+                    prefs.set(hb.i_2.c, count + 1L)
+                    prefs.set(hb.i_2.d, value)
                 }
                 return null
             }
@@ -170,7 +170,7 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                 // actions, selection actions, loading row, then filtered entries.
                 if (message != null) {
                     val banner = MessageBanner(message, viewModel, 1)
-                    y.f_2.q(scope, null, j1.f_2(banner, true, 61542796), 3)
+                    scope.item(null, null, j1.f_2(banner, true, 61542796))
                 }
                 val requests = (uiState.value as ImportUiState).requests as Iterable<*>
                 val pending = ArrayList<Any?>()
@@ -181,24 +181,24 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                 }
                 // The pending header is added even when no request has the status "pending".
                 val header = PendingHeader(0, pending)
-                y.f_2.q(scope, null, j1.f_2(header, true, 651081836), 3)
+                scope.item(null, null, j1.f_2(header, true, 651081836))
                 val pendingKey = ItemKeys(24)
                 val pendingCount = pending.size
                 val pendingKeys = c7.f_2(3, pendingKey, pending)
                 val pendingTypes = ContentTypes(0, pending)
                 val pendingItem = PendingItemContent(pending, viewModel, onOpen, 0)
-                scope.r(pendingCount, pendingKeys, pendingTypes, j1.f_2(pendingItem, true, 802480018))
+                scope.items(pendingCount, pendingKeys, pendingTypes, j1.f_2(pendingItem, true, 802480018))
                 val summary = ImportSummary(uiState, 1)
-                y.f_2.q(scope, null, j1.f_2(summary, true, 234003989), 3)
+                scope.item(null, null, j1.f_2(summary, true, 234003989))
                 val actions = ImportActions(viewModel, uiState, 0)
-                y.f_2.q(scope, null, j1.f_2(actions, true, -748989388), 3)
+                scope.item(null, null, j1.f_2(actions, true, -748989388))
                 // Selection actions are shown only while at least one item is selected.
                 if (!(uiState.value as ImportUiState).selectedItems().isEmpty()) {
                     val selectionActions = ImportActions(viewModel, uiState, 1)
-                    y.f_2.q(scope, null, j1.f_2(selectionActions, true, -1938534287), 3)
+                    scope.item(null, null, j1.f_2(selectionActions, true, -1938534287))
                 }
                 if ((uiState.value as ImportUiState).loading) {
-                    y.f_2.q(scope, null, AboutScreenKt.loadingItem, 3)
+                    scope.item(null, null, AboutScreenKt.loadingItem)
                 }
                 val state = uiState.value as ImportUiState
                 val entries = state.entries as Iterable<*>
@@ -220,7 +220,7 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                 val visibleKeys = c7.f_2(4, entryKey, visible)
                 val visibleTypes = ContentTypes(1, visible)
                 val entryItem = FilteredEntryContent(visible, viewModel, uiState, expanded, 0)
-                scope.r(visibleCount, visibleKeys, visibleTypes, j1.f_2(entryItem, true, 802480018))
+                scope.items(visibleCount, visibleKeys, visibleTypes, j1.f_2(entryItem, true, 802480018))
                 return Unit
             }
             4 -> {
@@ -230,19 +230,19 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                 val selected = fourth as z0.v0_2
                 val scope = p1 as y.f_2
                 val summary = ScreenContent(viewModel, context, uiState, 10)
-                y.f_2.q(scope, "resume", j1.f_2(summary, true, 1977066380), 2)
+                scope.item("resume", null, j1.f_2(summary, true, 1977066380))
                 val month = SectionContent(23, uiState, viewModel)
-                y.f_2.q(scope, "mois", j1.f_2(month, true, 515177909), 2)
+                scope.item("mois", null, j1.f_2(month, true, 515177909))
                 val message = (uiState.value as MonthlyUiState).message
                 if (message != null) {
                     val banner = MessageText(message, 6)
-                    y.f_2.q(scope, "message", j1.f_2(banner, true, 1949600940), 2)
+                    scope.item("message", null, j1.f_2(banner, true, 1949600940))
                 }
                 // The empty placeholder is added only when there are no items. The item block and
                 // the footer are still added after it.
                 if ((uiState.value as MonthlyUiState).items().isEmpty()) {
                     val empty = EmptyContent(uiState, 9)
-                    y.f_2.q(scope, "vide", j1.f_2(empty, true, 1234525713), 2)
+                    scope.item("vide", null, j1.f_2(empty, true, 1234525713))
                 }
                 val items = (uiState.value as MonthlyUiState).items()
                 val itemKey = ItemKeyProvider(18)
@@ -250,8 +250,8 @@ class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                 val itemKeys = DispatchingCallback(11, itemKey, items)
                 val itemTypes = ContentTypes(11, items)
                 val itemContent = EntryRowContent(items, viewModel, context, selected, uiState, 2)
-                scope.r(itemCount, itemKeys, itemTypes, j1.f_2(itemContent, true, 802480018))
-                y.f_2.q(scope, null, AboutScreenKt.footerItem, 3)
+                scope.items(itemCount, itemKeys, itemTypes, j1.f_2(itemContent, true, 802480018))
+                scope.item(null, null, AboutScreenKt.footerItem)
                 return Unit
             }
             5 -> {

@@ -7,8 +7,8 @@ import app.ui.AppColors
 import app.ui2.ACCENT_COLOR
 import e3.k_2
 import e3.q_2
-import app.pipeline.d5_2
-import app.pipeline.n8_2
+import w0.d5_2
+import w0.n8_2
 import w1.a0_2
 import z0.f0_2
 

@@ -117,33 +117,33 @@ class ContentFunction private constructor(
             if (entries.isNotEmpty()) {
                 // The header is added whenever there are entries, even if none are contested or
                 // removed.
-                y.f_2.q(scope, null, j1.f_2(EntriesHeader(1, removedNotes), true, 725354847), 3)
+                scope.item(null, null, j1.f_2(EntriesHeader(1, removedNotes), true, 725354847))
             }
             val recent = je.m_2.F0(entries, 30)
             val recentKey = EntryKey(8)
-            scope.r(
+            scope.items(
                 recent.size, IndexedKey(11, recentKey, recent),
                 IndexedContentType(16, recent),
                 j1.f_2(EntryItem(recent, actions, onEntry, 1), true, 802480018)
             )
-            y.f_2.q(scope, null, j1.f_2(StateSection(state, 1), true, -1734582630), 3)
+            scope.item(null, null, j1.f_2(StateSection(state, 1), true, -1734582630))
             val moreEntries = state.moreEntries
             val moreKey = EntryKey(9)
-            scope.r(
+            scope.items(
                 moreEntries.size, IndexedKey(12, moreKey, moreEntries),
                 IndexedContentType(17, moreEntries),
                 j1.f_2(EntryItem(moreEntries, actions, onEntry, 2), true, 802480018)
             )
             // Section 2 appears only with section items; section 3 is always added.
             if (state.sectionItems.isNotEmpty()) {
-                y.f_2.q(scope, null, j1.f_2(ActionSection(state, actions, 2), true, -1346532472), 3)
+                scope.item(null, null, j1.f_2(ActionSection(state, actions, 2), true, -1346532472))
             }
-            y.f_2.q(scope, null, j1.f_2(ActionSection(state, actions, 3), true, 1180532227), 3)
+            scope.item(null, null, j1.f_2(ActionSection(state, actions, 3), true, 1180532227))
             val extraEntries = state.extraEntries
             val extraKey = EntryKey(10)
             // Item order follows the list order; keys and content types are built from the same
             // list as the count.
-            scope.r(
+            scope.items(
                 extraEntries.size, IndexedKey(10, extraKey, extraEntries),
                 IndexedContentType(15, extraEntries),
                 j1.f_2(ExtraEntryItem(extraEntries, onEntry, actions, flag, firstState, secondState), true, 802480018)

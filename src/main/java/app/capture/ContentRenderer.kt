@@ -41,10 +41,10 @@ import app.poster.CardSettings
 import app.ui.JobTitles
 import app.ui2.AppColors
 import com.evletia.annuairepro242.data.model.Profile
-import app.pipeline.d5_2
-import app.pipeline.g3_2
-import app.pipeline.n8_2
-import app.pipeline.x4_2
+import w0.d5_2
+import w0.g3_2
+import w0.n8_2
+import w0.x4_2
 
 // Merged content lambdas: [kind] selects which body runs when invoked.
 class ContentRenderer(
@@ -369,7 +369,7 @@ class ContentRenderer(
         val flags = arg3 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
             for (option in options as List<String>) {
-                val itemText = j1.l_2.d(1763434904, MenuItemLambda(option, selected), composer)
+                val itemText: j1.f_2 = j1.l_2.d(1763434904, MenuItemLambda(option, selected), composer)
                 // The click lambda is compared on onSelect and option only. A new expanded holder
                 // or a new selected value alone keeps the old ActionLambda, and selected reaches
                 // only the item text.
@@ -712,7 +712,7 @@ class ContentRenderer(
                     if ((contentState.getValue() as ContentUiState).loading) {
                         composer.b0(1726713076)
                         val center = p1.b_2.e
-                        d5_2.a(w.s_2.a.a(companion, center), Palette.accent, 0.0f, 0L, 0, 0.0f, composer, 48, 60)
+                        d5_2.a(with(w.s_2.a) { companion.align(center) }, Palette.accent, 0.0f, 0L, 0, 0.0f, composer, 48, 60)
                         composer.p(false)
                     } else if ((contentState.getValue() as ContentUiState).content == null) {
                         composer.b0(1726716716)

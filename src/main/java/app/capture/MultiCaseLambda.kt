@@ -38,7 +38,7 @@ class MultiCaseLambda : Function1<Any?, Unit> {
         secondRef: BooleanRef,
         handler: k5.f_2,
         flag: Boolean,
-        store: je.k_2
+        store: je.k_2<Any?>
     ) {
         // Here the handler goes into thirdCapture and the store into fourthCapture. This order
         // differs from the parameter order.
@@ -114,7 +114,7 @@ class MultiCaseLambda : Function1<Any?, Unit> {
                 val firstRef = firstCapture as BooleanRef
                 val secondRef = secondCapture as BooleanRef
                 val handler = thirdCapture as k5.f_2
-                val store = fourthCapture as je.k_2
+                val store = fourthCapture as je.k_2<Any?>
                 val entry = p1 as h5.i_2
                 // Both refs are set before handler.p runs. They stay true even if p throws.
                 firstRef.element = true

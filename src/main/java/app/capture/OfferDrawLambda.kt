@@ -31,7 +31,7 @@ internal fun cursorHandleSemantics(position: Long): SemanticsPropertyReceiver.()
 
 /** Enregistre la valeur dans les préférences. */
 internal fun storeLongPreference(value: Long): (p4.a_2) -> Any? = { prefs ->
-    prefs.d(PreferenceKeys.storedLongKey, value)
+    prefs.set(PreferenceKeys.storedLongKey, value)
     null
 }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.capture
 
 import android.content.Context
@@ -97,7 +98,7 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         }
         9 -> {
             p1 as x2.z_2
-            p1.b(x2.v_2.B, Unit)
+            p1.set(x2.v_2.B, Unit)
             Unit
         }
         10 -> {

@@ -29,7 +29,7 @@ internal class HpackWriter : g0_2 {
     }
 
     override fun a(text: h_2): e0_2 {
-        val raw: String = text.b
+        val raw: String = text.text
         val length = raw.length
         val maxLength = this.size
         val trimmed = when {

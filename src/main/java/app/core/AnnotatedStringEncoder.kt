@@ -144,7 +144,7 @@ class AnnotatedStringEncoder(val kind: Int) : (Any?, Any?) -> Any? {
                 return g8.a_2.c(type, encodedAnnotation, span.b, span.c, span.d)
             }
             21 -> {
-                val localeList = (value as h3.b_2).a
+                val localeList = (value as h3.b_2).localeList
                 val arrayList = ArrayList<Any?>(localeList.size)
                 for (locale in localeList) {
                     arrayList.add(
@@ -154,7 +154,7 @@ class AnnotatedStringEncoder(val kind: Int) : (Any?, Any?) -> Any? {
                 return arrayList
             }
             // The locale is stored as its language tag string.
-            22 -> return (value as h3.a_2).a.toLanguageTag()
+            22 -> return (value as h3.a_2).toLanguageTag()
             23 -> {
                 val paragraphStyle = value as l3.i_2
                 return g8.a_2.c(

@@ -8,7 +8,7 @@ internal class ConfigKey(
     /**
      * Builds a new node from the same three fields that h copies onto an existing node.
      */
-    override fun f(): p1.p_2 {
+    override fun create(): p1.p_2 {
         val node = ConfigNode()
         node.scope = scope
         node.config = config
@@ -16,7 +16,7 @@ internal class ConfigKey(
         return node
     }
 
-    override fun h(node: p1.p_2) {
+    override fun update(node: p1.p_2) {
         val configNode = node as ConfigNode
         configNode.scope = scope
         configNode.config = config

@@ -11,14 +11,14 @@ import app.capture.l2;
 
 import app.pipeline.p2_2;
 import app.pipeline.x8_2;
-import app.pipeline.y6_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Two-argument composable callback that keeps up to three captured values plus a flags int. On
  * invoke, kind selects which composable receives them. Kind numbers are fixed by the constructors
  * and call sites, so adding or renumbering a case changes what existing instances call.
  */
-public final class DispatchLambda implements we.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;
@@ -48,7 +48,7 @@ public final class DispatchLambda implements we.e_2 {
     /**
      * arg2 is typed we.c_2 here but stored as Object; the branch for the given kind casts it back.
      */
-    public DispatchLambda(final Object target, final Object arg1, final we.c_2 arg2, final int unused, final int flags, final int kind) {
+    public DispatchLambda(final Object target, final Object arg1, final kotlin.jvm.functions.Function1 arg2, final int unused, final int flags, final int kind) {
         this.kind = kind;
         this.target = target;
         this.arg1 = arg1;
@@ -59,7 +59,7 @@ public final class DispatchLambda implements we.e_2 {
     /**
      * Always builds kind 15, so these parameter types must match that branch's casts.
      */
-    public DispatchLambda(final p1.q_2 target, final int flags, final we.c_2 arg1, final w0.f1_2 arg2, final int unused) {
+    public DispatchLambda(final androidx.compose.ui.Modifier target, final int flags, final kotlin.jvm.functions.Function1 arg1, final androidx.compose.material3.DatePickerColors arg2, final int unused) {
         this.kind = 15;
         this.target = target;
         this.flags = flags;
@@ -70,7 +70,7 @@ public final class DispatchLambda implements we.e_2 {
     /**
      * Always builds kind 17, whose branch casts to exactly these types.
      */
-    public DispatchLambda(final x8_2 target, final z0.v0_2 arg1, final j1.f_2 arg2, final int flags) {
+    public DispatchLambda(final x8_2 target, final z0.v0_2 arg1, final androidx.compose.runtime.internal.ComposableLambda arg2, final int flags) {
         this.kind = 17;
         this.target = target;
         this.arg1 = arg1;
@@ -96,7 +96,7 @@ public final class DispatchLambda implements we.e_2 {
             }
             case 1 -> {
                 final SaveableItemHolder d = (SaveableItemHolder) this.target;
-                final j1.f_2 e = (j1.f_2) this.arg2;
+                final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 final int i = z0.p_2.J(this.flags | 1);
@@ -105,13 +105,13 @@ public final class DispatchLambda implements we.e_2 {
             case 2 -> {
                 final l2 d = (l2) this.target;
                 final Object[] b = (Object[]) this.arg1;
-                final we.c_2 e = (we.c_2) this.arg2;
+                final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 d.b(b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 3 -> {
-                final j1.f_2 d = (j1.f_2) this.target;
+                final androidx.compose.runtime.internal.ComposableLambda d = (androidx.compose.runtime.internal.ComposableLambda) this.target;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 // Here the low bit is set on J's result rather than on flags before J is applied.
@@ -121,7 +121,7 @@ public final class DispatchLambda implements we.e_2 {
             case 4 -> {
                 final i0.g_2 d = (i0.g_2) this.target;
                 final m0.d_2 b = (m0.d_2) this.arg1;
-                final we.a_2 e = (we.a_2) this.arg2;
+                final kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 k0.m_2.c(d, b, e, composer, z0.p_2.J(this.flags | 1));
@@ -136,8 +136,8 @@ public final class DispatchLambda implements we.e_2 {
             }
             case 6 -> {
                 final PaidAd d = (PaidAd) this.target;
-                final we.c_2 b = (we.c_2) this.arg1;
-                final we.c_2 e = (we.c_2) this.arg2;
+                final kotlin.jvm.functions.Function1 b = (kotlin.jvm.functions.Function1) this.arg1;
+                final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 // Like kinds 0, 7 and 13, this passes flags as its own trailing argument while the
@@ -147,14 +147,14 @@ public final class DispatchLambda implements we.e_2 {
             case 7 -> {
                 final String d = (String) this.target;
                 final String b = (String) this.arg1;
-                final we.a_2 e = (we.a_2) this.arg2;
+                final kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 final int i = z0.p_2.J(1);
                 DirectoryScreenKt.ActionItem(d, b, this.flags, e, composer, i);
             }
             case 8 -> {
-                final c2.g_2 d = (c2.g_2) this.target;
+                final androidx.compose.ui.graphics.vector.ImageVector d = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
                 final String b = (String) this.arg1;
                 final String e = (String) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
@@ -162,24 +162,24 @@ public final class DispatchLambda implements we.e_2 {
                 AlertsScreenKt.LabeledValue(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 9 -> {
-                final c2.g_2 d = (c2.g_2) this.target;
+                final androidx.compose.ui.graphics.vector.ImageVector d = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
                 final String b = (String) this.arg1;
-                final we.a_2 e = (we.a_2) this.arg2;
+                final kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 ClickableLabelKt.ClickableLabel(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 10 -> {
-                final p1.q_2 d = (p1.q_2) this.target;
+                final androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) this.target;
                 final z0.l1_2 b = (z0.l1_2) this.arg1;
-                final j1.f_2 e = (j1.f_2) this.arg2;
+                final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 ac.b0_2.b(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 11 -> {
                 final m1.c_2 d = (m1.c_2) this.target;
-                final j1.f_2 e = (j1.f_2) this.arg2;
+                final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 final int i = z0.p_2.J(this.flags | 1);
@@ -187,32 +187,32 @@ public final class DispatchLambda implements we.e_2 {
             }
             case 12 -> {
                 final q0.k_2 d = (q0.k_2) this.target;
-                final p1.d_2 b = (p1.d_2) this.arg1;
-                final j1.f_2 e = (j1.f_2) this.arg2;
+                final androidx.compose.ui.Alignment b = (androidx.compose.ui.Alignment) this.arg1;
+                final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 kg.f_2.b(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 13 -> {
-                final p1.q_2 d = (p1.q_2) this.target;
+                final androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) this.target;
                 final r.c_2 b = (r.c_2) this.arg1;
-                final we.c_2 e = (we.c_2) this.arg2;
+                final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 r.g_2.b(d, b, e, composer, z0.p_2.J(1), this.flags);
             }
             case 14 -> {
                 final r.c_2 d = (r.c_2) this.target;
-                final p1.q_2 b = (p1.q_2) this.arg1;
-                final j1.f_2 e = (j1.f_2) this.arg2;
+                final androidx.compose.ui.Modifier b = (androidx.compose.ui.Modifier) this.arg1;
+                final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 r.g_2.a(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 15 -> {
-                final p1.q_2 d = (p1.q_2) this.target;
-                final we.c_2 b = (we.c_2) this.arg1;
-                final w0.f1_2 e = (w0.f1_2) this.arg2;
+                final androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) this.target;
+                final kotlin.jvm.functions.Function1 b = (kotlin.jvm.functions.Function1) this.arg1;
+                final androidx.compose.material3.DatePickerColors e = (androidx.compose.material3.DatePickerColors) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 // Kind 15 passes a fixed J(7) and gives flags to p2_2.f as an ordinary parameter.
@@ -220,9 +220,9 @@ public final class DispatchLambda implements we.e_2 {
                 p2_2.f(d, this.flags, b, e, composer, i);
             }
             case 16 -> {
-                final y6_2 d = (y6_2) this.target;
-                final p1.q_2 b = (p1.q_2) this.arg1;
-                final we.f_2 e = (we.f_2) this.arg2;
+                final SnackbarData d = (SnackbarData) this.target;
+                final androidx.compose.ui.Modifier b = (androidx.compose.ui.Modifier) this.arg1;
+                final kotlin.jvm.functions.Function3 e = (kotlin.jvm.functions.Function3) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 w0.p_2.d(d, b, e, composer, z0.p_2.J(this.flags | 1));
@@ -230,7 +230,7 @@ public final class DispatchLambda implements we.e_2 {
             case 17 -> {
                 final x8_2 d = (x8_2) this.target;
                 final z0.v0_2 b = (z0.v0_2) this.arg1;
-                final j1.f_2 e = (j1.f_2) this.arg2;
+                final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 x0.i_2.d(d, b, e, composer, z0.p_2.J(this.flags | 1));
@@ -239,8 +239,8 @@ public final class DispatchLambda implements we.e_2 {
             // owner instead of being rejected earlier.
             default -> {
                 final androidx.lifecycle.u_2 d = (androidx.lifecycle.u_2) this.target;
-                final z4.c_2 b = (z4.c_2) this.arg1;
-                final we.c_2 e = (we.c_2) this.arg2;
+                final androidx.lifecycle.compose.LifecycleStartStopEffectScope b = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) this.arg1;
+                final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
                 final z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 u0.a_2.b(d, b, e, composer, z0.p_2.J(this.flags | 1));

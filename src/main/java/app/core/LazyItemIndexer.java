@@ -4,7 +4,7 @@ package app.core;
  * Kind 0 maps a key to its index; any other kind starts a scroll to an index and returns
  * Boolean.TRUE.
  */
-public final class LazyItemIndexer implements we.c_2 {
+public final class LazyItemIndexer implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final NavigatorHolder owner;

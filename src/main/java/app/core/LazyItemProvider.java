@@ -30,5 +30,5 @@ public interface LazyItemProvider {
     /**
      * Compose the item [index] in the lazy list with the given composer.
      */
-     void composeItem(final int index, final Object key, final z0.f0_2 composer, final int changed);
+     void composeItem(final int index, final Object key, final androidx.compose.runtime.Composer composer, final int changed);
 }

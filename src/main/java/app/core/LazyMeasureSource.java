@@ -4,7 +4,7 @@ package app.core;
  * Reads the owner's semanticState on every call. Kinds 0 and 1 forward b() and f(); other kinds
  * return a() minus d() as a Float, so 10 and 3 give 7.0f.
  */
-public final class LazyMeasureSource implements we.a_2 {
+public final class LazyMeasureSource implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final NavigatorHolder owner;

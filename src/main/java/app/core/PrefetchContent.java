@@ -11,14 +11,14 @@ import com.evletia.annuairepro242.R;
  * Composable body of the lazy layout. It remembers the item factory and subcompose state, wires
  * prefetching when a PrefetchState is given, then lays out with a remembered measure lambda.
  */
-public final class PrefetchContent implements we.f_2 {
+public final class PrefetchContent implements kotlin.jvm.functions.Function3 {
 
     public final PrefetchState prefetchState;
-    public final p1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final GetBoostRequestsContinuation measurePolicy;
     public final z0.v0_2 itemProviderState;
 
-    public PrefetchContent(final PrefetchState prefetchState, final p1.q_2 modifier, final GetBoostRequestsContinuation measurePolicy, final z0.v0_2 itemProviderState) {
+    public PrefetchContent(final PrefetchState prefetchState, final androidx.compose.ui.Modifier modifier, final GetBoostRequestsContinuation measurePolicy, final z0.v0_2 itemProviderState) {
         this.prefetchState = prefetchState;
         this.modifier = modifier;
         this.measurePolicy = measurePolicy;
@@ -26,7 +26,7 @@ public final class PrefetchContent implements we.f_2 {
     }
 
     @Override
-    public final Object a(final Object obj, final Object obj2, final Object obj3) {
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
         final m1.b_2 stateHolder = (m1.b_2) obj;
         final z0.f0_2 composer = (z0.f0_2) obj2;
         ((Integer) obj3).getClass();
@@ -42,10 +42,10 @@ public final class PrefetchContent implements we.f_2 {
         final ItemContentFactory itemContentFactory = (ItemContentFactory) factorySlot;
         Object stateSlot = composer.P();
         if (stateSlot == empty) {
-            stateSlot = new n2.p1_2(new h9_2(itemContentFactory));
+            stateSlot = new androidx.compose.ui.layout.SubcomposeLayoutState(new h9_2(itemContentFactory));
             composer.m0(stateSlot);
         }
-        final n2.p1_2 subcomposeState = (n2.p1_2) stateSlot;
+        final androidx.compose.ui.layout.SubcomposeLayoutState subcomposeState = (androidx.compose.ui.layout.SubcomposeLayoutState) stateSlot;
         final PrefetchState prefetchState = this.prefetchState;
         // Every b0 group opened below is closed by a p(false): three in this branch and one in the
         // else branch. Group keys must stay distinct between branches.
@@ -91,18 +91,18 @@ public final class PrefetchContent implements we.f_2 {
                 effectSlot = new PrefetchHandle(prefetchState, itemContentFactory, subcomposeState, scheduler);
                 composer.m0(effectSlot);
             }
-            z0.p_2.e(keys, (we.c_2) effectSlot, composer);
+            z0.p_2.e(keys, (kotlin.jvm.functions.Function1) effectSlot, composer);
             composer.p(false);
         } else {
             composer.b0(1744076749);
             composer.p(false);
         }
         final int defaultsFlags = PrefetchDefaults.flags;
-        p1.q_2 layoutModifier = this.modifier;
+        androidx.compose.ui.Modifier layoutModifier = this.modifier;
         if (prefetchState != null) {
             // The prefetch modifier is added only when a PrefetchState exists. A null result from
             // c keeps the modifier passed in.
-            final p1.q_2 withPrefetch = layoutModifier.c(new PrefetchModifierElement(prefetchState));
+            final androidx.compose.ui.Modifier withPrefetch = layoutModifier.c(new PrefetchModifierElement(prefetchState));
             if (withPrefetch != null) {
                 layoutModifier = withPrefetch;
             }
@@ -114,7 +114,7 @@ public final class PrefetchContent implements we.f_2 {
             measureSlot = new MeasureLambda(1, itemContentFactory, this.measurePolicy);
             composer.m0(measureSlot);
         }
-        n2.z_2.a(subcomposeState, layoutModifier, (we.e_2) measureSlot, composer, 8);
+        n2.z_2.a(subcomposeState, layoutModifier, (kotlin.jvm.functions.Function2) measureSlot, composer, 8);
         return ie.a0_2.a;
     }
 }

@@ -62,18 +62,18 @@ public final class RunnableAction implements z0.x_2 {
             }
             case 4 -> {
                 final l2 listeners = (l2) b;
-                final we.c_2 listener = (we.c_2) c1;
+                final kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) c1;
                 listeners.c.remove(listener);
             }
             case 5 -> {
-                final h5.i_2 entry = (h5.i_2) b;
+                final androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) b;
                 final i5.k_2 observer = (i5.k_2) c1;
                 entry.u.j.j(observer);
             }
             case 6 -> {
                 // A null list in the state throws NullPointerException. Every entry is passed to c
                 // on argument's b().
-                for (final h5.i_2 entry : (List<h5.i_2>) ((k2_2) b).getValue()) {
+                for (final androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((k2_2) b).getValue()) {
                     ((i5.i_2) c1).b().c(entry);
                 }
             }

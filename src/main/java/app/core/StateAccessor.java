@@ -2,19 +2,19 @@ package app.core;
 
 import java.util.List;
 
-import z0.k2_2;
+import androidx.compose.runtime.State;
 
 /**
  * No-argument callback selected by kind: kinds 0 to 4 read stateRef and the rest write to it.
  * Several kinds have identical bodies, but each call site is bound to its own number, so
  * renumbering or merging kinds needs every construction updated.
  */
-public final class StateAccessor implements we.a_2 {
+public final class StateAccessor implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final z0.v0_2 stateRef;
+    public final androidx.compose.runtime.MutableState stateRef;
 
-    public StateAccessor(final z0.v0_2 stateRef, final int kind) {
+    public StateAccessor(final androidx.compose.runtime.MutableState stateRef, final int kind) {
         this.kind = kind;
         this.stateRef = stateRef;
     }
@@ -24,9 +24,9 @@ public final class StateAccessor implements we.a_2 {
         return switch (this.kind) {
             // The state holds a function, read and called on every invoke, so the newest function
             // stored is the one used.
-            case 0 -> ((we.a_2) this.stateRef.getValue()).invoke();
+            case 0 -> ((kotlin.jvm.functions.Function0) this.stateRef.getValue()).invoke();
             case 1 -> {
-                final k2_2 state = this.stateRef;
+                final State state = this.stateRef;
                 // A null stateRef yields null instead of throwing.
                 yield (state != null ? (List) state.getValue() : null);
             }
@@ -38,20 +38,20 @@ public final class StateAccessor implements we.a_2 {
                 yield flag;
             }
             case 3 -> {
-                final n2.w_2 coordinates = (n2.w_2) this.stateRef.getValue();
+                final androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) this.stateRef.getValue();
                 // Reports through v.a_2.d and then throws bc.s_2, so kinds 3 and 4 never return
                 // null.
                 if (coordinates == null) {
                     v.a_2.d("Required value was null.");
-                    throw new bc.s_2(6);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 yield coordinates;
             }
             case 4 -> {
-                final n2.w_2 coordinates = (n2.w_2) this.stateRef.getValue();
+                final androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) this.stateRef.getValue();
                 if (coordinates == null) {
                     v.a_2.d("Required value was null.");
-                    throw new bc.s_2(6);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 yield coordinates;
             }
@@ -84,7 +84,7 @@ public final class StateAccessor implements we.a_2 {
                 yield ie.a0_2.a;
             }
             case 12 -> {
-                final z0.v0_2 toggled = this.stateRef;
+                final androidx.compose.runtime.MutableState toggled = this.stateRef;
                 // Unboxing throws NullPointerException if the state holds null, so it must already
                 // hold a Boolean.
                 toggled.setValue(!(Boolean) toggled.getValue());
@@ -107,7 +107,7 @@ public final class StateAccessor implements we.a_2 {
                 yield ie.a0_2.a;
             }
             case 17 -> {
-                final z0.v0_2 toggled = this.stateRef;
+                final androidx.compose.runtime.MutableState toggled = this.stateRef;
                 toggled.setValue(!(Boolean) toggled.getValue());
                 yield ie.a0_2.a;
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core2
 
 import android.net.Uri
@@ -170,8 +171,8 @@ class ReferenceDispatcher(
                 val marker = receiver as zf.h_2
                 // The flag is written to marker.b before being returned, so both see the same
                 // value.
-                val marked = !descriptor.j(index) && descriptor.i(index).g()
-                marker.b = marked
+                val marked = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
+                marker.isUnmarkedNull = marked
                 marked
             }
         }

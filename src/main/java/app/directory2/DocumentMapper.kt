@@ -9,10 +9,10 @@ internal class DocumentMapper(private val consumer: kf.u_2, private val kind: In
         val doc = o as va.g_2?
         when (kind) {
             // A missing or nonexistent document still emits, as the default HomeConfig.
-            0 -> (consumer as kf.t_2).g(HomeConfig.fromDoc(doc))
+            0 -> (consumer as kf.t_2).trySend(HomeConfig.fromDoc(doc))
             // Unlike the other kinds, nothing is emitted when the document is missing.
             1 -> if (doc != null && doc.b()) {
-                (consumer as kf.t_2).g(
+                (consumer as kf.t_2).trySend(
                     RequestUpdate(
                         status = doc.i("status") ?: "pending",
                         adminNote = doc.i("adminNote") ?: "",
@@ -23,7 +23,7 @@ internal class DocumentMapper(private val consumer: kf.u_2, private val kind: In
             else -> {
                 // A missing document or field counts as enabled.
                 val on = doc?.d("enabled") ?: true
-                (consumer as kf.t_2).g(on)
+                (consumer as kf.t_2).trySend(on)
             }
         }
     }

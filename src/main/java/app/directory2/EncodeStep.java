@@ -3,12 +3,12 @@ package app.directory2;
 import java.io.UnsupportedEncodingException;
 
 // Continuation state of FirestoreJobRepository.getFollowersCount.
-public final class EncodeStep extends oe.c_2 {
+public final class EncodeStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FirestoreJobRepository this$0;
     public int label;
 
-    public EncodeStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+    public EncodeStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }

@@ -38,7 +38,7 @@ object FirestoreValueParser {
             // A malformed timestamp yields null instead of throwing.
             return runCatching {
                 val instant = Instant.parse(value.getString("timestampValue"))
-                o9.p_2(instant.nano, instant.epochSecond)
+                o9.p_2(instant.epochSecond, instant.nano)
             }.getOrNull()
         }
         if (value.has("geoPointValue")) {

@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of FirestoreLocationRepository.resolveCurrentLocation.
-public final class GeocodeStep extends oe.c_2 {
+public final class GeocodeStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields hold resolveCurrentLocation's locals, including the two doubles and two ints,
      * so they survive each suspension.
      */
-    public rf.a_2 L$0;
+    public kotlinx.coroutines.sync.Mutex L$0;
     public String L$1;
     public String L$2;
     public int I$0;
@@ -17,7 +17,7 @@ public final class GeocodeStep extends oe.c_2 {
     public final FirestoreLocationRepository this$0;
     public int label;
 
-    public GeocodeStep(FirestoreLocationRepository firestoreLocationRepository, oe.c_2 continuation) {
+    public GeocodeStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }

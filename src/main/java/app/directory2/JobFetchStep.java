@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of BoostAdminRepository.fetchCurrentAdmin.
-public final class JobFetchStep extends oe.c_2 {
+public final class JobFetchStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final BoostAdminRepository this$0;
     public int label;
 
-    public JobFetchStep(BoostAdminRepository boostAdminRepository, oe.c_2 continuation) {
+    public JobFetchStep(BoostAdminRepository boostAdminRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = boostAdminRepository;
     }

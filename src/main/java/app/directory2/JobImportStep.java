@@ -3,7 +3,7 @@ package app.directory2;
 import java.util.Iterator;
 
 // Continuation state of ProfileRepository.fetchCachedProfiles.
-public final class JobImportStep extends oe.c_2 {
+public final class JobImportStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The iterator is saved so iteration resumes at the same element after a suspension; the J$
      * and I$ fields keep numeric locals.
@@ -18,7 +18,7 @@ public final class JobImportStep extends oe.c_2 {
     public final ProfileRepository this$0;
     public int label;
 
-    public JobImportStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+    public JobImportStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 // Continuation state of ProfileRepository.searchProfiles.
-public final class JobIndexStep extends oe.c_2 {
+public final class JobIndexStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep searchProfiles' strings, list, set and iterator across suspensions, so a
      * loop resumes at the same element.
@@ -20,7 +20,7 @@ public final class JobIndexStep extends oe.c_2 {
     public final ProfileRepository this$0;
     public int label;
 
-    public JobIndexStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+    public JobIndexStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

@@ -3,7 +3,7 @@ package app.directory2;
 import java.util.ArrayList;
 
 // Continuation state of BoostAdminRepository.fetchPendingBoostRequests.
-public final class JobListStep extends oe.c_2 {
+public final class JobListStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public va.b_2 L$0;
     /**
      * The ArrayList is kept here so its contents survive each suspension.
@@ -13,7 +13,7 @@ public final class JobListStep extends oe.c_2 {
     public final BoostAdminRepository this$0;
     public int label;
 
-    public JobListStep(BoostAdminRepository boostAdminRepository, oe.c_2 continuation) {
+    public JobListStep(BoostAdminRepository boostAdminRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = boostAdminRepository;
     }

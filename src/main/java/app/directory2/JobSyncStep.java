@@ -3,12 +3,12 @@ package app.directory2;
 import org.json.JSONException;
 
 // Continuation state of FirestoreJobRepository.previewBroadcast.
-public final class JobSyncStep extends oe.c_2 {
+public final class JobSyncStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FirestoreJobRepository this$0;
     public int label;
 
-    public JobSyncStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+    public JobSyncStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }

@@ -3,7 +3,7 @@ package app.directory2;
 import com.google.android.gms.tasks.CancellationTokenSource;
 
 // Continuation state of FirestoreLocationRepository.getFollows.
-public final class LocationLookupStep extends oe.c_2 {
+public final class LocationLookupStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Kept across the suspension so the same token source is still reachable when getFollows
      * resumes.
@@ -13,7 +13,7 @@ public final class LocationLookupStep extends oe.c_2 {
     public final FirestoreLocationRepository this$0;
     public int label;
 
-    public LocationLookupStep(FirestoreLocationRepository firestoreLocationRepository, oe.c_2 continuation) {
+    public LocationLookupStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }

@@ -3,7 +3,7 @@ package app.directory2;
 import com.evletia.annuairepro242.data.local.entity.LocationPrefsEntity;
 
 // Continuation state of FirestoreLocationRepository.loadPrefsEntity.
-public final class LocationPrefsStep extends oe.c_2 {
+public final class LocationPrefsStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The loaded entity is kept here so loadPrefsEntity still has it after resuming.
      */
@@ -12,7 +12,7 @@ public final class LocationPrefsStep extends oe.c_2 {
     public final FirestoreLocationRepository this$0;
     public int label;
 
-    public LocationPrefsStep(FirestoreLocationRepository firestoreLocationRepository, oe.c_2 continuation) {
+    public LocationPrefsStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }

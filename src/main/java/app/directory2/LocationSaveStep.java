@@ -1,7 +1,7 @@
 package app.directory2;
 
 // Continuation state of FirestoreLocationRepository.savePreferences.
-public final class LocationSaveStep extends oe.c_2 {
+public final class LocationSaveStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps a boolean local of savePreferences across its suspension.
      */
@@ -10,7 +10,7 @@ public final class LocationSaveStep extends oe.c_2 {
     public final FirestoreLocationRepository this$0;
     public int label;
 
-    public LocationSaveStep(FirestoreLocationRepository firestoreLocationRepository, oe.c_2 continuation) {
+    public LocationSaveStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }

@@ -38,16 +38,16 @@ class LocationUpdateCoroutine(
             1 -> {
                 // Collecte un flux vers le canal ; le dernier collecteur terminé ferme le canal.
                 val nonClosed = shared as AtomicInteger
-                val channel = extra as kf.h_2<*>
+                val channel = extra as kf.h_2
                 try {
                     @Suppress("UNCHECKED_CAST")
                     val flows = target as Array<lf.i_2<*>>
-                    flows[index].a(mf.n_2(channel, index))
+                    flows[index].collect(mf.n_2(channel, index))
                 } finally {
                     // The decrement runs even when collection throws, so the count still reaches 0
                     // and the close happens once.
                     if (nonClosed.decrementAndGet() == 0) {
-                        kf.x_2.h(channel)
+                        channel.close()
                     }
                 }
             }
@@ -67,7 +67,7 @@ class LocationUpdateCoroutine(
                 val month = extra as x0.z_2
                 // Positions run twelve per year from years.first, with b = 1 as the year's first
                 // slot. One year past first and b = 3 gives 12 + 3 - 1 = 14.
-                y.t_2.j(listState, (index - years.first) * 12 + month.b - 1)
+                listState.requestScrollToItem((index - years.first) * 12 + month.b - 1)
             }
         }
     }

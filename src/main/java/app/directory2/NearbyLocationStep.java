@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of FirestoreLocationRepository.reverseLookup.
-public final class NearbyLocationStep extends oe.c_2 {
+public final class NearbyLocationStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FirestoreLocationRepository this$0;
     public int label;
 
-    public NearbyLocationStep(FirestoreLocationRepository firestoreLocationRepository, oe.c_2 continuation) {
+    public NearbyLocationStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }

@@ -3,7 +3,7 @@ package app.directory2;
 import com.evletia.annuairepro242.data.local.entity.ProfileCacheEntity;
 
 // Continuation state of ProfileRepository.fetchProfile.
-public final class ProfileCacheStep extends oe.c_2 {
+public final class ProfileCacheStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The three L$ fields hold fetchProfile's locals, including the cached entity, so they survive
      * each suspension.
@@ -15,7 +15,7 @@ public final class ProfileCacheStep extends oe.c_2 {
     public final ProfileRepository this$0;
     public int label;
 
-    public ProfileCacheStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+    public ProfileCacheStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of ItemRepository.loadItems.
-public final class ProfileFetchStep extends oe.c_2 {
+public final class ProfileFetchStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ItemRepository this$0;
     public int label;
 
-    public ProfileFetchStep(ItemRepository itemRepository, oe.c_2 continuation) {
+    public ProfileFetchStep(ItemRepository itemRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = itemRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of ProfileRepository.trackInteraction.
-public final class ProfileLookupStep extends oe.c_2 {
+public final class ProfileLookupStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ProfileRepository this$0;
     public int label;
 
-    public ProfileLookupStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+    public ProfileLookupStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

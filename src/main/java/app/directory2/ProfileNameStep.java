@@ -1,7 +1,7 @@
 package app.directory2;
 
 // Continuation state of BoostAdminRepository.approveBoost.
-public final class ProfileNameStep extends oe.c_2 {
+public final class ProfileNameStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The boost request and a string survive the suspension inside approveBoost through these
      * fields.
@@ -12,7 +12,7 @@ public final class ProfileNameStep extends oe.c_2 {
     public final BoostAdminRepository this$0;
     public int label;
 
-    public ProfileNameStep(BoostAdminRepository boostAdminRepository, oe.c_2 continuation) {
+    public ProfileNameStep(BoostAdminRepository boostAdminRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = boostAdminRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of BoostAdminRepository.fetchRecentBoostRequests.
-public final class ProfileSaveStep extends oe.c_2 {
+public final class ProfileSaveStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final BoostAdminRepository this$0;
     public int label;
 
-    public ProfileSaveStep(BoostAdminRepository boostAdminRepository, oe.c_2 continuation) {
+    public ProfileSaveStep(BoostAdminRepository boostAdminRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = boostAdminRepository;
     }

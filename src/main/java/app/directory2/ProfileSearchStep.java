@@ -3,12 +3,12 @@ package app.directory2;
 import org.json.JSONException;
 
 // Continuation state of FirestoreNearbyRepository.savePrefs.
-public final class ProfileSearchStep extends oe.c_2 {
+public final class ProfileSearchStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FirestoreNearbyRepository this$0;
     public int label;
 
-    public ProfileSearchStep(FirestoreNearbyRepository firestoreNearbyRepository, oe.c_2 continuation) {
+    public ProfileSearchStep(FirestoreNearbyRepository firestoreNearbyRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreNearbyRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of ProfileRepository.getProfilesByCity.
-public final class ProfileUpdateStep extends oe.c_2 {
+public final class ProfileUpdateStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ProfileRepository this$0;
     public int label;
 
-    public ProfileUpdateStep(ProfileRepository profileRepository, oe.c_2 continuation) {
+    public ProfileUpdateStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Locale;
 
 // Resolves a coordinate into a (locality, sub-locality or street) pair.
-public final class ReverseGeocodeTask extends oe.i_2 implements we.e_2 {
+public final class ReverseGeocodeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FirestoreLocationRepository this$0;
     public final double $latitude;
     public final double $longitude;
 
-    public ReverseGeocodeTask(FirestoreLocationRepository firestoreLocationRepository, double d, double d2, me.c_2 continuation) {
+    public ReverseGeocodeTask(FirestoreLocationRepository firestoreLocationRepository, double d, double d2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = firestoreLocationRepository;
         this.$latitude = d;
@@ -20,13 +20,13 @@ public final class ReverseGeocodeTask extends oe.i_2 implements we.e_2 {
     }
 
     @Override
-    public final me.c_2 create(Object obj, me.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ReverseGeocodeTask(this.this$0, this.$latitude, this.$longitude, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ReverseGeocodeTask) create((hf.c0_2) coroutineScope, (me.c_2) continuation)).invokeSuspend(ie.a0_2.a);
+        return ((ReverseGeocodeTask) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ie.a0_2.a);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ReverseGeocodeTask extends oe.i_2 implements we.e_2 {
             String locality;
             String locality2;
             String street;
-            ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             je.z_2.N($result);
             // Names come back in French; at most one result is requested, and the call may block
             // or throw IOException.
@@ -63,7 +63,7 @@ public final class ReverseGeocodeTask extends oe.i_2 implements we.e_2 {
             // The second value prefers the sub-locality, then the thoroughfare, then an empty
             // string, so neither value is ever null.
             if (firstAddress != null && (street = firstAddress.getSubLocality()) != null) {
-                return new ie.j_2(locality, street);
+                return new kotlin.Pair(locality, street);
             }
             String safeStreet = "";
             if (firstAddress != null) {
@@ -72,7 +72,7 @@ public final class ReverseGeocodeTask extends oe.i_2 implements we.e_2 {
                     safeStreet = safeThorough;
                 }
             }
-            return new ie.j_2(locality, safeStreet);
+            return new kotlin.Pair(locality, safeStreet);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

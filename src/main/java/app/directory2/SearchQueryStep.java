@@ -1,7 +1,7 @@
 package app.directory2;
 
 // Continuation state of FirestoreSearchRepository.addPhoto.
-public final class SearchQueryStep extends oe.c_2 {
+public final class SearchQueryStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 and L$1 keep two strings from addPhoto alive across its suspension.
      */
@@ -11,7 +11,7 @@ public final class SearchQueryStep extends oe.c_2 {
     public final FirestoreSearchRepository this$0;
     public int label;
 
-    public SearchQueryStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+    public SearchQueryStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

@@ -1,7 +1,7 @@
 package app.directory2;
 
 // Continuation state of FirestoreSearchRepository.decideAppeal.
-public final class SearchSaveStep extends oe.c_2 {
+public final class SearchSaveStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 keeps the Appeal and Z$0 a boolean local across the suspension in decideAppeal.
      */
@@ -11,7 +11,7 @@ public final class SearchSaveStep extends oe.c_2 {
     public final FirestoreSearchRepository this$0;
     public int label;
 
-    public SearchSaveStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+    public SearchSaveStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

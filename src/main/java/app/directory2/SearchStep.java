@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of FirestoreSearchRepository.listApprovedItems.
-public final class SearchStep extends oe.c_2 {
+public final class SearchStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FirestoreSearchRepository this$0;
     public int label;
 
-    public SearchStep(FirestoreSearchRepository firestoreSearchRepository, oe.c_2 continuation) {
+    public SearchStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of GalleryRepository.getInitSponsorship.
-public final class SettingsInitStep extends oe.c_2 {
+public final class SettingsInitStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final GalleryRepository this$0;
     public int label;
 
-    public SettingsInitStep(GalleryRepository galleryRepository, oe.c_2 continuation) {
+    public SettingsInitStep(GalleryRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = galleryRepository;
     }

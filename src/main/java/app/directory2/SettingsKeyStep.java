@@ -1,7 +1,7 @@
 package app.directory2;
 
 // Continuation state of GalleryRepository.getLatestBoostRequest.
-public final class SettingsKeyStep extends oe.c_2 {
+public final class SettingsKeyStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps a string local of getLatestBoostRequest across its suspension.
      */
@@ -10,7 +10,7 @@ public final class SettingsKeyStep extends oe.c_2 {
     public final GalleryRepository this$0;
     public int label;
 
-    public SettingsKeyStep(GalleryRepository galleryRepository, oe.c_2 continuation) {
+    public SettingsKeyStep(GalleryRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = galleryRepository;
     }

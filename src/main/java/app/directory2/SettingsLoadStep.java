@@ -1,12 +1,12 @@
 package app.directory2;
 
 // Continuation state of GalleryRepository.getBoostRequests.
-public final class SettingsLoadStep extends oe.c_2 {
+public final class SettingsLoadStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final GalleryRepository this$0;
     public int label;
 
-    public SettingsLoadStep(GalleryRepository galleryRepository, oe.c_2 continuation) {
+    public SettingsLoadStep(GalleryRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = galleryRepository;
     }

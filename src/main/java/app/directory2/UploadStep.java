@@ -3,12 +3,12 @@ package app.directory2;
 import java.io.UnsupportedEncodingException;
 
 // Continuation state of FirestoreJobRepository.getStats.
-public final class UploadStep extends oe.c_2 {
+public final class UploadStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FirestoreJobRepository this$0;
     public int label;
 
-    public UploadStep(FirestoreJobRepository firestoreJobRepository, oe.c_2 continuation) {
+    public UploadStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }

@@ -45,7 +45,7 @@ class DocumentActionHandler(
                 builder.b() as Value
             }
             1 -> {
-                val keyEvent = (p1 as h2.b_2).a
+                val keyEvent = (p1 as h2.b_2).nativeKeyEvent
                 val keyInput = receiver as f0.v1_2
                 val selectionState = keyInput.f
                 val editable = keyInput.d

@@ -1,26 +1,26 @@
 package app.events;
 
-import app.common.a0_2;
+import ie.a0_2;
 
-import lf.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import lf.p0_2;
 
-import me.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class EventStream {
     /**
      * With DROP_OLDEST, a full buffer discards the oldest record instead of holding up emitters.
      */
-    public final o0_2 events = p0_2.a(16, 1, kf.a_2.DROP_OLDEST);
+    public final MutableSharedFlow events = p0_2.a(16, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(ErrorRecord errorRecord, c_2 continuation) {
-        Object emit = this.events.f(errorRecord, continuation);
+    public final Object emit(ErrorRecord errorRecord, Continuation continuation) {
+        Object emit = this.events.emit(errorRecord, continuation);
         // Passes the suspension marker through so the caller suspends. Otherwise it returns
         // a0_2.a.
-        return emit == ne.a_2.COROUTINE_SUSPENDED ? emit : a0_2.a;
+        return emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? emit : a0_2.a;
     }
 
     public final void tryEmit(ErrorRecord errorRecord) {
-        this.events.r(errorRecord);
+        this.events.tryEmit(errorRecord);
     }
 }

@@ -1,6 +1,6 @@
 package app.fields;
 
-import vf.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.codec2.b_2;
 
@@ -14,7 +14,7 @@ public interface FieldAccessor {
     /**
      * Returns the descriptor of this field.
      */
-    f_2 descriptor();
+    SerialDescriptor descriptor();
 
     /**
      * Reads the field value from the passed {@code source} and returns it.

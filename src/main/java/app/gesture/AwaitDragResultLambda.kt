@@ -44,7 +44,7 @@ public class AwaitDragResultLambda : suspend (j2.o0_2) -> Any? {
                     // Cancel otherwise.
                     val current = je.m_2.p0(scope.f.F.a as List<*>) as j2.w_2
                     if (j2.v_2.d(current)) {
-                        current.a()
+                        current.consume()
                         i_2.Up
                     } else {
                         i_2.Cancel
@@ -53,7 +53,7 @@ public class AwaitDragResultLambda : suspend (j2.o0_2) -> Any? {
             }
 
             else -> {
-                val downTime = (container as j2.w_2).b
+                val downTime = (container as j2.w_2).uptimeMillis
                 scope.f()
                 // With downTime 1000, changes stamped before 1040 are discarded.
                 val deadline = 40L + downTime
@@ -61,7 +61,7 @@ public class AwaitDragResultLambda : suspend (j2.o0_2) -> Any? {
                 var change: j2.w_2
                 do {
                     change = z2_2.b(scope, 3) as j2.w_2
-                } while (change.b < deadline)
+                } while (change.uptimeMillis < deadline)
                 return change
             }
         }

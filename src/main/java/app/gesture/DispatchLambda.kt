@@ -9,8 +9,8 @@ import o.c1_2
 import s.g2_2
 import s.h2_2
 import app.modifiers.p1_2
-import app.pipeline.b6_2
-import app.pipeline.c6_2
+import w0.b6_2
+import w0.c6_2
 import app.pipeline.s3_2
 import z0.b2_2
 import z0.n1_2
@@ -40,7 +40,7 @@ public class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: In
         val offset = p2 as v1.b_2
         // The change goes through change.a() before its offset is stored in dragOffset, where the
         // caller reads it back once the wait returns.
-        change.a()
+        change.consume()
         dragOffset.element = offset.a
         Unit
       }
@@ -49,7 +49,7 @@ public class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: In
         val dragAmount = captured as Ref.FloatRef
         val change = p1 as j2.w_2
         val floatValue = p2 as Float
-        change.a()
+        change.consume()
         dragAmount.element = floatValue
         Unit
       }
@@ -84,30 +84,30 @@ public class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: In
       }
 
       5 -> {
-        val alignment = captured as p1.g_2
+        val alignment = captured as androidx.compose.ui.Alignment.Horizontal
         val size = p1 as m3.l_2
         val direction = p2 as m3.m_2
         // Only the horizontal half is computed: the alignment result goes in the high 32 bits and
         // the low half is zero. A result of 12 packs as 12 shl 32.
-        val packed = (alignment.a(0, (size.a shr 32).toInt(), direction).toLong() shl 32) or (0L and 0xffffffffL)
+        val packed = (alignment.align(0, (size.a shr 32).toInt(), direction).toLong() shl 32) or (0L and 0xffffffffL)
         m3.j_2(packed)
       }
 
       6 -> {
-        val alignment = captured as p1.h_2
+        val alignment = captured as androidx.compose.ui.Alignment.Vertical
         val size = p1 as m3.l_2
         // This mirrors kind 5. The height from the low 32 bits of size is aligned, and the high
         // half stays zero.
-        val packed = (0L shl 32) or (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
+        val packed = (0L shl 32) or (alignment.align(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
         m3.j_2(packed)
       }
 
       7 -> {
-        val alignment = captured as p1.d_2
+        val alignment = captured as androidx.compose.ui.Alignment
         val size = p1 as m3.l_2
         val direction = p2 as m3.m_2
         // This alignment handles both axes, so its packed result is used as is.
-        val packed = alignment.a(0L, size.a, direction)
+        val packed = alignment.align(0L, size.a, direction)
         m3.j_2(packed)
       }
 
@@ -127,7 +127,7 @@ public class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: In
       10 -> {
         val sheetState = captured as b6_2
         val sheetSize = p1 as m3.l_2
-        val fullHeight = m3.a_2.g((p2 as m3.a_2).a).toFloat()
+        val fullHeight = (p2 as m3.a_2).maxHeight.toFloat()
         val anchors: MutableMap<c6_2, Float> = LinkedHashMap()
         var target = c6_2.Hidden
         anchors[target] = fullHeight
@@ -168,10 +168,10 @@ public class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: In
         val density = p1 as m3.c_2
         val constraints = p2 as m3.a_2
         // An unbounded width cannot be split into three columns.
-        if (m3.a_2.h(constraints.a) == Int.MAX_VALUE) {
+        if (constraints.maxWidth == Int.MAX_VALUE) {
           v.a_2.a("LazyVerticalGrid's width should be bound by parent.")
         }
-        val gridWidth = m3.a_2.h(constraints.a)
+        val gridWidth = constraints.maxWidth
         val available = gridWidth - density.M(arrangement.a()) * 2
         // The two spacings are removed first. The rest is split three ways, and the remainder goes
         // to the leading columns: 100 pixels gives 34, 33, 33.
@@ -270,7 +270,7 @@ public class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: In
                 val count = 8 - ((group - channelLastIndex).inv() ushr 31)
                 for (slot in 0 until count) {
                   if ((slots and 0xffL) < 128L) {
-                    (channelElements[(group shl 3) + slot] as kf.x_2).g(Unit)
+                    (channelElements[(group shl 3) + slot] as kf.x_2).trySend(Unit)
                   }
                   slots = slots shr 8
                 }

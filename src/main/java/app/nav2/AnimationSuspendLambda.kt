@@ -63,15 +63,15 @@ internal class AnimationSuspendLambda private constructor(
                 // The loop ends only when the scope is cancelled, and the call suspends inside it.
                 while (coroutineScope.isActive) {
                     val transition = argument as o.t1_2
-                    z0.p_2.v(coroutineContext).a(o.r1_2(transition, durationScale))
+                    z0.p_2.v(coroutineContext).withFrameNanos(o.r1_2(transition, durationScale))
                 }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val animatable = (scope as com.google.android.gms.common.api.internal.k_2).c as o.c_2<Float, *>
+                val animatable = (scope as com.google.android.gms.common.api.internal.k_2).c as o.c_2
                 @Suppress("UNCHECKED_CAST")
                 val spec = argument as o.j_2<Float>
-                o.c_2.c(animatable, fraction, spec, null, 12)
+                animatable.animateTo(fraction, spec as o.c1_2)
             }
         }
     }

@@ -169,7 +169,7 @@ class ComposableContentLambda(
             8 -> {
                 if (composer.S(flags and 1, (flags and 3) != 2)) {
                     val modifier = w.c_2.D(
-                        w.b2_2.a(1.0f),
+                        w.j1_2(1.0f, true),
                         if (owner != null) w0.p3_2.c else 0f,
                         0.0f,
                         0f,

@@ -1,12 +1,12 @@
 package app.nav2
 
 import app.compose.lambda.r0
-import app.pipeline.f1_2
-import app.pipeline.m1_2
-import app.pipeline.n8_2
+import w0.f1_2
+import w0.m1_2
+import w0.n8_2
 import app.pipeline.p2_2
 import app.pipeline.q2_2
-import app.pipeline.s5_2
+import w0.s5_2
 import app.pipeline.y1_2
 import z0.f0_2
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.nav2
 
 import android.content.Context
@@ -72,7 +73,7 @@ class ContextActionLambda(val context: Context, val kind: Int) : Function1<Any?,
                             val key = "android-support-nav:controller:backStackStates:" + id
                             if (bundle.containsKey(key)) {
                                 val savedStates = u0.k_2.i("android-support-nav:controller:backStackStates:" + id, bundle)
-                                val deque = je.k_2(savedStates.size)
+                                val deque = je.k_2<h5.j_2>(savedStates.size)
                                 for (saved in savedStates) {
                                     deque.addLast(h5.j_2(saved as Bundle))
                                 }

@@ -112,7 +112,7 @@ class ListContentLambda private constructor(
                 val transform: i0_2
                 // Entries no longer visible are not animated away from
                 if ((visibleEntries.value as List<*>).contains(scope.a())) {
-                    val initialId = (scope.a() as h5.i_2).f
+                    val initialId = (scope.a() as h5.i_2).id
                     val index = zIndices.b(initialId)
                     var zIndex: Float
                     // An id seen for the first time is stored with z-index 0.
@@ -125,7 +125,7 @@ class ListContentLambda private constructor(
                     // Forward navigation raises the target one step above the initial entry, while
                     // a pop or predictive back lowers it. For example, initial at 0 moving forward
                     // stores the target at 1, and popping back from 1 stores 0.
-                    if ((scope.c() as h5.i_2).f != (scope.a() as h5.i_2).f) {
+                    if ((scope.c() as h5.i_2).id != (scope.a() as h5.i_2).id) {
                         if (!(navigator.c.value as Boolean) && !(third.value as Boolean)) {
                             zIndex += 1.0F
                         } else {
@@ -134,7 +134,7 @@ class ListContentLambda private constructor(
                     }
                     // The target's z-index is stored even when the entry is unchanged, which keeps
                     // the map filled for later transitions.
-                    zIndices.d((scope.c() as h5.i_2).f, zIndex)
+                    zIndices.d((scope.c() as h5.i_2).id, zIndex)
                     transform = i0_2(
                         fifth.invoke(scope) as y0_2,
                         exitTransition.invoke(scope) as z0_2,
@@ -143,7 +143,7 @@ class ListContentLambda private constructor(
                     )
                 } else {
                     // Transition used for entries that are not in the visible list.
-                    transform = n.l_2.c(y0_2.b, z0_2.b)
+                    transform = n.l_2.c(y0_2.None, z0_2.None)
                 }
                 return transform
             }
@@ -159,13 +159,13 @@ class ListContentLambda private constructor(
                 // While loading, the list shows only five placeholder items; no other section is
                 // emitted.
                 if ((uiState.value as CategoryUiState).isLoading) {
-                    y.f_2.s(scope, 5, ListPlaceholders.loadingItem)
+                    (scope).items(5, itemContent = ListPlaceholders.loadingItem)
                 } else {
                     // An empty list adds the "empty" item, but the related and search sections can
                     // still follow.
                     if (categories.isEmpty()) {
                         val emptyContent = SectionItemLambda(12, category, uiState)
-                        y.f_2.q(scope, "empty", j1.f_2(emptyContent, true, -1596201007), 2)
+                        scope.item("empty", null, j1.f_2(emptyContent, true, -1596201007))
                     }
                     val grouped = CollectionUtils.toLinkedMap(categories)
                     val keyLambdas = KeyLambdas(18)
@@ -173,14 +173,14 @@ class ListContentLambda private constructor(
                     val key = IndexedKeyLambda(14, keyLambdas, categories)
                     val contentType = ContentTypeLambda(19, categories)
                     val itemContent = CategoryListItemsLambda(categories, categories, uiState, grouped, fifth)
-                    scope.r(size, key, contentType, j1.f_2(itemContent, true, 2039820996))
+                    scope.items(size, key, contentType, j1.f_2(itemContent, true, 2039820996))
                     if (!(uiState.value as CategoryUiState).relatedItems.isEmpty()) {
                         val relatedContent = RelatedSectionLambda(uiState, onRelatedClick)
-                        y.f_2.q(scope, "related", j1.f_2(relatedContent, true, -1525530054), 2)
+                        scope.item("related", null, j1.f_2(relatedContent, true, -1525530054))
                     }
                     if (!ef.k_2.B0(searchText)) {
                         val searchContent = SectionItemLambda(13, onSearchClick, searchText)
-                        y.f_2.q(scope, "search", j1.f_2(searchContent, true, -1997527463), 2)
+                        scope.item("search", null, j1.f_2(searchContent, true, -1997527463))
                     }
                 }
                 return Unit
@@ -198,7 +198,7 @@ class ListContentLambda private constructor(
                 // The suggestion item is placed above the results when one exists.
                 if (suggestion != null) {
                     val suggestionContent = SectionItemLambda(26, suggestion, uiState)
-                    y.f_2.q(scope, "did_you_mean", j1.f_2(suggestionContent, true, -2033549062), 2)
+                    scope.item("did_you_mean", null, j1.f_2(suggestionContent, true, -2033549062))
                 }
                 val results = (uiState.value as SearchUiState).results
                 val keyLambdas = ResultKeyLambdas(0)
@@ -207,12 +207,12 @@ class ListContentLambda private constructor(
                 val contentType = ResultContentTypeLambda(4, results)
                 val itemContent =
                     SearchResultItemLambda(results, itemStates, fifth, viewModel, handler, itemExtras, resultState)
-                scope.r(size, key, contentType, j1.f_2(itemContent, true, 2039820996))
+                scope.items(size, key, contentType, j1.f_2(itemContent, true, 2039820996))
                 // The load-more item is emitted after the results only while more results can be
                 // loaded.
                 if ((uiState.value as SearchUiState).canLoadMore) {
                     val loadMoreContent = SectionItemLambda(25, viewModel, uiState)
-                    y.f_2.q(scope, "load_more", j1.f_2(loadMoreContent, true, 1031279925), 2)
+                    scope.item("load_more", null, j1.f_2(loadMoreContent, true, 1031279925))
                 }
                 return Unit
             }

@@ -22,11 +22,11 @@ import java.io.File
 internal class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(entry: Any?): Any? = when (kind) {
-        0 -> (entry as h5.i_2).f
+        0 -> (entry as h5.i_2).id
         1 -> {
-            val destination = ((entry as n.u_2<*>).c() as h5.i_2).b as i5.h_2
+            val destination = ((entry as n.u_2<*>).c() as h5.i_2).destination as i5.h_2
             // Walks the destination hierarchy; the result is always null.
-            val ancestors = kg.f_2.u(destination).iterator()
+            val ancestors = androidx.navigation.NavDestination.run { destination.hierarchy }.iterator()
             while (ancestors.hasNext()) {
                 ancestors.next()
             }

@@ -1,12 +1,12 @@
 package app.nav2;
 
-import z0.x_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Calling a() has no effect; it exists only so a handler object can be passed.
  */
-public final class NoOpHandler implements x_2 {
+public final class NoOpHandler implements DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

@@ -5,8 +5,8 @@ import app.function.Function1;
 import app.function.Function2;
 import app.nav.NavGraph;
 import app.nav.NavRouter;
-import p1.Modifier;
-import p1.d_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import ye.TaskAwaiter;
 import z0.Composer;
 import z0.Updater;
@@ -19,7 +19,7 @@ public final class ScreenContentRenderer implements Function2 {
     public final NavRouter navigator;
     public final NavGraph destination;
     public final Modifier state;
-    public final d_2 viewModel;
+    public final Alignment viewModel;
     public final Function1 first;
     public final Function1 second;
     public final Function1 third;
@@ -29,7 +29,7 @@ public final class ScreenContentRenderer implements Function2 {
      */
     public final int index;
 
-    public ScreenContentRenderer(NavRouter navigator, NavGraph destination, Modifier state, d_2 viewModel, Function1 first, Function1 second, Function1 third, Function1 fourth, int index, int kind) {
+    public ScreenContentRenderer(NavRouter navigator, NavGraph destination, Modifier state, Alignment viewModel, Function1 first, Function1 second, Function1 third, Function1 fourth, int index, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.destination = destination;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.common.Pair;
 import app.common.Unit;
-import app.common.e_2;
+import kotlin.Function;
 import app.directory2.GalleryPhoto;
 import app.function.Function0;
 import app.function.Function1;
@@ -13,9 +13,9 @@ import app.modifiers.WeightModifier;
 import app.nav.NavRouter;
 import app.pipeline.ButtonComposable;
 import app.pipeline.d1_2;
-import app.pipeline.f1_2;
-import app.pipeline.m1_2;
-import app.pipeline.s5_2;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.SelectableDates;
 import app.profile.AuthState;
 import app.profile.DirectoryViewModel;
 import app.profile.LocationSearchViewModel;
@@ -28,10 +28,10 @@ import app.ui.screen.CoroutineScope;
 import app.ui2.DirectoryScreenKt;
 import app.ui2.ProfileSectionsKt;
 import app.ui3.w_2;
-import bf.h_2;
+import kotlin.ranges.IntRange;
 import ef.StringUtils;
-import p1.Modifier;
-import p1.d_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import u1.t_2;
 import ye.TaskAwaiter;
 import z0.Composer;
@@ -49,7 +49,7 @@ public final class ScreenContentWrapper implements Function2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final e_2 fifth;
+    public final Function fifth;
     public final Object sixth;
     public final Object seventh;
     public final Object eighth;
@@ -72,7 +72,7 @@ public final class ScreenContentWrapper implements Function2 {
     /**
      * Always kind 6, which is handled by the default branch. The trailing int is ignored.
      */
-    public ScreenContentWrapper(Long first, Function1 fifth, w_2 second, h_2 third, m1_2 fourth, s5_2 sixth, f1_2 seventh, t_2 eighth, int unused) {
+    public ScreenContentWrapper(Long first, Function1 fifth, w_2 second, IntRange third, DatePickerFormatter fourth, SelectableDates sixth, DatePickerColors seventh, t_2 eighth, int unused) {
         this.kind = 6;
         this.first = first;
         this.fifth = fifth;
@@ -88,7 +88,7 @@ public final class ScreenContentWrapper implements Function2 {
      * The caller supplies kind. The trailing unused int is ignored. The parameter order fills
      * fifth before fourth, and each branch reads fifth as the slot ahead of fourth.
      */
-    public ScreenContentWrapper(Object first, Object second, Object third, e_2 fifth, e_2 fourth, e_2 sixth, Object seventh, Object eighth, int unused, int kind) {
+    public ScreenContentWrapper(Object first, Object second, Object third, Function fifth, Function fourth, Function sixth, Object seventh, Object eighth, int unused, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -107,7 +107,7 @@ public final class ScreenContentWrapper implements Function2 {
                 {
                     NavRouter router = (NavRouter) first;
                     Modifier modifier = (Modifier) second;
-                    d_2 style = (d_2) third;
+                    Alignment style = (Alignment) third;
                     Function1 leadingAction = (Function1) fifth;
                     Function1 trailingAction = (Function1) fourth;
                     Function1 titleSlot = (Function1) sixth;
@@ -228,10 +228,10 @@ public final class ScreenContentWrapper implements Function2 {
                     Long sectorId = (Long) first;
                     Function1 onSelect = (Function1) fifth;
                     w_2 panel = (w_2) second;
-                    h_2 headerView = (h_2) third;
-                    m1_2 filter = (m1_2) fourth;
-                    s5_2 sheetState = (s5_2) sixth;
-                    f1_2 fetchState = (f1_2) seventh;
+                    IntRange headerView = (IntRange) third;
+                    DatePickerFormatter filter = (DatePickerFormatter) fourth;
+                    SelectableDates sheetState = (SelectableDates) sixth;
+                    DatePickerColors fetchState = (DatePickerColors) seventh;
                     t_2 settings = (t_2) eighth;
                     Composer composer = (Composer) value;
                     ((Integer) changed).getClass();

@@ -10,7 +10,7 @@ internal class TransitionResolver(
     private val navigator: i5.i_2,
     private val primary: Function1<Any?, Any?>,
     private val fallback: Function1<Any?, Any?>,
-    private val animationState: z0.v0_2<*>,
+    private val animationState: z0.v0_2,
     private val kind: Int,
 ) : Function1<Any?, Any?> {
 
@@ -20,28 +20,28 @@ internal class TransitionResolver(
         // transition from the initial entry (a()).
         return when (kind) {
             0 -> {
-                val targetDestination = (animated.c() as h5.i_2).b as i5.h_2
+                val targetDestination = (animated.c() as h5.i_2).destination as i5.h_2
                 // Both values are cast to Boolean, so a non-Boolean value throws.
                 if (navigator.c.value as Boolean || animationState.value as Boolean) {
                     // Earlier elements of the hierarchy sequence take precedence. primary or
                     // fallback runs only when no element supplies a transition.
-                    kg.f_2.u(targetDestination)
+                    androidx.navigation.NavDestination.run { targetDestination.hierarchy }
                         .firstNotNullOfOrNull { (it as? i5.h_2)?.v?.invoke(animated) as n.y0_2? }
                         ?: primary.invoke(animated) as n.y0_2?
                 } else {
-                    kg.f_2.u(targetDestination)
+                    androidx.navigation.NavDestination.run { targetDestination.hierarchy }
                         .firstNotNullOfOrNull { (it as? i5.h_2)?.t?.invoke(animated) as n.y0_2? }
                         ?: fallback.invoke(animated) as n.y0_2?
                 }
             }
             else -> {
-                val initialDestination = (animated.a() as h5.i_2).b as i5.h_2
+                val initialDestination = (animated.a() as h5.i_2).destination as i5.h_2
                 if (navigator.c.value as Boolean || animationState.value as Boolean) {
-                    kg.f_2.u(initialDestination)
+                    androidx.navigation.NavDestination.run { initialDestination.hierarchy }
                         .firstNotNullOfOrNull { (it as? i5.h_2)?.w?.invoke(animated) as n.z0_2? }
                         ?: primary.invoke(animated) as n.z0_2?
                 } else {
-                    kg.f_2.u(initialDestination)
+                    androidx.navigation.NavDestination.run { initialDestination.hierarchy }
                         .firstNotNullOfOrNull { (it as? i5.h_2)?.u?.invoke(animated) as n.z0_2? }
                         ?: fallback.invoke(animated) as n.z0_2?
                 }

@@ -1,6 +1,6 @@
 package app.nav3;
 
-public final class AppComponent implements sd.a_2, sd.e_2, ud.a_2 {
+public final class AppComponent implements sd.a_2, sd.e_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent root = this;
     public final AppGraph graph;
     public final vd.Provider clientProvider;

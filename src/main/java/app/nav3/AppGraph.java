@@ -6,9 +6,9 @@ import app.engagement.EngagementHost;
  * Application-wide graph. Each provider field is created once in the constructor from this graph
  * and an integer index.
  */
-public final class AppGraph implements ActionModeAction, EngagementHost, sd.c_2, sd.g_2, ud.a_2 {
+public final class AppGraph implements ActionModeAction, EngagementHost, sd.c_2, sd.g_2, dagger.hilt.internal.GeneratedComponent {
     public final AppGraph self = this;
-    public final g8.b_2 appContext;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule appContext;
     public final vd.Provider firestoreRepo;
     public final vd.Provider keyValueStore;
     public final vd.Provider jobSearchRepo;
@@ -42,7 +42,7 @@ public final class AppGraph implements ActionModeAction, EngagementHost, sd.c_2,
      * Go by the index and the casts in ServiceProvider, not the field names. For example,
      * jobSearchRepo is read there as a FirebaseFirestore.
      */
-    public AppGraph(g8.b_2 appContext) {
+    public AppGraph(dagger.hilt.android.internal.modules.ApplicationContextModule appContext) {
         // Indices 0 to 27 are each used exactly once, assigned out of field order. A new provider
         // needs an unused index.
         this.appContext = appContext;

@@ -9,16 +9,16 @@ import app.util.ListHashing;
  * Draws one of two dialog bodies. The constructor used fixes which one, and it never changes
  * afterwards because mode is final.
  */
-public final class BadgeDialogContent implements we.e_2 {
+public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final we.a_2 onCancel;
-    public final we.a_2 onSubmit;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onSubmit;
 
     /**
      * Mode 0 draws the verified-badge card here, with the cancel and submit buttons wired to the
      * two callbacks.
      */
-    public BadgeDialogContent(we.a_2 function0, we.a_2 function02) {
+    public BadgeDialogContent(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         this.mode = 0;
         this.onCancel = function0;
         this.onSubmit = function02;
@@ -28,7 +28,7 @@ public final class BadgeDialogContent implements we.e_2 {
      * Mode 1 does not draw here. It passes both callbacks on to ConfirmDialog, and the int
      * argument is not stored.
      */
-    public BadgeDialogContent(we.a_2 function0, we.a_2 function02, int i) {
+    public BadgeDialogContent(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.mode = 1;
         this.onCancel = function0;
         this.onSubmit = function02;
@@ -44,24 +44,24 @@ public final class BadgeDialogContent implements we.e_2 {
                 // false, while 0, 1 or 3 give true.
                 boolean shouldRender = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                p2.e2_2 applier = composer.a_3;
+                androidx.compose.runtime.Applier applier = composer.a_3;
                 // When S returns false, the whole card is skipped through V() below and no nodes
                 // are emitted in this pass.
                 if (composer.S(forceFlag, shouldRender)) {
-                    p1.n_2 companion = p1.n_2.a;
+                    androidx.compose.ui.Modifier.Companion companion = p1.n_2.a;
                     // Card container
-                    p1.q_2 clipped = t1.g_2.b(w.e2_2.d(companion, 1.0F), e0.e_2.b(20));
+                    androidx.compose.ui.Modifier clipped = t1.g_2.b(w.e2_2.d(companion, 1.0F), e0.e_2.b(20));
                     long cardColor = AppColors.cardColor;
-                    w1.l0_2 baseShape = w1.a0_2.b;
-                    p1.q_2 padAll = w.c_2.z(q.o_2.f(clipped, cardColor, baseShape), 24);
+                    androidx.compose.ui.graphics.Shape baseShape = w1.a0_2.b;
+                    androidx.compose.ui.Modifier padAll = w.c_2.z(q.o_2.f(clipped, cardColor, baseShape), 24);
                     float spacing = 14;
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.g(spacing), p1.b_2.A, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.g(spacing), p1.b_2.A, composer, 54);
                     // The hash is read from composer.T before this node opens, and setHash later
                     // stores it into the node.
                     int hashCode = Long.hashCode(composer.T);
                     z0.i1_2 localMap = composer.l();
-                    p1.q_2 materialize = p1.a_2.c(padAll, composer);
-                    p2.f_2 nodeFactory = p2.g_2.b;
+                    androidx.compose.ui.Modifier materialize = p1.a_2.c(padAll, composer);
+                    kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
                     // Each of the six nodes in this card repeats this exact sequence: f0, then k
                     // when S is set or p0 otherwise, then the policy, locals, hash and modifier.
                     composer.f0();
@@ -70,32 +70,32 @@ public final class BadgeDialogContent implements we.e_2 {
                     } else {
                         composer.p0();
                     }
-                    p2.e_2 setMeasurePolicy = p2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = p2.g_2.f;
                     z0.p_2.H(columnPolicy, setMeasurePolicy, composer);
-                    p2.e_2 setLocalMap = p2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = p2.g_2.e;
                     z0.p_2.H(localMap, setLocalMap, composer);
                     Integer valueOf = hashCode;
-                    p2.e_2 setHash = p2.g_2.g;
+                    kotlin.jvm.functions.Function2 setHash = p2.g_2.g;
                     z0.p_2.H(valueOf, setHash, composer);
-                    p2.d_2 hashBlock = p2.g_2.h;
+                    kotlin.jvm.functions.Function1 hashBlock = p2.g_2.h;
                     z0.p_2.D(composer, hashBlock);
-                    p2.e_2 setModifier = p2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = p2.g_2.d;
                     z0.p_2.H(materialize, setModifier, composer);
                     // Header icon on a gradient background
-                    p1.i_2 center = p1.b_2.e;
+                    androidx.compose.ui.Alignment center = p1.b_2.e;
                     // The spacing value 14 also serves as this box's corner radius. The 28 icon
                     // fills half of the 56 box.
-                    p1.q_2 iconBox = t1.g_2.b(w.e2_2.m(companion, 56), e0.e_2.b(spacing));
-                    w1.r_2[] colorValueArr = new w1.r_2[2];
+                    androidx.compose.ui.Modifier iconBox = t1.g_2.b(w.e2_2.m(companion, 56), e0.e_2.b(spacing));
+                    androidx.compose.ui.graphics.Color[] colorValueArr = new androidx.compose.ui.graphics.Color[2];
                     long accentStart = AppColors.accentStart;
-                    colorValueArr[0] = new w1.r_2(accentStart);
+                    colorValueArr[0] = w1.r_2.invoke(accentStart);
                     long accentEnd = AppColors.accentEnd;
-                    colorValueArr[1] = new w1.r_2(accentEnd);
-                    p1.q_2 background = q.o_2.e(iconBox, gd.d_2.o(g8.a_2.N(colorValueArr), 0L, 0L, 14), null, 6);
-                    n2.q0_2 measurePolicy = w.o_2.d(center, false);
+                    colorValueArr[1] = w1.r_2.invoke(accentEnd);
+                    androidx.compose.ui.Modifier background = q.o_2.e(iconBox, gd.d_2.o(g8.a_2.N(colorValueArr), 0L, 0L, 14), null, 6);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(center, false);
                     int hashCode2 = Long.hashCode(composer.T);
                     z0.i1_2 localMap2 = composer.l();
-                    p1.q_2 materialize2 = p1.a_2.c(background, composer);
+                    androidx.compose.ui.Modifier materialize2 = p1.a_2.c(background, composer);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -106,7 +106,7 @@ public final class BadgeDialogContent implements we.e_2 {
                     z0.p_2.H(localMap2, setLocalMap, composer);
                     q.n_2.r(hashCode2, composer, setHash, composer, hashBlock);
                     z0.p_2.H(materialize2, setModifier, composer);
-                    c2.g_2 icon = u0.m_2.o();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = u0.m_2.o();
                     long iconTint = AppColors.iconTint;
                     w0.g3_2.b(icon, null, w.e2_2.m(companion, 28), iconTint, composer, 432, 0);
                     // Closes the icon box, so the title lands in the card column and not inside
@@ -114,27 +114,27 @@ public final class BadgeDialogContent implements we.e_2 {
                     composer.p(true);
                     long titleColor = AppColors.titleColor;
                     long sp = kg.u_2.q(18);
-                    e3.k_2 fontWeight = e3.k_2.u;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.u;
                     w0.y8 textStyleDefaults = AppTypography.headline;
                     l3.k_2 semanticsBlock = new l3.k_2(3);
-                    e3.b_2 fontFamily = e3.q_2.a;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = e3.q_2.a;
                     w0.n8_2.b("Badge Vérifié", null, titleColor, sp, fontWeight, fontFamily, 0L, null, semanticsBlock, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 260906);
                     // Tile listing the badge benefits
-                    p1.q_2 fillWidth = w.e2_2.d(companion, 1.0F);
+                    androidx.compose.ui.Modifier fillWidth = w.e2_2.d(companion, 1.0F);
                     float cornerRadius = 12;
-                    p1.q_2 tileClip = t1.g_2.b(fillWidth, e0.e_2.b(cornerRadius));
+                    androidx.compose.ui.Modifier tileClip = t1.g_2.b(fillWidth, e0.e_2.b(cornerRadius));
                     long tileColor = AppColors.tileColor;
-                    p1.q_2 tileBackground = q.o_2.f(tileClip, tileColor, baseShape);
+                    androidx.compose.ui.Modifier tileBackground = q.o_2.f(tileClip, tileColor, baseShape);
                     float borderWidth = 1;
                     long borderColor = AppColors.borderColor;
                     // The tile reuses 14 as its inner padding, and its 1-wide border follows the
                     // same 12 radius as its clip.
-                    p1.q_2 tileModifier = w.c_2.z(q.o_2.h(tileBackground, borderWidth, borderColor, e0.e_2.b(cornerRadius)), spacing);
+                    androidx.compose.ui.Modifier tileModifier = w.c_2.z(q.o_2.h(tileBackground, borderWidth, borderColor, e0.e_2.b(cornerRadius)), spacing);
                     float rowSpacing = 10;
-                    w.w_2 columnPolicy2 = w.u_2.a(w.i_2.g(rowSpacing), p1.b_2.z, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = w.u_2.a(w.i_2.g(rowSpacing), p1.b_2.z, composer, 6);
                     int hashCode3 = Long.hashCode(composer.T);
                     z0.i1_2 localMap3 = composer.l();
-                    p1.q_2 materialize3 = p1.a_2.c(tileModifier, composer);
+                    androidx.compose.ui.Modifier materialize3 = p1.a_2.c(tileModifier, composer);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -153,12 +153,12 @@ public final class BadgeDialogContent implements we.e_2 {
                     composer.p(true);
                     w0.n8_2.b("En cliquant sur Envoyer ma demande, votre application mail s'ouvrira avec un message pré-rempli. Il vous suffira d'appuyer sur Envoyer.", null, AppColors.bodyColor, kg.u_2.q(12), null, fontFamily, 0L, null, new l3.k_2(3), kg.u_2.q(18), 0, false, 0, 0, null, composer, 24582, 48, 258922);
                     // Button row
-                    w.g_2 spacedBy = w.i_2.g(rowSpacing);
-                    p1.q_2 rowFillWidth = w.e2_2.d(companion, 1.0F);
-                    w.a2_2 rowPolicy = w.z1_2.a(spacedBy, p1.b_2.w, composer, 6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(rowSpacing);
+                    androidx.compose.ui.Modifier rowFillWidth = w.e2_2.d(companion, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.z1_2.a(spacedBy, p1.b_2.w, composer, 6);
                     int hashCode4 = Long.hashCode(composer.T);
                     z0.i1_2 localMap4 = composer.l();
-                    p1.q_2 materialize4 = p1.a_2.c(rowFillWidth, composer);
+                    androidx.compose.ui.Modifier materialize4 = p1.a_2.c(rowFillWidth, composer);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -169,7 +169,7 @@ public final class BadgeDialogContent implements we.e_2 {
                     z0.p_2.H(localMap4, setLocalMap, composer);
                     q.n_2.r(hashCode4, composer, setHash, composer, hashBlock);
                     z0.p_2.H(materialize4, setModifier, composer);
-                    p1.q_2 border = q.o_2.h(q.o_2.f(t1.g_2.b(w.b2_2.a(1.0F), e0.e_2.b(cornerRadius)), tileColor, baseShape), borderWidth, borderColor, e0.e_2.b(cornerRadius));
+                    androidx.compose.ui.Modifier border = q.o_2.h(q.o_2.f(t1.g_2.b(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), e0.e_2.b(cornerRadius)), tileColor, baseShape), borderWidth, borderColor, e0.e_2.b(cornerRadius));
                     // The click action is rebuilt only when onCancel changed or nothing is stored
                     // yet. Otherwise the stored instance is reused.
                     boolean changed = composer.f(this.onCancel);
@@ -179,14 +179,14 @@ public final class BadgeDialogContent implements we.e_2 {
                         rememberedCancel = new DelegatingAction(19, this.onCancel);
                         composer.m0(rememberedCancel);
                     }
-                    p1.q_2 cancelClickable = q.o_2.l(border, false, null, null, (we.a_2) rememberedCancel, 15);
+                    androidx.compose.ui.Modifier cancelClickable = q.o_2.l(border, false, null, null, (kotlin.jvm.functions.Function0) rememberedCancel, 15);
                     float verticalPadding = 13;
                     // Pads only top and bottom, by 13 each.
-                    p1.q_2 padOffset = w.c_2.B(cancelClickable, 0.0F, verticalPadding, 1);
-                    n2.q0_2 measurePolicy2 = w.o_2.d(center, false);
+                    androidx.compose.ui.Modifier padOffset = w.c_2.B(cancelClickable, 0.0F, verticalPadding, 1);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = w.o_2.d(center, false);
                     int hashCode5 = Long.hashCode(composer.T);
                     z0.i1_2 localMap5 = composer.l();
-                    p1.q_2 materialize5 = p1.a_2.c(padOffset, composer);
+                    androidx.compose.ui.Modifier materialize5 = p1.a_2.c(padOffset, composer);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -202,7 +202,7 @@ public final class BadgeDialogContent implements we.e_2 {
                     composer.p(true);
                     // Uses the same two accent colours as the header icon, so both gradients
                     // match.
-                    p1.q_2 background2 = q.o_2.e(t1.g_2.b(w.b2_2.a(1.0F), e0.e_2.b(cornerRadius)), gd.d_2.o(g8.a_2.N(new w1.r_2[]{new w1.r_2(accentStart), new w1.r_2(accentEnd)}), 0L, 0L, 14), null, 6);
+                    androidx.compose.ui.Modifier background2 = q.o_2.e(t1.g_2.b(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), e0.e_2.b(cornerRadius)), gd.d_2.o(g8.a_2.N(new androidx.compose.ui.graphics.Color[]{w1.r_2.invoke(accentStart), w1.r_2.invoke(accentEnd)}), 0L, 0L, 14), null, 6);
                     // Same rule as cancel: a new action is made only when onSubmit changed or no
                     // value is stored yet.
                     boolean changed2 = composer.f(this.onSubmit);
@@ -211,11 +211,11 @@ public final class BadgeDialogContent implements we.e_2 {
                         rememberedValue = new DelegatingAction(20, this.onSubmit);
                         composer.m0(rememberedValue);
                     }
-                    p1.q_2 padOffset2 = w.c_2.B(q.o_2.l(background2, false, null, null, (we.a_2) rememberedValue, 15), 0.0F, verticalPadding, 1);
-                    n2.q0_2 measurePolicy3 = w.o_2.d(center, false);
+                    androidx.compose.ui.Modifier padOffset2 = w.c_2.B(q.o_2.l(background2, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15), 0.0F, verticalPadding, 1);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = w.o_2.d(center, false);
                     int hashCode6 = Long.hashCode(composer.T);
                     z0.i1_2 localMap6 = composer.l();
-                    p1.q_2 materialize6 = p1.a_2.c(padOffset2, composer);
+                    androidx.compose.ui.Modifier materialize6 = p1.a_2.c(padOffset2, composer);
                     composer.f0();
                     if (composer.S) {
                         composer.k(nodeFactory);

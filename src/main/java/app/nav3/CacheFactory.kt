@@ -11,7 +11,7 @@ import app.ui.screen.q0_2
 class CacheFactory(
     val app: App,
     val kind: Int,
-) : we.a_2 {
+) : we.a_2<Any?> {
     override fun invoke(): Any? {
         val context = app
         when (kind) {
@@ -21,7 +21,7 @@ class CacheFactory(
                 return builder.a()
             }
             else -> {
-                val fileSystem = dg.o_2.a
+                val fileSystem = dg.o_2.SYSTEM
                 val ioDispatcher: pf.e_2 = q0_2.a
                 val cleanupContext = pf.d_2.c
                 val cacheDir = context.cacheDir

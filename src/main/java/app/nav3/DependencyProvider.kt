@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.nav3
 
 import android.app.ActivityManager
@@ -302,7 +303,7 @@ class DependencyProvider(
                 database.d = s5.w_2(transactionExecutor)
                 val coroutineScope = hf.f0_2.b(t1_2.H(hf.f0_2.m(database.c), hf.f0_2.c()))
                 database.a = coroutineScope
-                val scopeContext: me.h_2 = coroutineScope.a
+                val scopeContext: me.h_2 = coroutineScope.coroutineContext
                 // The scope's context is extended with a dispatcher over the transaction executor
                 // wrapper.
                 database.b = scopeContext.plus(hf.f0_2.m(database.d))

@@ -5,7 +5,7 @@ import app.core.t1_2;
 /**
  * Holds the graph and scope and builds the set of view model keys.
  */
-public final class FeatureFlagsProvider implements ItemContentType, rd.a_2, rd.f_2, ud.a_2 {
+public final class FeatureFlagsProvider implements ItemContentType, rd.a_2, rd.f_2, dagger.hilt.internal.GeneratedComponent {
     public final AppGraph graph;
     public final AppComponent scope;
 
@@ -17,7 +17,7 @@ public final class FeatureFlagsProvider implements ItemContentType, rd.a_2, rd.f
     /**
      * Every key maps to TRUE, and each call wraps a newly built map in a new vd.b_2.
      */
-    public final vd.b_2 buildFlags() {
+    public final java.util.Map buildFlags() {
         // The expected size matches the 34 entries added below, 33 in the block plus "kd.m2".
         // Change both together when adding a key.
         ye.a_2.n(34, "expectedSize");
@@ -59,7 +59,7 @@ public final class FeatureFlagsProvider implements ItemContentType, rd.a_2, rd.f
         builder.j("nd.b3", trueValue);
         int padding = app.ui.ComposeStatusUi.DEFAULT_PADDING;
         builder.j("kd.m2", trueValue);
-        h9.x_2 flags = builder.b(true);
-        return new vd.b_2(flags);
+        java.util.Map flags = builder.b(true);
+        return dagger.internal.LazyClassKeyMap.of(flags);
     }
 }

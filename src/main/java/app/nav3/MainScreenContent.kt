@@ -10,7 +10,7 @@ import app.profile.GardeViewModel
 import app.theme.ThemeKt
 import app.ui.PharmacyStatusKt
 
-import app.modifiers.e2_2
+import w.e2_2
 
 import app.pipeline.p7_2
 import app.pipeline.q0_2
@@ -49,7 +49,7 @@ class MainScreenContent(
                 val composer = p0 as z0.f0_2
                 val changed = p1 as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    p7_2.a(e2_2.c, null, (composer.j(r0.a) as q0_2).n, 0L, 0.0f, 0.0f,
+                    p7_2.a(e2_2.c, null, (composer.j(r0.a) as q0_2).background.value.toLong(), 0L, 0.0f, 0.0f,
                         j1.l_2.d(-1326681472, MainScreenContent(activity, 2), composer), composer, 12582918, 122)
                 } else {
                     composer.V()

@@ -14,13 +14,13 @@ import app.ui3.p0_2
  */
 class MultiLambda(
     val kind: Int,
-) : we.c_2 {
+) : we.c_2<Any?, Any?> {
     override fun invoke(entry: Any?): Any? {
         var accepted = true
         when (kind) {
             0 -> {
                 val builder = entry as m0_2
-                builder.b = true
+                builder.launchSingleTop = true
                 return ie.a0_2.a
             }
             1 -> {
@@ -76,17 +76,17 @@ class MultiLambda(
                 return p
             }
             14 -> {
-                (entry as x2.z_2).b(x2.v_2.m, true)
+                (entry as x2.z_2).set(x2.v_2.m, true)
                 return ie.a0_2.a
             }
             15 -> {
-                (entry as x2.z_2).b(x2.v_2.m, true)
+                (entry as x2.z_2).set(x2.v_2.m, true)
                 return ie.a0_2.a
             }
             16 -> {
                 val semantics = entry as x2.z_2
                 val range = x2.k_2(o1.g_2(18), o1.g_2(18))
-                semantics.b(x2.v_2.v, range)
+                semantics.set(x2.v_2.v, range)
                 return ie.a0_2.a
             }
             17 -> {
@@ -97,7 +97,7 @@ class MultiLambda(
                 return ie.a0_2.a
             }
             19 -> {
-                (entry as x2.z_2).b(x2.v_2.y, ie.a0_2.a)
+                (entry as x2.z_2).set(x2.v_2.y, ie.a0_2.a)
                 return ie.a0_2.a
             }
             20 -> {
@@ -117,7 +117,7 @@ class MultiLambda(
                 return ie.a0_2.a
             }
             21 -> {
-                (entry as x2.z_2).b(x2.v_2.m, true)
+                (entry as x2.z_2).set(x2.v_2.m, true)
                 return ie.a0_2.a
             }
             22 -> {
@@ -136,24 +136,24 @@ class MultiLambda(
                 return 0.0
             }
             26 -> {
-                val pair = entry as ie.j_2
+                val pair = entry as ie.j_2<*, *>
                 // The bound is strict, so exactly 0.12 returns false. A non-numeric b throws
                 // ClassCastException.
-                if (!((pair.b as Number).toDouble() > 0.12)) {
+                if (!((pair.second as Number).toDouble() > 0.12)) {
                     return false
                 }
                 return accepted
             }
             27 -> {
-                val pair = entry as ie.j_2
+                val pair = entry as ie.j_2<*, *>
                 // Same test with the stricter 0.15 bound.
-                if (!((pair.b as Number).toDouble() > 0.15)) {
+                if (!((pair.second as Number).toDouble() > 0.15)) {
                     return false
                 }
                 return accepted
             }
             28 -> {
-                return (entry as ie.j_2).a as Profile
+                return (entry as ie.j_2<*, *>).first as Profile
             }
             else -> {
                 // Needs at least two numeric entries. A shorter list throws

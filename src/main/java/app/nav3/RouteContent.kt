@@ -15,8 +15,8 @@ class RouteContent(
     val navController: h5.y_2,
     val host: c.l_2,
     val kind: Int,
-) : we.g_2 {
-    override fun d(
+) : we.g_2<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(
         anim: Any?,
         backStackEntry: Any?,
         composerArg: Any?,
@@ -31,8 +31,8 @@ class RouteContent(
             0 -> {
                 // A missing argument bundle or missing key falls back to an empty category id and
                 // to "Brazzaville" for the city, so the list screen always gets non-null strings.
-                val categoryId = entry.u.a()?.getString("categoryId") ?: ""
-                val cityFromList = entry.u.a()?.getString("city") ?: "Brazzaville"
+                val categoryId = entry.arguments?.getString("categoryId") ?: ""
+                val cityFromList = entry.arguments?.getString("city") ?: "Brazzaville"
                 val empty = z0.j_2.a
 
                 // A slot holding the empty marker has never been written, so the first pass always
@@ -43,7 +43,7 @@ class RouteContent(
                     refreshCached = NavAction(navController, 4)
                     composer.m0(refreshCached)
                 }
-                val onRefresh = refreshCached as we.a_2
+                val onRefresh = refreshCached as we.a_2<Any?>
 
                 val categoryChanged = composer.h(navController)
                 var categoryCached = composer.P()
@@ -51,7 +51,7 @@ class RouteContent(
                     categoryCached = NavArgAction(navController, 8)
                     composer.m0(categoryCached)
                 }
-                val onOpenCategory = categoryCached as we.c_2
+                val onOpenCategory = categoryCached as we.c_2<Any?, Any?>
 
                 // Call callbacks are keyed on host alone, so a new navController does not rebuild
                 // them.
@@ -61,7 +61,7 @@ class RouteContent(
                     callCached = HostAction(host, 3)
                     composer.m0(callCached)
                 }
-                val onCall = callCached as we.c_2
+                val onCall = callCached as we.c_2<Any?, Any?>
 
                 // These two are keyed on the city as well, so a different city rebuilds them. `or`
                 // runs both checks on every pass, unlike `||`.
@@ -71,7 +71,7 @@ class RouteContent(
                     whatsAppCached = NavCityAction(navController, cityFromList, 2)
                     composer.m0(whatsAppCached)
                 }
-                val onWhatsApp = whatsAppCached as we.c_2
+                val onWhatsApp = whatsAppCached as we.c_2<Any?, Any?>
 
                 val telegramChanged = composer.h(navController) or composer.f(cityFromList)
                 var telegramCached = composer.P()
@@ -79,7 +79,7 @@ class RouteContent(
                     telegramCached = NavCityAction(navController, cityFromList, 3)
                     composer.m0(telegramCached)
                 }
-                val onTelegram = telegramCached as we.c_2
+                val onTelegram = telegramCached as we.c_2<Any?, Any?>
 
                 ProfessionalListScreen(
                     categoryId,
@@ -123,7 +123,7 @@ class RouteContent(
                     directoryCached = h5.k_2(navController, 24)
                     composer.m0(directoryCached)
                 }
-                val onOpenDirectory = directoryCached as we.a_2
+                val onOpenDirectory = directoryCached as we.a_2<Any?>
 
                 val categoryChanged = composer.h(navController)
                 var categoryCached = composer.P()
@@ -131,7 +131,7 @@ class RouteContent(
                     categoryCached = NavArgAction(navController, 1)
                     composer.m0(categoryCached)
                 }
-                val onOpenCategory = categoryCached as we.c_2
+                val onOpenCategory = categoryCached as we.c_2<Any?, Any?>
 
                 val profileChanged = composer.h(navController)
                 var profileCached = composer.P()
@@ -139,7 +139,7 @@ class RouteContent(
                     profileCached = NavArgAction(navController, 2)
                     composer.m0(profileCached)
                 }
-                val onOpenProfile = profileCached as we.c_2
+                val onOpenProfile = profileCached as we.c_2<Any?, Any?>
 
                 // This is the only home callback keyed on city as well as navController.
                 val cityCategoryChanged = composer.h(navController) or composer.f(city)
@@ -148,7 +148,7 @@ class RouteContent(
                     cityCategoryCached = NavCityAction(navController, city, 1)
                     composer.m0(cityCategoryCached)
                 }
-                val onOpenCityCategory = cityCategoryCached as we.c_2
+                val onOpenCityCategory = cityCategoryCached as we.c_2<Any?, Any?>
 
                 val detailsChanged = composer.h(navController)
                 var detailsCached = composer.P()
@@ -156,7 +156,7 @@ class RouteContent(
                     detailsCached = NavArgAction(navController, 3)
                     composer.m0(detailsCached)
                 }
-                val onOpenDetails = detailsCached as we.c_2
+                val onOpenDetails = detailsCached as we.c_2<Any?, Any?>
 
                 val callChanged = composer.h(host)
                 var callCached = composer.P()
@@ -164,7 +164,7 @@ class RouteContent(
                     callCached = HostAction(host, 1)
                     composer.m0(callCached)
                 }
-                val onCall = callCached as we.c_2
+                val onCall = callCached as we.c_2<Any?, Any?>
 
                 val postChanged = composer.h(navController)
                 var postCached = composer.P()
@@ -172,7 +172,7 @@ class RouteContent(
                     postCached = NavArgAction(navController, 4)
                     composer.m0(postCached)
                 }
-                val onOpenPost = postCached as we.c_2
+                val onOpenPost = postCached as we.c_2<Any?, Any?>
 
                 val searchChanged = composer.h(navController)
                 var searchCached = composer.P()
@@ -180,7 +180,7 @@ class RouteContent(
                     searchCached = h5.k_2(navController, 25)
                     composer.m0(searchCached)
                 }
-                val onOpenSearch = searchCached as we.a_2
+                val onOpenSearch = searchCached as we.a_2<Any?>
 
                 val favoritesChanged = composer.h(navController)
                 var favoritesCached = composer.P()
@@ -188,7 +188,7 @@ class RouteContent(
                     favoritesCached = h5.k_2(navController, 26)
                     composer.m0(favoritesCached)
                 }
-                val onOpenFavorites = favoritesCached as we.a_2
+                val onOpenFavorites = favoritesCached as we.a_2<Any?>
 
                 val settingsChanged = composer.h(navController)
                 var settingsCached = composer.P()
@@ -196,7 +196,7 @@ class RouteContent(
                     settingsCached = h5.k_2(navController, 27)
                     composer.m0(settingsCached)
                 }
-                val onOpenSettings = settingsCached as we.a_2
+                val onOpenSettings = settingsCached as we.a_2<Any?>
 
                 HomeScreen(
                     onOpenDirectory,
@@ -225,7 +225,7 @@ class RouteContent(
                     backCached = h5.k_2(navController, 29)
                     composer.m0(backCached)
                 }
-                val onBack = backCached as we.a_2
+                val onBack = backCached as we.a_2<Any?>
 
                 val categoryChanged = composer.h(navController)
                 var categoryCached = composer.P()
@@ -233,7 +233,7 @@ class RouteContent(
                     categoryCached = NavPairAction(navController, 2)
                     composer.m0(categoryCached)
                 }
-                val onOpenCategory = categoryCached as we.e_2
+                val onOpenCategory = categoryCached as we.e_2<Any?, Any?, Any?>
 
                 val profileChanged = composer.h(navController)
                 var profileCached = composer.P()
@@ -241,7 +241,7 @@ class RouteContent(
                     profileCached = NavArgAction(navController, 6)
                     composer.m0(profileCached)
                 }
-                val onOpenProfile = profileCached as we.c_2
+                val onOpenProfile = profileCached as we.c_2<Any?, Any?>
 
                 val callChanged = composer.h(host)
                 var callCached = composer.P()
@@ -249,7 +249,7 @@ class RouteContent(
                     callCached = HostAction(host, 2)
                     composer.m0(callCached)
                 }
-                val onCall = callCached as we.c_2
+                val onCall = callCached as we.c_2<Any?, Any?>
 
                 val postChanged = composer.h(navController)
                 var postCached = composer.P()
@@ -257,7 +257,7 @@ class RouteContent(
                     postCached = NavPairAction(navController, 3)
                     composer.m0(postCached)
                 }
-                val onOpenPost = postCached as we.e_2
+                val onOpenPost = postCached as we.e_2<Any?, Any?, Any?>
 
                 val searchChanged = composer.h(navController)
                 var searchCached = composer.P()
@@ -272,7 +272,7 @@ class RouteContent(
                     onOpenProfile,
                     onCall,
                     onOpenPost,
-                    searchCached as we.a_2,
+                    searchCached as we.a_2<Any?>,
                     null,
                     composer,
                     0,

@@ -11,8 +11,8 @@ class ScreenContent(
     val navController: h5.y_2,
     val host: c.l_2,
     val screenState: w0.b7_2,
-) : we.g_2 {
-    override fun d(
+) : we.g_2<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(
         anim: Any?,
         backStackEntry: Any?,
         composerArg: Any?,

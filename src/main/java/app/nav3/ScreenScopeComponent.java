@@ -4,7 +4,7 @@ package app.nav3;
  * Screen-level component that creates one ServiceProvider per view model index. All of them share
  * the application graph and this scope's SavedStateHandle.
  */
-public final class ScreenScopeComponent implements rd.d_2, ud.a_2 {
+public final class ScreenScopeComponent implements rd.d_2, dagger.hilt.internal.GeneratedComponent {
     public final androidx.lifecycle.SavedStateHandle owner;
     public final ServiceProvider firestoreRepo;
     public final ServiceProvider firestoreSource;

@@ -113,7 +113,7 @@ public final class ServiceProvider implements vd.Provider {
                 // through g8.a_2.s, instead of a graph provider.
                 return new app.profile.LocationSearchViewModel((app.directory2.LocationRepository) graph.bookmarksRepo.get(),
                         (app.directory2.ProfileRepository2) graph.preferencesRepo.get(),
-                        g8.a_2.s(graph.appContext.a));
+                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(graph.appContext));
             case 22:
                 // This builds app.profile.AuthViewModel, the type RefreshCoroutine and
                 // RewardedAdAction work on. Case 0 builds app.ui2.AuthViewModel, a different class

@@ -6,9 +6,9 @@ package app.nav3;
  */
 public final class StateSetter implements app.function.Function0 {
     public final int mode;
-    public final z0.v0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(z0.v0_2 state, int mode) {
+    public StateSetter(androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -21,19 +21,19 @@ public final class StateSetter implements app.function.Function0 {
                 return app.common.Unit.INSTANCE;
             case 1:
                 {
-                    z0.v0_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     // The toggle assumes the state holds a non-null Boolean. A null throws
                     // NullPointerException when it is unboxed.
                     state.setValue(!(Boolean) state.getValue());
                     return app.common.Unit.INSTANCE;
                 }
             case 2:
-                return (n2.w_2) this.state.getValue();
+                return (androidx.compose.ui.layout.LayoutCoordinates) this.state.getValue();
             case 3:
                 // Each call creates a new wrapper. Any mode above 3 returns z.g_2.
-                return new y.f_2((we.c_2) this.state.getValue());
+                return new androidx.compose.foundation.lazy.LazyListIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
             default:
-                return new z.g_2((we.c_2) this.state.getValue());
+                return new z.g_2((kotlin.jvm.functions.Function1) this.state.getValue());
         }
     }
 }

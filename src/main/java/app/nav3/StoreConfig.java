@@ -8,16 +8,16 @@ import app.ui2.MixedLambda;
  * false and a fixed integer.
  */
 public abstract class StoreConfig {
-    public static final j1.f_2 defaultConfig;
-    public static final j1.f_2 jobsConfig;
-    public static final j1.f_2 alertsConfig;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultConfig;
+    public static final androidx.compose.runtime.internal.ComposableLambda jobsConfig;
+    public static final androidx.compose.runtime.internal.ComposableLambda alertsConfig;
 
     static {
         ActionButtonsLambda actionButtons = new ActionButtonsLambda(2);
-        defaultConfig = new j1.f_2(actionButtons, false, 991659857);
+        defaultConfig = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(991659857, false, actionButtons);
         ActionButtonsLambda jobsButtons = new ActionButtonsLambda(3);
-        jobsConfig = new j1.f_2(jobsButtons, false, -290512429);
+        jobsConfig = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-290512429, false, jobsButtons);
         MixedLambda mixed = new MixedLambda(15);
-        alertsConfig = new j1.f_2(mixed, false, -449498984);
+        alertsConfig = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-449498984, false, mixed);
     }
 }

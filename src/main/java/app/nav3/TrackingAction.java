@@ -6,9 +6,9 @@ package app.nav3;
  */
 public final class TrackingAction implements app.function.Function0 {
     public final int mode;
-    public final h5.y_2 tracker;
+    public final androidx.navigation.NavController tracker;
 
-    public TrackingAction(h5.y_2 tracker, int mode) {
+    public TrackingAction(androidx.navigation.NavController tracker, int mode) {
         this.mode = mode;
         this.tracker = tracker;
     }
@@ -17,14 +17,14 @@ public final class TrackingAction implements app.function.Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                h5.y_2.c(tracker, "jobs");
+                tracker.navigate("jobs");
                 break;
             case 1:
                 // Most modes, including any value above 20, only call tracker.d().
                 tracker.d();
                 break;
             case 2:
-                h5.y_2.c(tracker, "job_alerts");
+                tracker.navigate("job_alerts");
                 break;
             case 3:
                 tracker.d();
@@ -45,7 +45,7 @@ public final class TrackingAction implements app.function.Function0 {
                 tracker.d();
                 break;
             case 9:
-                h5.y_2.c(tracker, "relay_job");
+                tracker.navigate("relay_job");
                 break;
             case 10:
                 tracker.d();
@@ -80,7 +80,7 @@ public final class TrackingAction implements app.function.Function0 {
                     // Mode 17 builds its string on each call through PostJobLinks.buildPostJobUrl
                     // instead of using a constant.
                     String url = PostJobLinks.buildPostJobUrl(7, null, null, false);
-                    h5.y_2.c(tracker, url);
+                    tracker.navigate(url);
                     break;
                 }
             case 18:

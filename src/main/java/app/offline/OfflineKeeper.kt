@@ -2,7 +2,7 @@ package app.offline
 
 import app.engagement.EngagementStore
 import fa.t1_2
-import app.ui.screen.f0_2
+import hf.f0_2
 import app.directory2.ProfileRepository
 import nf.d_2
 

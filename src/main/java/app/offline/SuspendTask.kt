@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.offline
 
 import app.engagement.ProfileSnapshot
@@ -17,26 +18,26 @@ import app.function.f_2
 /**
  * Traitements suspendus à trois arguments ; [caseId] choisit le traitement exécuté.
  */
-class SuspendTask(arity: Int, completion: c_2?, val caseId: Int) : i_2(arity, completion), f_2 {
+class SuspendTask(arity: Int, completion: c_2<Any?>?, val caseId: Int) : i_2(arity, completion), f_2 {
     var firstArg: Any? = null
     var secondArg: Any? = null
 
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseId) {
             0 -> {
-                val task = SuspendTask(3, p3 as c_2, 0)
+                val task = SuspendTask(3, p3 as c_2<Any?>, 0)
                 task.firstArg = p1 as List<*>
                 task.secondArg = p2 as List<*>
                 task.invokeSuspend(Unit)
             }
             1 -> {
-                val task = SuspendTask(3, p3 as c_2, 1)
+                val task = SuspendTask(3, p3 as c_2<Any?>, 1)
                 task.firstArg = p1 as GardeState
                 task.secondArg = p2 as UserLocation
                 task.invokeSuspend(Unit)
             }
             else -> {
-                val task = SuspendTask(3, p3 as c_2, 2)
+                val task = SuspendTask(3, p3 as c_2<Any?>, 2)
                 task.firstArg = p1 as n4.d_2
                 task.secondArg = p2 as p4.a_2
                 task.invokeSuspend(Unit)
@@ -84,23 +85,23 @@ class SuspendTask(arity: Int, completion: c_2?, val caseId: Int) : i_2(arity, co
                 // Reprend les valeurs des SharedPreferences absentes des préférences courantes.
                 val prefsView = firstArg as n4.d_2
                 val current = secondArg as p4.a_2
-                val currentKeys = current.a().keys.map { it.a }
+                val currentKeys = current.asMap().keys.map { it.name }
                 val filtered = prefsView.a.all
                     .filter { (key, _) -> prefsView.b?.contains(key) ?: true }
                     .mapValues { (_, value) -> if (value is Set<*>) m_2.Q0(value) else value }
                     .filter { (key, _) -> key !in currentKeys }
-                val mutable = p4.a_2(z_2.Q(current.a()), false)
+                val mutable = p4.a_2(z_2.Q(current.asMap()), false)
                 for ((key, value) in filtered) {
                     when (value) {
-                        is Boolean -> mutable.e(p4.d_2(key), value)
-                        is Float -> mutable.e(p4.d_2(key), value)
-                        is Int -> mutable.e(p4.d_2(key), value)
-                        is Long -> mutable.e(p4.d_2(key), value)
-                        is String -> mutable.e(p4.d_2(key), value)
-                        is Set<*> -> mutable.e(hg.a_2.w(key), value)
+                        is Boolean -> mutable.set(p4.d_2(key), value)
+                        is Float -> mutable.set(p4.d_2(key), value)
+                        is Int -> mutable.set(p4.d_2(key), value)
+                        is Long -> mutable.set(p4.d_2(key), value)
+                        is String -> mutable.set(p4.d_2(key), value)
+                        is Set<*> -> mutable.set(hg.a_2.w(key), value)
                     }
                 }
-                p4.a_2(z_2.Q(mutable.a()), true)
+                p4.a_2(z_2.Q(mutable.asMap()), true)
             }
         }
     }

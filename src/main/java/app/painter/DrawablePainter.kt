@@ -48,15 +48,15 @@ class DrawablePainter(
         }
     }
 
-    override fun a() {
+    override fun onRemembered() {
         drawable.callback = callback.value
         drawable.setVisible(true, true)
         (drawable as? Animatable)?.start()
     }
 
-    override fun b() = c()
+    override fun onAbandoned() = onForgotten()
 
-    override fun c() {
+    override fun onForgotten() {
         (drawable as? Animatable)?.stop()
         drawable.setVisible(false, false)
         // Clearing the callback means later invalidations and scheduling requests no longer reach

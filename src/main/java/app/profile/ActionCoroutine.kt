@@ -44,7 +44,7 @@ suspend fun x8_2.showTemporarily(
         withTimeout(1_500L) { show() }
     } finally {
         if (priority != MutatePriority.PreventUserInput) {
-            a()
+            dismiss()
         }
     }
 }

@@ -60,7 +60,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
         CategoryDirectorySnapshot categoryDirectorySnapshot = this.snapshot;
         final ProfileRanker profileRanker = (ProfileRanker) categoryDirectorySnapshot.lazyIndex.getValue();
         SearchViewModel searchViewModel = this.viewModel;
-        lf.y0_2 stateFlow = searchViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = searchViewModel.uiState;
         String query = ((SearchResultsUiState) stateFlow.getValue()).query;
 
         // The expanded query is published to the UI state before the search runs.
@@ -68,7 +68,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
         SearchResultsUiState searchResultsUiState = (SearchResultsUiState) stateFlow.getValue();
         SearchResultsUiState searchResultsUiState2 = SearchResultsUiState.copy(searchResultsUiState, null, false, false, null, expandedQuery, 0, false, null, null, null, null, false, 16351);
         stateFlow.getClass();
-        stateFlow.l(null, searchResultsUiState2);
+        stateFlow.setValue(searchResultsUiState2);
 
         // The search reads the state's query field again after that update. Hits are scored by
         // location relative to place.
@@ -111,7 +111,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
         if (size <= 0) {
             extraSlots = je.t_2.a;
         } else {
-            df.k_2 sequence = df.m_2.G(9, new ProfileAction4(8, 4));
+            kotlin.sequences.Sequence sequence = df.m_2.G(9, new ProfileAction4(8, 4));
             extraSlots = df.m_2.J(new df.r_2(sequence, new ProfileAction4(size, 5), 0));
         }
         // Example: with 20 hits the slots are 0, 1, 9 and 17.

@@ -462,8 +462,8 @@ class ViewModelAction(
         var failure: Throwable? = null
         try {
             val iterator = kf.c_2(channel)
-            while (iterator.b()) {
-                iterator.c()
+            while (iterator.hasNext()) {
+                iterator.next()
                 // The flag is reset before each check, so only changes seen after this
                 // notification count.
                 q2.q1_2.b.set(false)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.sort
 
 import app.admin.statusRank
@@ -21,10 +22,10 @@ class SortComparator(
     @Suppress("UNCHECKED_CAST")
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
         0 -> (a as Comparable<Any?>).compareTo(b as (Comparable<Any?>))
-        1 -> compareValues((a as eg.g_2).a, (b as eg.g_2).a)
+        1 -> compareValues((a as eg.g_2).canonicalPath, (b as eg.g_2).canonicalPath)
         // Longest string comes first.
         2 -> (b as String).length.compareTo((a as String).length)
-        3 -> compareValues((a as ie.p_2<*>).a as Long?, (b as ie.p_2<*>).a as Long?)
+        3 -> compareValues((a as ie.p_2<*, *, *>).first as Long?, (b as ie.p_2<*, *, *>).first as Long?)
         4 -> (a as File).lastModified().compareTo((b as File).lastModified())
         5 -> compareValues(statusRank(a as AdminBoostRequest), statusRank(b as AdminBoostRequest))
         // In this kind and in kind 7, false sorts before true, so pending entries come first.
@@ -59,8 +60,8 @@ class SortComparator(
         17 -> (a as Scope).scopeUri.compareTo((b as Scope).scopeUri)
         18 -> compareValues((a as Map.Entry<Int, *>).key, (b as Map.Entry<Int, *>).key)
         19 -> compareValues((a as Map.Entry<Int, *>).key, (b as Map.Entry<Int, *>).key)
-        20 -> compareValues((a as x5.e_2).a, (b as x5.e_2).a)
-        21 -> compareValues((a as x5.g_2).a, (b as x5.g_2).a)
+        20 -> compareValues((a as x5.e_2).name, (b as x5.e_2).name)
+        21 -> compareValues((a as x5.g_2).name, (b as x5.g_2).name)
         else -> (a as Long).compareTo(b as Long)
     }
 

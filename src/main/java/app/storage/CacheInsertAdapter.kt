@@ -8,7 +8,7 @@ import com.evletia.annuairepro242.data.local.entity.ProfileCacheEntity
 import com.evletia.annuairepro242.data.local.entity.SearchHistoryEntity
 
 // Insert statements and their bindings for the local cache tables; kind selects the table.
-class CacheInsertAdapter : kg.f_2 {
+class CacheInsertAdapter : kg.f_2<Any?> {
     /**
      * kind 0 is category_cache, 1 device, 2 location_prefs, 3 profile_cache, and any other value
      * search_history. k() and h() must stay in step, because the bind indices in h() follow the
@@ -20,7 +20,7 @@ class CacheInsertAdapter : kg.f_2 {
         this.kind = kind
     }
 
-    override fun k(): String {
+    override fun createQuery(): String {
         return when (kind) {
             0 -> "INSERT OR REPLACE INTO `category_cache` (`id`,`sectorId`,`name`,`keywordsJson`,`count`,`order`,`cachedAt`) VALUES (?,?,?,?,?,?,?)"
             // Only the device insert uses OR IGNORE, so an existing conflicting row is kept; every
@@ -36,7 +36,7 @@ class CacheInsertAdapter : kg.f_2 {
      * o must be the entity class for this kind, or the cast throws ClassCastException. Bind
      * indices start at 1.
      */
-    override fun h(statement: c_2, o: Any?) {
+    override fun bind(statement: c_2, o: Any?) {
         when (kind) {
             0 -> {
                 val entity = o as CategoryCacheEntity

@@ -153,7 +153,7 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
         ): h5.i_2 {
             // Each call gets a fresh random id, so two entries for the same destination still
             // differ.
-            return h5.i_2(context, destination, arguments, hostLifecycleState, viewModel, UUID.randomUUID().toString(), null)
+            return h5.i_2.create(context, destination, arguments, hostLifecycleState, viewModel, UUID.randomUUID().toString(), null)
         }
 
         // Defaults that expire one hour from now
@@ -174,19 +174,19 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
             val TILE_PATH_BASE = "OsmDroid"
             val MAX_REDIRECTS = 3
 
-            val userAgentGetter = pState.i
+            val userAgentGetter = pState.tileSourcePolicy
             // Calls with redirectCount 0 through 3 proceed. Starting from 0, this allows three
             // redirects, and the fourth returns null.
             if (redirectCount > MAX_REDIRECTS) {
                 return null
             } else {
-                if (userAgentGetter.c()) {
+                if (userAgentGetter.normalizesUserAgent()) {
                     hg.a_2.m()
                 }
 
-                val userAgentValue = hg.a_2.m().d()
+                val userAgentValue = hg.a_2.m().userAgentValue
                 // A rejected user agent stops the download before any connection is opened.
-                if (!userAgentGetter.a(userAgentValue)) {
+                if (!userAgentGetter.acceptsUserAgent(userAgentValue)) {
                     Log.e("OsmDroid", "Please configure a relevant user agent; current value is: ${userAgentValue}")
                     return null
                 } else {
@@ -211,7 +211,7 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
                         httpUrlConnection.setRequestProperty("User-Agent", userAgentValue)
                         // Extra headers are set after User-Agent, so a header with the same name
                         // replaces it.
-                        val headers = hg.a_2.m().a().entries.iterator()
+                        val headers = hg.a_2.m().additionalHttpRequestProperties.entries.iterator()
 
                         while (headers.hasNext()) {
                             val header = headers.next()
@@ -223,7 +223,7 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
                             val responseCode = httpUrlConnection.responseCode
                             // Only 301, 302, 307 and 308 are followed, and only when e() returns
                             // true. Any other non-200 code returns null.
-                            if (responseCode != 301 && responseCode != 302 && responseCode != 307 && responseCode != 308 || !hg.a_2.m().e()) {
+                            if (responseCode != 301 && responseCode != 302 && responseCode != 307 && responseCode != 308 || !hg.a_2.m().isMapTileDownloaderFollowRedirects) {
                                 Log.w(TILE_PATH_BASE, "Problem downloading MapTile: ${ng.j_2.g(tile)} HTTP response: ${httpUrlConnection.responseMessage}")
                                 hg.a_2.m()
                                 mg.a_2.a
@@ -278,13 +278,13 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
                         val data = byteArrayOutputStream.toByteArray()
                         dataIn = ByteArrayInputStream(data)
                         if (pTileWriter != null) {
-                            pTileWriter.a(pState, tile, dataIn, expirationTime)
+                            pTileWriter.saveFile(pState, tile, dataIn, expirationTime)
                             // reset moves back to position 0, the default mark, so the decoder
                             // reads the whole tile after the writer has consumed it.
                             dataIn.reset()
                         }
 
-                        return pState.b(dataIn)
+                        return pState.getDrawable(dataIn)
                     } catch (e: UnknownHostException) {
                         Log.w(TILE_PATH_BASE, "UnknownHostException downloading MapTile: ${ng.j_2.g(tile)} : $e")
                         mg.a_2.a
@@ -328,13 +328,13 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
         fun parsePath(path: String): dg.z_2 {
             eg.c_2.a
             val buffer = dg.i_2()
-            buffer.m0(path)
+            buffer.writeUtf8(path)
             return eg.c_2.d(buffer, false)
         }
 
         @JvmStatic
         fun fromFile(file: File): dg.z_2 {
-            dg.z_2.b
+            dg.z_2.DIRECTORY_SEPARATOR
 
             // Parses the path exactly as the File holds it, so a relative path stays relative.
             return parsePath(file.toString())
@@ -400,14 +400,14 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
 
         /** Gradient from (0, 0) to (0, +inf) with explicit stop positions. */
         @JvmStatic
-        fun createStopsBrush(stops: Array<Pair<Number, w1.r_2>>): w1.e0_2 {
+        fun createStopsBrush(stops: Array<Pair<Number, androidx.compose.ui.graphics.Color>>): w1.e0_2 {
             // Colors and positions are built from the same copy in the same order, one entry per
             // pair; the stops are not sorted.
             val pairs = stops.copyOf()
             val start = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
             val end = (0.0f.toRawBits().toLong() shl 32) or (Float.POSITIVE_INFINITY.toRawBits().toLong() and 0xffffffffL)
             return w1.e0_2(
-                pairs.map { w1.r_2(it.second.a) },
+                pairs.map { it.second },
                 pairs.map { it.first.toFloat() },
                 start,
                 end

@@ -6,10 +6,10 @@ import app.engagement.n_2
 import android.os.Looper
 import androidx.lifecycle.q0_2
 import ef.k_2
-import app.ui.screen.f0_2
+import hf.f0_2
 import je.m_2
 import app.dravivio.g_2
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 import app.ui2.i8_2
 import app.profile.BoostPricing
 import app.profile.BusinessCardViewModel
@@ -34,7 +34,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     val kind: Int
-) : j_2(arity, flags, owner, receiver, name, signature), () -> Any {
+) : j_2(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Each kind casts receiver to one fixed type. A receiver of another type fails with
      * ClassCastException.

@@ -5,20 +5,20 @@ import app.assets.SecurityIcon;
 import app.profile.AuthState;
 import app.theme.AppTypography;
 import app.units.DimenUtils;
-import app.pipeline.n8_2;
+import w0.n8_2;
 import app.pipeline.y8;
 
 /**
  * switchId 0 renders the body. 1 delegates to Frame, and any other value delegates to PulseFrame.
  */
-public final class AccountVerificationDialog implements we.e_2 {
+public final class AccountVerificationDialog implements kotlin.jvm.functions.Function2 {
 	// 0 renders the dialog body, 1 and 2 delegate to the frame composables
 	public final int switchId;
 	public final AuthState accountInfo;
-	public final we.a_2 onConfirm;
-	public final we.a_2 onNotMyAccount;
+	public final kotlin.jvm.functions.Function0 onConfirm;
+	public final kotlin.jvm.functions.Function0 onNotMyAccount;
 
-	public AccountVerificationDialog(AuthState accountInfo, we.a_2 onConfirm, we.a_2 onNotMyAccount) {
+	public AccountVerificationDialog(AuthState accountInfo, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onNotMyAccount) {
 		this.switchId = 0;
 		this.accountInfo = accountInfo;
 		this.onConfirm = onConfirm;
@@ -29,7 +29,7 @@ public final class AccountVerificationDialog implements we.e_2 {
 	 * The first int is never read. Passing 0 as switchId renders the body, the same as the
 	 * 3-argument constructor.
 	 */
-	public AccountVerificationDialog(AuthState accountInfo, we.a_2 onConfirm, we.a_2 onNotMyAccount, int unused, int switchId) {
+	public AccountVerificationDialog(AuthState accountInfo, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onNotMyAccount, int unused, int switchId) {
 		this.switchId = switchId;
 		this.accountInfo = accountInfo;
 		this.onConfirm = onConfirm;
@@ -37,23 +37,23 @@ public final class AccountVerificationDialog implements we.e_2 {
 	}
 
 	@Override public final Object invoke(Object composer, Object changed) {
-		we.a_2 onNotMyAccount = this.onNotMyAccount;
-		we.a_2 onConfirm = this.onConfirm;
+		kotlin.jvm.functions.Function0 onNotMyAccount = this.onNotMyAccount;
+		kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
 		AuthState accountInfo = this.accountInfo;
 		switch (switchId) {
 		case 0: {
 			z0.f0_2 composer2 = (z0.f0_2)composer;
 			int i = (Integer)changed;
 			if(composer2.S(i & 1, (i & 3) != 2)) {
-				p1.i_2 alignment = p1.b_2.e;
-				p1.n_2 modifier0 = p1.n_2.a;
-				p1.q_2 boxModifier = q.o_2.f(t1.g_2.b(w.e2_2.m(modifier0, 84), e0.e_2.a), AppColors.BorderColor, w1.a0_2.b);
-				n2.q0_2 measurePolicy0 = w.o_2.d(alignment, false);
+				androidx.compose.ui.Alignment alignment = p1.b_2.e;
+				androidx.compose.ui.Modifier.Companion modifier0 = p1.n_2.a;
+				androidx.compose.ui.Modifier boxModifier = q.o_2.f(t1.g_2.b(w.e2_2.m(modifier0, 84), e0.e_2.a), AppColors.BorderColor, w1.a0_2.b);
+				androidx.compose.ui.layout.MeasurePolicy measurePolicy0 = w.o_2.d(alignment, false);
 				int j0 = Long.hashCode(composer2.T);
 				z0.i1_2 compositionContext0 = composer2.l();
-				p1.q_2 resolvedModifier = p1.a_2.c(boxModifier, composer2);
+				androidx.compose.ui.Modifier resolvedModifier = p1.a_2.c(boxModifier, composer2);
 				p2.h_2.r.getClass();
-				p2.f_2 factory = p2.g_2.b;
+				kotlin.jvm.functions.Function0 factory = p2.g_2.b;
 				composer2.f0();
 				if(composer2.S) {
 					composer2.k(factory);
@@ -66,16 +66,16 @@ public final class AccountVerificationDialog implements we.e_2 {
 				z0.p_2.H(j0, p2.g_2.g, composer2);
 				z0.p_2.D(composer2, p2.g_2.h);
 				z0.p_2.H(resolvedModifier, p2.g_2.d, composer2);
-				c2.g_2 iconVector0 = SecurityIcon.get();
+				androidx.compose.ui.graphics.vector.ImageVector iconVector0 = SecurityIcon.get();
 				long iconColor = AppColors.TertiaryColor;
 				w0.g3_2.b(iconVector0, null, w.e2_2.m(modifier0, 38), iconColor, composer2, 3504, 0);
 				composer2.p(true);
 				w.c_2.g(w.e2_2.f(modifier0, 26), composer2);
 				long color = AppColors.PrimaryColor;
 				long fontSize = DimenUtils.sp(22);
-				e3.k_2 fontWeight = e3.k_2.u;
+				androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.u;
 				y8 appTypography = AppTypography.typography;
-				e3.b_2 fontFamily = e3.q_2.a;
+				androidx.compose.ui.text.font.FontFamily fontFamily = e3.q_2.a;
 				String s = "V\u00E9rification de s\u00E9curit\u00E9";
 				n8_2.b(s, null, color, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 14180742, 0, 261930);
 				w.c_2.g(w.e2_2.f(modifier0, 10), composer2);
@@ -104,7 +104,7 @@ public final class AccountVerificationDialog implements we.e_2 {
 				// Only the Google button follows accountInfo.enabled. The second button passes a
 				// constant false.
 				boolean enabled = accountInfo.enabled;
-				j1.f_2 linkStyle = AuthScreensKt.LinkStyle;
+				androidx.compose.runtime.internal.ComposableLambda linkStyle = AuthScreensKt.LinkStyle;
 				LoginScreensKt.ActionButton("Confirmer avec Google", enabled, this.onConfirm, linkStyle, false, composer2, 3078, 16);
 				w.c_2.g(w.e2_2.f(modifier0, 8), composer2);
 				LoginScreensKt.SecondaryButton("Ce n\'est pas mon compte", false, this.onNotMyAccount, null, composer2, 6, 22);

@@ -7,15 +7,15 @@ import widgets.CardContent;
  * Draws one of three screens with the same modifier and back handler. kind 0 gives the menu, 1
  * gives ProfileScreens, and any other value gives CardContent.
  */
-public final class ActionDispatchLambda implements we.e_2 {
+public final class ActionDispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final p1.q_2 $modifier;
-    public final j1.f_2 $onBack;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda $onBack;
 
     /**
      * flags is accepted but not stored.
      */
-    public ActionDispatchLambda(p1.q_2 $modifier, j1.f_2 $onBack, int flags, int kind) {
+    public ActionDispatchLambda(androidx.compose.ui.Modifier $modifier, androidx.compose.runtime.internal.ComposableLambda $onBack, int flags, int kind) {
         this.kind = kind;
         this.$modifier = $modifier;
         this.$onBack = $onBack;

@@ -8,11 +8,11 @@ import java.util.List;
  * Each constructor fixes kind and fills primary, secondary and tertiary with the types its branch
  * casts back.
  */
-public final class ActionLambda implements we.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object primary;
     public final boolean flag;
-    public final we.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int intValue;
     public final Object secondary;
     public final Object tertiary;
@@ -24,24 +24,24 @@ public final class ActionLambda implements we.e_2 {
                 z0.f0_2 composer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 // Here intValue is a plain argument, and the flags are the constant J(1).
-                CoverPickerKt.CoverPicker((String) this.primary, this.intValue, this.flag, (we.c_2) this.secondary, this.action, (we.a_2) this.tertiary, composer, z0.p_2.J(1));
+                CoverPickerKt.CoverPicker((String) this.primary, this.intValue, this.flag, (kotlin.jvm.functions.Function1) this.secondary, this.action, (kotlin.jvm.functions.Function0) this.tertiary, composer, z0.p_2.J(1));
                 return ie.a0_2.a;
             case 1:
                 z0.f0_2 composer2 = (z0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 1 and 2 pass intValue with bit 0 forced on, so 6 becomes 7 and 7 stays 7.
-                OfferFormScreenKt.renderSubmittedOffer(this.flag, (String) this.primary, (PostDraft) this.secondary, this.action, (we.a_2) this.tertiary, composer2, z0.p_2.J(this.intValue | 1));
+                OfferFormScreenKt.renderSubmittedOffer(this.flag, (String) this.primary, (PostDraft) this.secondary, this.action, (kotlin.jvm.functions.Function0) this.tertiary, composer2, z0.p_2.J(this.intValue | 1));
                 return ie.a0_2.a;
             case 2:
                 z0.f0_2 composer3 = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
-                OfferFormScreenKt.renderCategoryField((PostDraft) this.primary, (List) this.tertiary, this.flag, this.action, (we.c_2) this.secondary, composer3, z0.p_2.J(this.intValue | 1));
+                OfferFormScreenKt.renderCategoryField((PostDraft) this.primary, (List) this.tertiary, this.flag, this.action, (kotlin.jvm.functions.Function1) this.secondary, composer3, z0.p_2.J(this.intValue | 1));
                 return ie.a0_2.a;
             default:
                 z0.f0_2 composer4 = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 // intValue, taken from i2, is passed as the last argument after J(1).
-                w0.p2_2.h(this.action, (c2.g_2) this.secondary, (String) this.primary, (p1.q_2) this.tertiary, this.flag, composer4, z0.p_2.J(1), this.intValue);
+                w0.p2_2.h(this.action, (androidx.compose.ui.graphics.vector.ImageVector) this.secondary, (String) this.primary, (androidx.compose.ui.Modifier) this.tertiary, this.flag, composer4, z0.p_2.J(1), this.intValue);
                 return ie.a0_2.a;
         }
     }
@@ -49,7 +49,7 @@ public final class ActionLambda implements we.e_2 {
     /**
      * i2 is not stored, and kind is fixed at 0.
      */
-    public ActionLambda(String str, int i, boolean z, we.c_2 function1, we.a_2 function0, we.a_2 function02, int i2) {
+    public ActionLambda(String str, int i, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i2) {
         this.kind = 0;
         this.primary = str;
         this.intValue = i;
@@ -59,7 +59,7 @@ public final class ActionLambda implements we.e_2 {
         this.tertiary = function02;
     }
 
-    public ActionLambda(boolean z, String str, PostDraft postDraft, we.a_2 function0, we.a_2 function02, int i) {
+    public ActionLambda(boolean z, String str, PostDraft postDraft, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = 1;
         this.flag = z;
         this.primary = str;
@@ -69,7 +69,7 @@ public final class ActionLambda implements we.e_2 {
         this.intValue = i;
     }
 
-    public ActionLambda(PostDraft postDraft, List list, boolean z, we.a_2 function0, we.c_2 function1, int i) {
+    public ActionLambda(PostDraft postDraft, List list, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 2;
         this.primary = postDraft;
         this.tertiary = list;
@@ -82,7 +82,7 @@ public final class ActionLambda implements we.e_2 {
     /**
      * i is not stored; only i2 is kept, as intValue.
      */
-    public ActionLambda(we.a_2 function0, c2.g_2 imageVector, String str, p1.q_2 modifier, boolean z, int i, int i2) {
+    public ActionLambda(kotlin.jvm.functions.Function0 function0, androidx.compose.ui.graphics.vector.ImageVector imageVector, String str, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
         this.kind = 3;
         this.action = function0;
         this.secondary = imageVector;

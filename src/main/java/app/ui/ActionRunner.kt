@@ -23,9 +23,9 @@ import app.profile.ProfileUiState
 import app.profile.ProfileViewModel
 import app.profile.SessionState
 import app.pipeline.b4_2
-import app.pipeline.b6_2
-import app.pipeline.b7_2
-import app.pipeline.c6_2
+import w0.b6_2
+import w0.b7_2
+import w0.c6_2
 
 // Holds up to four captured values; [kind] selects the action run on invoke.
 class ActionRunner : () -> Unit {
@@ -137,7 +137,7 @@ class ActionRunner : () -> Unit {
                 // When signed in, it goes to "create_profile". Otherwise the launcher gets the
                 // value from third.
                 if ((this.fourth as State<SessionState>).value.isSignedIn) {
-                    h5.y_2.c(navController, "create_profile")
+                    navController.navigate("create_profile")
                 } else {
                     launcher.A(signInClient.c())
                 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import p1.n_2
-import app.pipeline.n8_2
+import w0.n8_2
 
 class AddPhotosButton(val count: Int): Function3<w.b2_2, z0.f0_2, Int, Unit> {
     override fun invoke(p1: w.b2_2, p2: z0.f0_2, p3: Int) {

@@ -13,7 +13,7 @@ public final class AppColors {
     /**
      * LargeSpacing takes 999 and SmallSpacing 20, through the same e0.e_2.b call.
      */
-    public static final e0.d_2 LargeSpacing = e0.e_2.b(999);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape LargeSpacing = e0.e_2.b(999);
     public static final long OnContainerColor = w1.a0_2.d(4293457646L);
     public static final long OnPrimaryColor = w1.a0_2.d(4282205524L);
     public static final long OnSecondaryColor = w1.a0_2.d(4293388781L);
@@ -21,7 +21,7 @@ public final class AppColors {
     public static final long OutlineColor = w1.a0_2.d(4278921813L);
     public static final long PrimaryColor;
     public static final long SecondaryColor;
-    public static final e0.d_2 SmallSpacing;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape SmallSpacing;
     public static final long SuccessColor = w1.a0_2.d(4280241804L);
     public static final long SurfaceColor = w1.a0_2.d(4279516019L);
     public static final long TertiaryColor = w1.a0_2.d(4286208530L);

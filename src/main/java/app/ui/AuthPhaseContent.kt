@@ -18,7 +18,7 @@ fun AnimatedContentScope.AuthPhaseContent(
     onRestart: () -> Unit,
     onRetry: () -> Unit,
     onHelp: () -> Unit,
-    phoneHandler: ie.j_2,
+    phoneHandler: ie.j_2<*, *>,
     onSubmit: (String, String) -> Unit,
     onOpenWhatsApp: () -> Unit,
     onChangeNumber: () -> Unit,

@@ -3,17 +3,17 @@ package app.ui;
 import app.ui2.AlertsScreenKt;
 import app.ui2.BannerBoostKt;
 
-public final class ButtonContent implements we.e_2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
 	public final int mode;
 	public final String title;
 	public final boolean style;
-	public final we.a_2 toggleName;
+	public final kotlin.jvm.functions.Function0 toggleName;
 
 	/**
 	 * The first int is ignored. The int named title sets mode, the lambda named iconRes is stored
 	 * in toggleName, and the boolean onClick is stored in style.
 	 */
-	public ButtonContent(int unused, int title, String label, we.a_2 iconRes, boolean onClick) {
+	public ButtonContent(int unused, int title, String label, kotlin.jvm.functions.Function0 iconRes, boolean onClick) {
 		this.mode = title;
 		this.title = label;
 		this.style = onClick;
@@ -21,7 +21,7 @@ public final class ButtonContent implements we.e_2 {
 		super();
 	}
 
-	public ButtonContent(boolean enabled, String label, we.a_2 onClick, int unused) {
+	public ButtonContent(boolean enabled, String label, kotlin.jvm.functions.Function0 onClick, int unused) {
 		this.mode = 0;
 		super();
 		this.style = enabled;

@@ -9,22 +9,22 @@ import com.evletia.annuairepro242.data.model.Profile;
  * Starts one of two card jobs through startDownloadOnce. Kind 0 saves the card to the gallery, and
  * kind 1 inserts a contact.
  */
-public final class CardAction implements we.a_2 {
+public final class CardAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final CardData repository;
     public final String cardId;
     public final Object profile; // Profile for kind 1, CardSettings for kind 0
-    public final hf.c0_2 scope;
-    public final z0.v0_2 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean enabled;
-    public final we.c_2 onCompleted;
+    public final kotlin.jvm.functions.Function1 onCompleted;
 
     /**
      * With the profile form, kind becomes 1. The position of cardId relative to cardData separates
      * the two constructors.
      */
-    public CardAction(Context context, final CardData cardData, Profile profile, final String cardId, final hf.c0_2 scope, final z0.v0_2 state, final boolean enabled, final we.c_2 onCompleted) {
+    public CardAction(Context context, final CardData cardData, Profile profile, final String cardId, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState state, final boolean enabled, final kotlin.jvm.functions.Function1 onCompleted) {
         this.kind = 1;
         this.context = context;
         this.repository = cardData;
@@ -36,7 +36,7 @@ public final class CardAction implements we.a_2 {
         this.onCompleted = onCompleted;
     }
 
-    public CardAction(Context context, final String cardId, final CardData cardData, CardSettings settings, final hf.c0_2 scope, final z0.v0_2 state, final boolean enabled, final we.c_2 onCompleted) {
+    public CardAction(Context context, final String cardId, final CardData cardData, CardSettings settings, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState state, final boolean enabled, final kotlin.jvm.functions.Function1 onCompleted) {
         this.kind = 0;
         this.context = context;
         this.cardId = cardId;

@@ -7,19 +7,19 @@ import app.poster.CardSettings;
 /**
  * Shares a card with a recipient through startDownloadOnce, using the key card_send.
  */
-public final class CardSendAction implements we.a_2 {
+public final class CardSendAction implements kotlin.jvm.functions.Function0 {
     public final CardData repository;
     public final Context context;
     public final String recipient;
     public final String message;
     public final CardSettings card;
-    public final hf.c0_2 scope;
-    public final z0.v0_2 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean enabled;
-    public final we.c_2 onCompleted;
+    public final kotlin.jvm.functions.Function1 onCompleted;
 
     public CardSendAction(CardData cardData, Context context, String recipient, String message, CardSettings cardSettings,
-                   final hf.c0_2 scope, final z0.v0_2 state, final boolean enabled, final we.c_2 onCompleted) {
+                   final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState state, final boolean enabled, final kotlin.jvm.functions.Function1 onCompleted) {
         this.repository = cardData;
         this.context = context;
         this.recipient = recipient;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ClearTextAction implements Function0 {
     public final int kind;
     public final Function1 onValue;
-    public final z0.v0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearTextAction(Function1 onValue, z0.v0_2 state, int kind) {
+    public ClearTextAction(Function1 onValue, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.onValue = onValue;
         this.state = state;
@@ -31,7 +31,7 @@ public final class ClearTextAction implements Function0 {
                 this.onValue.invoke(email);
                 return Unit.INSTANCE;
             case 2:
-                z0.v0_2 locationState = this.state;
+                androidx.compose.runtime.MutableState locationState = this.state;
                 if (!ef.k_2.B0((String) locationState.getValue())) {
                     String location = (String) locationState.getValue();
                     this.onValue.invoke(location);
@@ -41,7 +41,7 @@ public final class ClearTextAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                z0.v0_2 textState = this.state;
+                androidx.compose.runtime.MutableState textState = this.state;
                 if (!ef.k_2.B0((String) textState.getValue())) {
                     String text = (String) textState.getValue();
                     this.onValue.invoke(text);

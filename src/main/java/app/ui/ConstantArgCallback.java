@@ -6,12 +6,12 @@ package app.ui;
  * "stats". Kind 11 passes w0.w2_2 built with 1, and any other kind builds it with 0. The
  * callback's result is dropped.
  */
-public final class ConstantArgCallback implements we.a_2 {
+public final class ConstantArgCallback implements kotlin.jvm.functions.Function0 {
 
-    public final we.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public ConstantArgCallback(we.c_2 callback, int kind) {
+    public ConstantArgCallback(kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -16,13 +16,13 @@ import app.poster.ShareIntents;
  * Fills the device's contact-insert screen from a CardData. Each run builds the intent again and
  * starts the activity right away; it never returns COROUTINE_SUSPENDED.
  */
-public final class ContactInsertLambda extends oe.i_2 implements we.c_2 {
+public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Context $context;
     public final CardData $contact;
     public final Profile $fullData;
     public final String $website;
 
-    public ContactInsertLambda(Context $context, CardData $contact, Profile $fullData, String str, me.c_2 completion) {
+    public ContactInsertLambda(Context $context, CardData $contact, Profile $fullData, String str, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.$context = $context;
         this.$contact = $contact;
@@ -31,7 +31,7 @@ public final class ContactInsertLambda extends oe.i_2 implements we.c_2 {
     }
 
     @Override
-    public final me.c_2 create(me.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new ContactInsertLambda(this.$context, this.$contact, this.$fullData, this.$website, completion);
     }
 
@@ -39,15 +39,15 @@ public final class ContactInsertLambda extends oe.i_2 implements we.c_2 {
     public final Object invoke(Object obj) {
         // Each call works on a new instance made by create, so this object's captured fields are
         // only read, never changed.
-        ContactInsertLambda lambda = (ContactInsertLambda) create((me.c_2) obj);
-        ie.a0_2 unit = ie.a0_2.a;
+        ContactInsertLambda lambda = (ContactInsertLambda) create((kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = ie.a0_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         je.z_2.N(obj);
         ArrayList array = new ArrayList<>();
         ContactMethod whatsAppMethod = ContactMethod.WHATSAPP;
@@ -98,11 +98,11 @@ public final class ContactInsertLambda extends oe.i_2 implements we.c_2 {
             intent.putExtra("phone", ComposeStatusUi.formatPhone(phone));
         }
         String email = ComposeStatusUi.findEntryValue(contact, ContactMethod.EMAIL);
-        ef.i_2 emailPattern = ShareIntents.EMAIL_PATTERN;
+        kotlin.text.Regex emailPattern = ShareIntents.EMAIL_PATTERN;
         // The email extra below receives the value as first read. cleanEmail only decides whether
         // it is sent.
         String cleanEmail = ef.k_2.X0(email).toString();
-        if (!ShareIntents.EMAIL_PATTERN.c(cleanEmail)) {
+        if (!ShareIntents.EMAIL_PATTERN.matches(cleanEmail)) {
             cleanEmail = null;
         }
         if (ef.k_2.B0(cleanEmail == null ? "" : cleanEmail)) {

@@ -4,30 +4,30 @@ import java.util.List;
 
 import db.ItemLambda;
 import theme.AppTypography;
-import app.pipeline.n8_2;
+import w0.n8_2;
 import app.pipeline.y8;
 
 /**
  * kind 1 draws the full-screen photo pager. kind 0 and every other value draw photoDialog with the
  * same arguments.
  */
-public final class ContactListContent implements we.e_2 {
+public final class ContactListContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int $startIndex;
     public final List $contacts;
-    public final we.a_2 $onBack;
+    public final kotlin.jvm.functions.Function0 $onBack;
 
     /**
      * This overload always builds the pager variant (kind 1).
      */
-    public ContactListContent(int $startIndex, List $contacts, we.a_2 $onBack) {
+    public ContactListContent(int $startIndex, List $contacts, kotlin.jvm.functions.Function0 $onBack) {
         this.kind = 1;
         this.$startIndex = $startIndex;
         this.$contacts = $contacts;
         this.$onBack = $onBack;
     }
 
-    public ContactListContent(List $contacts, int $startIndex, we.a_2 $onBack, int flags, int kind) {
+    public ContactListContent(List $contacts, int $startIndex, kotlin.jvm.functions.Function0 $onBack, int flags, int kind) {
         this.kind = kind;
         this.$contacts = $contacts;
         this.$startIndex = $startIndex;
@@ -37,8 +37,8 @@ public final class ContactListContent implements we.e_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int kind = this.kind;
-        we.a_2 onBack = this.$onBack;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.jvm.functions.Function0 onBack = this.$onBack;
+        kotlin.Unit unit = ie.a0_2.a;
         int startIndex = this.$startIndex;
         List contacts = this.$contacts;
         switch (kind) {
@@ -56,7 +56,7 @@ public final class ContactListContent implements we.e_2 {
                     // composer.V() runs instead of composing.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    p2.e2_2 composerNode = composer.a_3;
+                    androidx.compose.runtime.Applier composerNode = composer.a_3;
                     if (composer.S(forceFlag, shouldCompose)) {
                         // startIndex passes through o9.b_2.i with bounds 0 and g8.a_2.A(contacts)
                         // before it becomes the initial page.
@@ -70,7 +70,7 @@ public final class ContactListContent implements we.e_2 {
                             pageCountValue = new b0.b_2(1, contacts);
                             composer.m0(pageCountValue);
                         }
-                        we.a_2 pageCount = (we.a_2) pageCountValue;
+                        kotlin.jvm.functions.Function0 pageCount = (kotlin.jvm.functions.Function0) pageCountValue;
                         float pagerDefault = b0.p0_2.a;
                         Object[] elements = new Object[0];
                         o0.l_2 saver = b0.c_2.G;
@@ -83,22 +83,22 @@ public final class ContactListContent implements we.e_2 {
                             stateValue = new b0.m0_2(initialPage, pageCount, 0);
                             composer.m0(stateValue);
                         }
-                        b0.c_2 pagerState = (b0.c_2) m1.j_2.c(elements, saver, (we.a_2) stateValue, composer, 0);
+                        b0.c_2 pagerState = (b0.c_2) m1.j_2.c(elements, saver, (kotlin.jvm.functions.Function0) stateValue, composer, 0);
                         z0.e1_2 pageCountState = pagerState.F;
                         b0.c0_2 scrollPosition = pagerState.d;
                         // Written on every pass, so state restored through the saver still uses
                         // the current page-count lambda.
                         pageCountState.setValue(pageCount);
-                        w.h0_2 fillModifier = w.e2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = w.e2_2.c;
                         long backgroundColor = w1.r_2.b;
-                        w1.l0_2 shape = w1.a0_2.b;
-                        p1.q_2 boxModifier = q.o_2.f(fillModifier, backgroundColor, shape);
-                        n2.q0_2 boxPolicy = w.o_2.d(p1.b_2.a, false);
+                        androidx.compose.ui.graphics.Shape shape = w1.a0_2.b;
+                        androidx.compose.ui.Modifier boxModifier = q.o_2.f(fillModifier, backgroundColor, shape);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(p1.b_2.a, false);
                         int compositeKey = Long.hashCode(composer.T);
                         z0.i1_2 localMap = composer.l();
-                        p1.q_2 boxMaterialized = p1.a_2.c(boxModifier, composer);
+                        androidx.compose.ui.Modifier boxMaterialized = p1.a_2.c(boxModifier, composer);
                         p2.h_2.r.getClass();
-                        p2.f_2 nodeFactory = p2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
                         // Every layout node follows the same sequence: f0, then k when inserting
                         // or p0 when reusing, then measure policy, local map, key, modifier, and
                         // finally p(true). The top bar and dots below repeat this sequence, and it
@@ -109,16 +109,16 @@ public final class ContactListContent implements we.e_2 {
                         } else {
                             composer.p0();
                         }
-                        p2.e_2 setMeasurePolicy = p2.g_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = p2.g_2.f;
                         z0.p_2.H(boxPolicy, setMeasurePolicy, composer);
-                        p2.e_2 setLocalMap = p2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = p2.g_2.e;
                         z0.p_2.H(localMap, setLocalMap, composer);
                         Integer boxKey = compositeKey;
-                        p2.e_2 setCompositeKey = p2.g_2.g;
+                        kotlin.jvm.functions.Function2 setCompositeKey = p2.g_2.g;
                         z0.p_2.H(boxKey, setCompositeKey, composer);
-                        p2.d_2 nodeUpdate = p2.g_2.h;
+                        kotlin.jvm.functions.Function1 nodeUpdate = p2.g_2.h;
                         z0.p_2.D(composer, nodeUpdate);
-                        p2.e_2 setModifier = p2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = p2.g_2.d;
                         z0.p_2.H(boxMaterialized, setModifier, composer);
                         boolean keyChanged = composer.h(contacts);
                         Object keyValue = composer.P();
@@ -126,29 +126,29 @@ public final class ContactListContent implements we.e_2 {
                             keyValue = new ItemLambda(14, contacts);
                             composer.m0(keyValue);
                         }
-                        we.c_2 pageKey = (we.c_2) keyValue;
-                        we.a_2 onBackRef;
-                        j1.f_2 pageContent = j1.l_2.d(842623551, new PagerPageContent(0, contacts, onBackRef = onBack), composer);
-                        w1.r_2[] gradientColors = new w1.r_2[2];
+                        kotlin.jvm.functions.Function1 pageKey = (kotlin.jvm.functions.Function1) keyValue;
+                        kotlin.jvm.functions.Function0 onBackRef;
+                        androidx.compose.runtime.internal.ComposableLambda pageContent = j1.l_2.d(842623551, new PagerPageContent(0, contacts, onBackRef = onBack), composer);
+                        androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
                         a.a_2.b(pagerState, fillModifier, null, null, 0.0F, null, null, false, pageKey, null, null, null, pageContent, composer, 48);
                         // Top bar with the close button and the page counter
-                        p1.h_2 topBarAlignment = p1.b_2.x;
-                        p1.n_2 modifier = p1.n_2.a;
-                        p1.q_2 fillWidth = w.e2_2.d(modifier, 1.0F);
+                        androidx.compose.ui.Alignment.Vertical topBarAlignment = p1.b_2.x;
+                        androidx.compose.ui.Modifier.Companion modifier = p1.n_2.a;
+                        androidx.compose.ui.Modifier fillWidth = w.e2_2.d(modifier, 1.0F);
                         // The gradient runs from the background at 0.6 alpha down to transparent.
                         // It shades only the strip behind the close button and the counter.
                         long shadeColor = w1.r_2.c(0.6F, backgroundColor);
-                        gradientColors[0] = new w1.r_2(shadeColor);
+                        gradientColors[0] = w1.r_2.invoke(shadeColor);
                         long transparent = w1.r_2.f;
-                        gradientColors[1] = new w1.r_2(transparent);
-                        p1.q_2 topBarModifier = w.c_2.K(q.o_2.e(fillWidth, gd.d_2.r(g8.a_2.N(gradientColors)), null, 6), w.c_2.d);
+                        gradientColors[1] = w1.r_2.invoke(transparent);
+                        androidx.compose.ui.Modifier topBarModifier = w.c_2.K(q.o_2.e(fillWidth, gd.d_2.r(g8.a_2.N(gradientColors)), null, 6), w.c_2.d);
                         float largeSize = 8;
                         float smallSize = 6;
-                        p1.q_2 topBarPadded = w.c_2.A(topBarModifier, largeSize, smallSize);
-                        w.a2_2 topBarPolicy = w.z1_2.a(w.i_2.a, topBarAlignment, composer, 48);
+                        androidx.compose.ui.Modifier topBarPadded = w.c_2.A(topBarModifier, largeSize, smallSize);
+                        androidx.compose.ui.layout.MeasurePolicy topBarPolicy = w.z1_2.a(w.i_2.a, topBarAlignment, composer, 48);
                         int topBarKey = Long.hashCode(composer.T);
                         z0.i1_2 topBarLocalMap = composer.l();
-                        p1.q_2 topBarMaterialized = p1.a_2.c(topBarPadded, composer);
+                        androidx.compose.ui.Modifier topBarMaterialized = p1.a_2.c(topBarPadded, composer);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -165,14 +165,14 @@ public final class ContactListContent implements we.e_2 {
                         if (!(1.0F > 0.0)) {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
-                        w.c_2.g(new w.j1_2(1.0F, true), composer);
+                        w.c_2.g(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), composer);
                         z0.b1_2 currentPage = (z0.b1_2) scrollPosition.d;
                         z0.b1_2 selectedPage = (z0.b1_2) scrollPosition.d;
                         // The counter is 1-based. Page index 2 of five photos shows "3 / 5".
                         String counterText = currentPage.f() + 1 + " / " + contacts.size();
                         long textColor = w1.r_2.c;
                         long fontSize = kg.u_2.q(14);
-                        e3.k_2 fontWeight = e3.k_2.e;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.e;
                         y8 typography = AppTypography.typography;
                         n8_2.b(counterText, w.c_2.D(modifier, 0.0F, 0.0F, 14, 0.0F, 11), textColor, fontSize, fontWeight, e3.q_2.a, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 14180784, 0, 261928);
@@ -180,13 +180,13 @@ public final class ContactListContent implements we.e_2 {
                         // Page indicator dots, only when there is more than one page
                         if (contacts.size() > 1) {
                             composer.b0(-1000618716);
-                            w.g_2 dotSpacing = w.i_2.g(smallSize);
-                            p1.i_2 bottomAlignment = p1.b_2.u;
-                            p1.q_2 dotsModifier = w.c_2.D(w.c_2.K(w.s_2.a.a(modifier, bottomAlignment), w.c_2.f), 0.0F, 0.0F, 0.0F, 18, 7);
-                            w.a2_2 dotsPolicy = w.z1_2.a(dotSpacing, p1.b_2.w, composer, 6);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical dotSpacing = w.i_2.g(smallSize);
+                            androidx.compose.ui.Alignment bottomAlignment = p1.b_2.u;
+                            androidx.compose.ui.Modifier dotsModifier = w.c_2.D(w.c_2.K(w.s_2.a.align(modifier, bottomAlignment), w.c_2.f), 0.0F, 0.0F, 0.0F, 18, 7);
+                            androidx.compose.ui.layout.MeasurePolicy dotsPolicy = w.z1_2.a(dotSpacing, p1.b_2.w, composer, 6);
                             int dotsKey = Long.hashCode(composer.T);
                             z0.i1_2 dotsLocalMap = composer.l();
-                            p1.q_2 dotsMaterialized = p1.a_2.c(dotsModifier, composer);
+                            androidx.compose.ui.Modifier dotsMaterialized = p1.a_2.c(dotsModifier, composer);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -202,7 +202,7 @@ public final class ContactListContent implements we.e_2 {
                             for (int index = 0; index < size; index++) {
                                 // The dot for the current page is 8 wide at full opacity. Every
                                 // other dot is 6 wide at 0.45 alpha.
-                                p1.q_2 dotModifier = t1.g_2.b(w.e2_2.m(modifier, index == selectedPage.f() ? largeSize : smallSize), e0.e_2.a);
+                                androidx.compose.ui.Modifier dotModifier = t1.g_2.b(w.e2_2.m(modifier, index == selectedPage.f() ? largeSize : smallSize), e0.e_2.a);
                                 long dotColor = w1.r_2.c;
                                 w.o_2.a(q.o_2.f(dotModifier, w1.r_2.c(index == selectedPage.f() ? 1.0F : 0.45F, dotColor), shape), composer, 0);
                             }

@@ -14,7 +14,7 @@ import java.util.List;
  * differently in each branch, so every constructor must store the types its kind reads, or invoke
  * throws ClassCastException.
  */
-public final class ContentLambda implements we.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final boolean flag;
@@ -30,10 +30,10 @@ public final class ContentLambda implements we.e_2 {
                 ((Integer) obj2).getClass();
                 // The Integer cast above only checks the type of obj2. Its value is not forwarded,
                 // and the last argument is always J(7).
-                ComposeStatusUi.CheckboxRow((String) this.subject, this.flag, (we.c_2) this.extra, checkboxComposer, z0.p_2.J(7));
+                ComposeStatusUi.CheckboxRow((String) this.subject, this.flag, (kotlin.jvm.functions.Function1) this.extra, checkboxComposer, z0.p_2.J(7));
                 return ie.a0_2.a;
             case 1:
-                we.c_2 onClick = (we.c_2) this.extra;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.extra;
                 z0.v0_2 loading = (z0.v0_2) this.subject;
                 z0.f0_2 composer = (z0.f0_2) obj;
                 int changed = (Integer) obj2;
@@ -51,7 +51,7 @@ public final class ContentLambda implements we.e_2 {
                         rememberState = new ClearTextAction(onClick, loading, 1);
                         composer.m0(rememberState);
                     }
-                    w0.p_2.m((we.a_2) rememberState, null, false, null, null, null, j1.l_2.d(-509377447, new ActionButtonContent(0, enabled), composer), composer, 805306368, 510);
+                    w0.p_2.m((kotlin.jvm.functions.Function0) rememberState, null, false, null, null, null, j1.l_2.d(-509377447, new ActionButtonContent(0, enabled), composer), composer, 805306368, 510);
                 } else {
                     composer.V();
                 }
@@ -63,12 +63,12 @@ public final class ContentLambda implements we.e_2 {
                 int changed2 = (Integer) obj2;
                 if (composer2.S(changed2 & 1, (changed2 & 3) != 2)) {
                     boolean enabled2 = this.flag;
-                    w.w_2 measurePolicy = w.u_2.a(w.i_2.g(10), p1.b_2.z, composer2, 6);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.g(10), p1.b_2.z, composer2, 6);
                     int compositeKeyHash = Long.hashCode(composer2.T);
                     z0.i1_2 localMap = composer2.l();
-                    p1.q_2 composedModifier = p1.a_2.c(p1.n_2.a, composer2);
+                    androidx.compose.ui.Modifier composedModifier = p1.a_2.c(p1.n_2.a, composer2);
                     p2.h_2.r.getClass();
-                    p2.f_2 nodeFactory = p2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
                     // f0 opens what the p(true) below closes. The H and D calls between them keep
                     // the order written.
                     composer2.f0();
@@ -97,7 +97,7 @@ public final class ContentLambda implements we.e_2 {
                             rememberState2 = new StateUpdater(state, 0);
                             composer2.m0(rememberState2);
                         }
-                        w0.x4_2.b(value, (we.c_2) rememberState2, null, false, null, AboutScreenKt.contentLambda031, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer2, 1572912, 805306368, 7864252);
+                        w0.x4_2.b(value, (kotlin.jvm.functions.Function1) rememberState2, null, false, null, AboutScreenKt.contentLambda031, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer2, 1572912, 805306368, 7864252);
                     } else {
                         composer2.b0(-1155851381);
                     }
@@ -109,7 +109,7 @@ public final class ContentLambda implements we.e_2 {
                 return ie.a0_2.a;
             case 3:
                 ExtJob job = (ExtJob) this.subject;
-                we.a_2 onContact = (we.a_2) this.extra;
+                kotlin.jvm.functions.Function0 onContact = (kotlin.jvm.functions.Function0) this.extra;
                 z0.f0_2 offerComposer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 JobScreensKt.OfferDetail(job, this.flag, onContact, offerComposer, z0.p_2.J(1));
@@ -123,7 +123,7 @@ public final class ContentLambda implements we.e_2 {
                 return ie.a0_2.a;
             default:
                 String content = (String) this.subject;
-                h5.y_2 router = (h5.y_2) this.extra;
+                androidx.navigation.NavController router = (androidx.navigation.NavController) this.extra;
                 z0.f0_2 composer3 = (z0.f0_2) obj;
                 int changed3 = (Integer) obj2;
                 if (composer3.S(changed3 & 1, (changed3 & 3) != 2)) {
@@ -137,7 +137,7 @@ public final class ContentLambda implements we.e_2 {
                         rememberState3 = new q.w1_2(27);
                         composer3.m0(rememberState3);
                     }
-                    n.s0 slideOffset = new n.s0((we.c_2) rememberState3, 1);
+                    n.s0 slideOffset = new n.s0((kotlin.jvm.functions.Function1) rememberState3, 1);
                     o.x1_2 spring = n.t0.a;
                     n.y0_2 enterTransition = new n.y0_2(new n.n1_2(null, new n.l1_2(enterSpec, slideOffset), null, null, null, 125)).a(n.t0.d(o.d_2.v(200, 0, null, 6), 2));
                     // Exit is shorter than enter: 170 against 200 for the slide part, and 150
@@ -148,8 +148,8 @@ public final class ContentLambda implements we.e_2 {
                         rememberState4 = new q.w1_2(27);
                         composer3.m0(rememberState4);
                     }
-                    n.z0_2 exitTransition = new n.z0_2(new n.n1_2(null, new n.l1_2(exitSpec, new n.s0((we.c_2) rememberState4, 3)), null, null, null, 125)).a(n.t0.e(o.d_2.v(150, 0, null, 6), 2));
-                    j1.f_2 body = j1.l_2.d(2027290355, new ComposeLambda2(3, content, router), composer3);
+                    n.z0_2 exitTransition = new n.z0_2(new n.n1_2(null, new n.l1_2(exitSpec, new n.s0((kotlin.jvm.functions.Function1) rememberState4, 3)), null, null, null, 125)).a(n.t0.e(o.d_2.v(150, 0, null, 6), 2));
+                    androidx.compose.runtime.internal.ComposableLambda body = j1.l_2.d(2027290355, new ComposeLambda2(3, content, router), composer3);
                     n.d0_2.c(visible, null, enterTransition, exitTransition, null, body, composer3, 196608, 18);
                 } else {
                     composer3.V();
@@ -161,7 +161,7 @@ public final class ContentLambda implements we.e_2 {
     /**
      * kind comes from i2, so the caller chooses the branch. i is not stored.
      */
-    public ContentLambda(Object obj, boolean z, ie.e_2 function, int i, int i2) {
+    public ContentLambda(Object obj, boolean z, kotlin.Function function, int i, int i2) {
         this.kind = i2;
         this.subject = obj;
         this.flag = z;
@@ -182,7 +182,7 @@ public final class ContentLambda implements we.e_2 {
         this.subject = str;
     }
 
-    public ContentLambda(we.c_2 function1, z0.v0_2 state, boolean z) {
+    public ContentLambda(kotlin.jvm.functions.Function1 function1, z0.v0_2 state, boolean z) {
         this.kind = 1;
         this.extra = function1;
         this.subject = state;
@@ -192,7 +192,7 @@ public final class ContentLambda implements we.e_2 {
     /**
      * Kind 5 has no case of its own and runs the default branch.
      */
-    public ContentLambda(boolean z, String str, h5.y_2 router) {
+    public ContentLambda(boolean z, String str, androidx.navigation.NavController router) {
         this.kind = 5;
         this.flag = z;
         this.subject = str;

@@ -2,21 +2,21 @@ package app.ui;
 
 import app.screens.ProfileSectionsKt;
 
-public final class ContentWrapper implements we.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 	public final int mode;
-	public final we.c_2 content;
+	public final kotlin.jvm.functions.Function1 content;
 
 	/**
 	 * iconRes is never read, and label becomes the mode. Values other than 0 and 1 fall through to
 	 * the default branch.
 	 */
-	public ContentWrapper(int iconRes, int label, we.c_2 onClick) {
+	public ContentWrapper(int iconRes, int label, kotlin.jvm.functions.Function1 onClick) {
 		this.mode = label;
 		super();
 		this.content = onClick;
 	}
 
-	public ContentWrapper(we.c_2 function00) {
+	public ContentWrapper(kotlin.jvm.functions.Function1 function00) {
 		this.mode = 2;
 		super();
 		this.content = function00;
@@ -40,7 +40,7 @@ public final class ContentWrapper implements we.e_2 {
 		default:
 			// In the default mode, changed must be an ie.a0_2 or the cast throws. content receives
 			// only the composer.
-			ie.a0_2 unit0 = (ie.a0_2)changed;
+			kotlin.Unit unit0 = (kotlin.Unit)changed;
 			this.content.invoke(composer);
 			break;
 		}

@@ -6,7 +6,7 @@ import app.ui2.OfferFormScreenKt;
  * Kind 0 draws ProfileIcon from an icon. Any other kind renders a tag from a String, so target
  * must match the kind.
  */
-public final class DelayedCall implements we.e_2 {
+public final class DelayedCall implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final long startMillis;
@@ -23,7 +23,7 @@ public final class DelayedCall implements we.e_2 {
     public final Object invoke(Object composerObj, Object changed) {
         switch (this.kind) {
             case 0: {
-                c2.g_2 label = (c2.g_2) this.target;
+                androidx.compose.ui.graphics.vector.ImageVector label = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
                 z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).getClass();
                 // Both branches give J the same constant, 433. No constructor argument changes it.

@@ -4,10 +4,10 @@ package app.ui;
  * Every kind clears the state before running action. The action therefore runs with it already
  * false, and a throwing action still leaves it cleared.
  */
-public final class DismissThenRun implements we.a_2 {
+public final class DismissThenRun implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final we.a_2 action;
-    public final z0.v0_2 state;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke() {
@@ -45,7 +45,7 @@ public final class DismissThenRun implements we.a_2 {
         }
     }
 
-    public DismissThenRun(we.a_2 function0, z0.v0_2 mutableState, int i) {
+    public DismissThenRun(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

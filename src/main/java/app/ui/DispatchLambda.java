@@ -9,7 +9,7 @@ import app.ui2.ProfileScreens;
  * target and payload are typed Object and cast per kind. A constructor that stores the wrong pair
  * for its kind fails inside invoke with ClassCastException.
  */
-public final class DispatchLambda implements we.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -24,7 +24,7 @@ public final class DispatchLambda implements we.e_2 {
             case 0:
                 z0.f0_2 galleryComposer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
-                ComposeStatusUi.showProfileGallery((String) this.target, this.flag, (p1.q_2) this.payload, galleryComposer, z0.p_2.J(this.flags | 1));
+                ComposeStatusUi.showProfileGallery((String) this.target, this.flag, (androidx.compose.ui.Modifier) this.payload, galleryComposer, z0.p_2.J(this.flags | 1));
                 return ie.a0_2.a;
             case 1:
                 z0.f0_2 composer = (z0.f0_2) obj;
@@ -36,18 +36,18 @@ public final class DispatchLambda implements we.e_2 {
                 ((Integer) obj2).getClass();
                 // Only kind 2 passes flags as a plain last argument beside the constant J(385).
                 // Every other kind passes J(flags | 1).
-                PharmacyUiKt.showCard((we.a_2) this.target, this.flag, (j1.f_2) this.payload, composer2, z0.p_2.J(385), this.flags);
+                PharmacyUiKt.showCard((kotlin.jvm.functions.Function0) this.target, this.flag, (androidx.compose.runtime.internal.ComposableLambda) this.payload, composer2, z0.p_2.J(385), this.flags);
                 return ie.a0_2.a;
             case 3:
                 z0.f0_2 composer3 = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
                 // target must be a String and payload a we.a_2 here.
-                PharmacyUiKt.showInfoLine(z0.p_2.J(this.flags | 1), (String) this.target, (we.a_2) this.payload, composer3, this.flag);
+                PharmacyUiKt.showInfoLine(z0.p_2.J(this.flags | 1), (String) this.target, (kotlin.jvm.functions.Function0) this.payload, composer3, this.flag);
                 return ie.a0_2.a;
             case 4:
                 z0.f0_2 iconComposer = (z0.f0_2) obj;
                 ((Integer) obj2).getClass();
-                kg.f_2.f((p1.q_2) this.payload, (we.a_2) this.target, this.flag, iconComposer, z0.p_2.J(this.flags | 1));
+                kg.f_2.f((androidx.compose.ui.Modifier) this.payload, (kotlin.jvm.functions.Function0) this.target, this.flag, iconComposer, z0.p_2.J(this.flags | 1));
                 return ie.a0_2.a;
             default:
                 z0.f0_2 scrollComposer = (z0.f0_2) obj;
@@ -76,7 +76,7 @@ public final class DispatchLambda implements we.e_2 {
         this.flags = i;
     }
 
-    public DispatchLambda(p1.q_2 modifier, we.a_2 function0, boolean z, int i) {
+    public DispatchLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 function0, boolean z, int i) {
         this.kind = 4;
         this.payload = modifier;
         this.target = function0;
@@ -87,7 +87,7 @@ public final class DispatchLambda implements we.e_2 {
     /**
      * i is not stored; i2 becomes flags.
      */
-    public DispatchLambda(we.a_2 function0, boolean z, j1.f_2 composableLambda, int i, int i2) {
+    public DispatchLambda(kotlin.jvm.functions.Function0 function0, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
         this.kind = 2;
         this.target = function0;
         this.flag = z;

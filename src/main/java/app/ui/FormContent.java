@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.pipeline.n8_2;
-import app.pipeline.x4_2;
+import w0.n8_2;
+import w0.x4_2;
 import app.pipeline.y8;
 
 /**
@@ -32,7 +32,7 @@ public final class FormContent implements Function2 {
      * kind 0. fifth (secondaryLabel) may be null; then no secondary button is drawn. seventh holds
      * the icon.
      */
-    public FormContent(String title, String subtitle, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, c2.g_2 icon) {
+    public FormContent(String title, String subtitle, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, androidx.compose.ui.graphics.vector.ImageVector icon) {
         this.kind = 0;
         this.first = title;
         this.second = subtitle;
@@ -73,7 +73,7 @@ public final class FormContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        p1.n_2 baseModifier = p1.n_2.a;
+        androidx.compose.ui.Modifier.Companion baseModifier = p1.n_2.a;
         switch (this.kind) {
             case 0:
                 z0.f0_2 parent = (z0.f0_2) composerArg;
@@ -81,14 +81,14 @@ public final class FormContent implements Function2 {
                 // When S returns false, the else branch calls V() and the whole panel is skipped
                 // for this pass.
                 if (parent.S(changed & 1, (changed & 3) != 2)) {
-                    p1.i_2 center = p1.b_2.e;
-                    p1.q_2 iconBox = q.o_2.f(t1.g_2.b(w.e2_2.m(baseModifier, 84), e0.e_2.a), AppColors.IconBackgroundColor, w1.a0_2.b);
-                    n2.q0_2 measurePolicy = w.o_2.d(center, false);
+                    androidx.compose.ui.Alignment center = p1.b_2.e;
+                    androidx.compose.ui.Modifier iconBox = q.o_2.f(t1.g_2.b(w.e2_2.m(baseModifier, 84), e0.e_2.a), AppColors.IconBackgroundColor, w1.a0_2.b);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(center, false);
                     int compoundKey = Long.hashCode(parent.T);
                     z0.i1_2 locals = parent.l();
-                    p1.q_2 materialized = p1.a_2.c(iconBox, parent);
+                    androidx.compose.ui.Modifier materialized = p1.a_2.c(iconBox, parent);
                     p2.h_2.r.getClass();
-                    p2.f_2 nodeFactory = p2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
                     // The node is created with nodeFactory when S is true and reused through p0
                     // otherwise. Only after that do the H calls set its policy, locals, key and
                     // modifier.
@@ -103,7 +103,7 @@ public final class FormContent implements Function2 {
                     z0.p_2.H(compoundKey, p2.g_2.g, parent);
                     z0.p_2.D(parent, p2.g_2.h);
                     z0.p_2.H(materialized, p2.g_2.d, parent);
-                    w0.g3_2.b((c2.g_2) this.seventh, null, w.e2_2.m(baseModifier, 38), LoginScreensKt.COLOR_GREEN, parent, 3504, 0);
+                    w0.g3_2.b((androidx.compose.ui.graphics.vector.ImageVector) this.seventh, null, w.e2_2.m(baseModifier, 38), LoginScreensKt.COLOR_GREEN, parent, 3504, 0);
                     // Closes the icon box. The spacers, texts and buttons that follow are siblings
                     // of the box, not its children.
                     parent.p(true);
@@ -137,14 +137,14 @@ public final class FormContent implements Function2 {
                 // Same skip rule as kind 0: bit 0 and the low two bits of flags decide between
                 // drawing and V().
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    w.g_2 spacing = w.i_2.g(8);
-                    p1.q_2 columnModifier = q.o_2.t(w.e2_2.g(baseModifier, 0.0f, 460, 1), q.o_2.s(composer), true);
-                    w.w_2 columnPolicy = w.u_2.a(spacing, p1.b_2.z, composer, 6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(8);
+                    androidx.compose.ui.Modifier columnModifier = q.o_2.t(w.e2_2.g(baseModifier, 0.0f, 460, 1), q.o_2.s(composer), true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacing, p1.b_2.z, composer, 6);
                     int columnKey = Long.hashCode(composer.T);
                     z0.i1_2 columnLocals = composer.l();
-                    p1.q_2 columnMaterialized = p1.a_2.c(columnModifier, composer);
+                    androidx.compose.ui.Modifier columnMaterialized = p1.a_2.c(columnModifier, composer);
                     p2.h_2.r.getClass();
-                    p2.f_2 columnFactory = p2.g_2.b;
+                    kotlin.jvm.functions.Function0 columnFactory = p2.g_2.b;
                     composer.f0();
                     if (composer.S) {
                         composer.k(columnFactory);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * type-checked and then ignored.
  */
 public final class FormFieldContent implements Function2 {
-    public final p1.q_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final Function0 leading;
     public final String hint;
     public final Function0 trailing;
@@ -22,7 +22,7 @@ public final class FormFieldContent implements Function2 {
     public final int changed;
     public final boolean enabled;
 
-    public FormFieldContent(boolean enabled, String title, String hint, Function0 leading, Function0 trailing, p1.q_2 textStyle, long paddingStart, long paddingTop, long paddingEnd, long paddingBottom, int changed, int defaults) {
+    public FormFieldContent(boolean enabled, String title, String hint, Function0 leading, Function0 trailing, androidx.compose.ui.Modifier textStyle, long paddingStart, long paddingTop, long paddingEnd, long paddingBottom, int changed, int defaults) {
         this.enabled = enabled;
         this.title = title;
         this.hint = hint;
@@ -39,7 +39,7 @@ public final class FormFieldContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedValue = this.changed;
         long start = this.paddingStart;

@@ -3,21 +3,21 @@ package app.ui;
 import app.assets.DelayIcon;
 import app.theme.AppTypography;
 import app.units.DimenUtils;
-import app.pipeline.n8_2;
+import w0.n8_2;
 import app.pipeline.y8;
 
 /**
  * Composable lambda with two modes. The 3-argument constructor gives mode 0 (the dialog body); the
  * 4-argument one gives mode 1.
  */
-public final class GoogleSignInRetryDialog implements we.e_2 {
+public final class GoogleSignInRetryDialog implements kotlin.jvm.functions.Function2 {
 	// 0 renders the dialog body, 1 delegates to the container composable
 	public final int mode;
-	public final we.a_2 onGoogleRetry;
-	public final we.a_2 onWhatsAppRetry;
-	public final we.a_2 onCancel;
+	public final kotlin.jvm.functions.Function0 onGoogleRetry;
+	public final kotlin.jvm.functions.Function0 onWhatsAppRetry;
+	public final kotlin.jvm.functions.Function0 onCancel;
 
-	public GoogleSignInRetryDialog(we.a_2 onGoogleRetry, we.a_2 onWhatsAppRetry, we.a_2 onCancel) {
+	public GoogleSignInRetryDialog(kotlin.jvm.functions.Function0 onGoogleRetry, kotlin.jvm.functions.Function0 onWhatsAppRetry, kotlin.jvm.functions.Function0 onCancel) {
 		mode = 0;
 		this.onGoogleRetry = onGoogleRetry;
 		this.onWhatsAppRetry = onWhatsAppRetry;
@@ -27,7 +27,7 @@ public final class GoogleSignInRetryDialog implements we.e_2 {
 	/**
 	 * The trailing int is never read. Its only effect is to select mode 1.
 	 */
-	public GoogleSignInRetryDialog(we.a_2 onGoogleRetry, we.a_2 onWhatsAppRetry, we.a_2 onCancel, int unused) {
+	public GoogleSignInRetryDialog(kotlin.jvm.functions.Function0 onGoogleRetry, kotlin.jvm.functions.Function0 onWhatsAppRetry, kotlin.jvm.functions.Function0 onCancel, int unused) {
 		mode = 1;
 		this.onGoogleRetry = onGoogleRetry;
 		this.onWhatsAppRetry = onWhatsAppRetry;
@@ -41,15 +41,15 @@ public final class GoogleSignInRetryDialog implements we.e_2 {
 				int i = (Integer)changed;
 				// When this check fails, nothing is emitted and V() is called instead.
 				if (composer2.S(i & 1, (i & 3) != 2)) {
-					p1.i_2 alignment0 = p1.b_2.e;
-					p1.n_2 modifier0 = p1.n_2.a;
-					p1.q_2 modifier1 = q.o_2.f(t1.g_2.b(w.e2_2.m(modifier0, 84), e0.e_2.a), AppColors.BorderColor, w1.a0_2.b);
-					n2.q0_2 measurePolicy0 = w.o_2.d(alignment0, false);
+					androidx.compose.ui.Alignment alignment0 = p1.b_2.e;
+					androidx.compose.ui.Modifier.Companion modifier0 = p1.n_2.a;
+					androidx.compose.ui.Modifier modifier1 = q.o_2.f(t1.g_2.b(w.e2_2.m(modifier0, 84), e0.e_2.a), AppColors.BorderColor, w1.a0_2.b);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy0 = w.o_2.d(alignment0, false);
 					int j0 = Long.hashCode(composer2.T);
 					z0.i1_2 compositionContext = composer2.l();
-					p1.q_2 resolvedModifier = p1.a_2.c(modifier1, composer2);
+					androidx.compose.ui.Modifier resolvedModifier = p1.a_2.c(modifier1, composer2);
 					p2.h_2.r.getClass();
-					p2.f_2 factory = p2.g_2.b;
+					kotlin.jvm.functions.Function0 factory = p2.g_2.b;
 					composer2.f0();
 					if(composer2.S) {
 						composer2.k(factory);
@@ -62,17 +62,17 @@ public final class GoogleSignInRetryDialog implements we.e_2 {
 					z0.p_2.H(j0, p2.g_2.g, composer2);
 					z0.p_2.D(composer2, p2.g_2.h);
 					z0.p_2.H(resolvedModifier, p2.g_2.d, composer2);
-					c2.g_2 iconVector0 = DelayIcon.get();
+					androidx.compose.ui.graphics.vector.ImageVector iconVector0 = DelayIcon.get();
 					long color0 = AppColors.TertiaryColor;
 					w0.g3_2.b(iconVector0, null, w.e2_2.m(modifier0, 38), color0, composer2, 3504, 0);
 					composer2.p(true);
 					w.c_2.g(w.e2_2.f(modifier0, 26), composer2);
 					long color1 = AppColors.PrimaryColor;
 					long fontSize0 = DimenUtils.sp(22);
-					e3.k_2 fontWeight = e3.k_2.u;
+					androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.u;
 					y8 appTypography0 = AppTypography.typography;
 					l3.k_2 semanticsBlock0 = new l3.k_2(3);
-					e3.b_2 fontFamily = e3.q_2.a;
+					androidx.compose.ui.text.font.FontFamily fontFamily = e3.q_2.a;
 					String s = "WhatsApp tarde \u00E0 r\u00E9pondre";
 					n8_2.b(s, null, color1, fontSize0, fontWeight, fontFamily, 0L, null, semanticsBlock0, 0L, 0, false, 0, 0, null, composer2, 14180742, 0, 260906);
 					w.c_2.g(w.e2_2.f(modifier0, 10), composer2);
@@ -83,8 +83,8 @@ public final class GoogleSignInRetryDialog implements we.e_2 {
 					l3.k_2 semanticsBlock1 = new l3.k_2(3);
 					n8_2.b(s1, null, color3, fontSize1, null, fontFamily, 0L, null, semanticsBlock1, lineHeight0, 0, false, 0, 0, null, composer2, 12607878, 48, 258922);
 					w.c_2.g(w.e2_2.f(modifier0, 30), composer2);
-					we.a_2 function00 = this.onGoogleRetry;
-					we.a_2 function01 = this.onWhatsAppRetry;
+					kotlin.jvm.functions.Function0 function00 = this.onGoogleRetry;
+					kotlin.jvm.functions.Function0 function01 = this.onWhatsAppRetry;
 					// With no Google callback, WhatsApp becomes the only primary button. Otherwise
 					// Google is primary and WhatsApp moves to a secondary button. Each branch
 					// opens a group with its own b0 key and closes it with p(false), so keep the

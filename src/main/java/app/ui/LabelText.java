@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LabelText implements we.e_2 {
+public final class LabelText implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final float width;
@@ -18,7 +18,7 @@ public final class LabelText implements we.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changed is ORed with 1, so bit 0 is always set; for example, 6 becomes 7. mask is passed
         // through unchanged.

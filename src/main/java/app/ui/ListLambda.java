@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Kinds 1 and above make the same SpacedItemList call, and only kind 0 calls photoGrid.
  */
-public final class ListLambda implements we.e_2 {
+public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
-    public final we.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int value;
 
     @Override
@@ -37,14 +37,14 @@ public final class ListLambda implements we.e_2 {
     /**
      * This form is always kind 0, while the four-argument form takes its kind from i2.
      */
-    public ListLambda(List list, we.c_2 function1, int i) {
+    public ListLambda(List list, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 0;
         this.items = list;
         this.onSelect = function1;
         this.value = i;
     }
 
-    public ListLambda(List list, we.c_2 function1, int i, int i2) {
+    public ListLambda(List list, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = i2;
         this.items = list;
         this.onSelect = function1;

@@ -4,13 +4,13 @@ package app.ui;
  * Kinds 0, 1 and any other unlisted kind pass value unchanged. Kind 2 steps down with a floor of
  * 1, and kind 3 steps up with a ceiling of 999.
  */
-public final class OffsetArgCallback implements we.a_2 {
+public final class OffsetArgCallback implements kotlin.jvm.functions.Function0 {
 
     public final int value;
-    public final we.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public OffsetArgCallback(int value, int kind, we.c_2 callback) {
+    public OffsetArgCallback(int value, int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

@@ -6,19 +6,19 @@ import app.ui2.JobScreensKt;
  * Three row calls share one argument list. Kind 0 calls DetailItem, kind 1 calls SelectableItem,
  * and any other kind calls FilterChip.
  */
-public final class ParamAction implements we.e_2 {
+public final class ParamAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String name;
-    public final c2.g_2 style;
+    public final androidx.compose.ui.graphics.vector.ImageVector style;
     public final boolean selected;
-    public final we.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
 
     /**
      * The five-argument form always builds kind 0.
      */
-    public ParamAction(String name, c2.g_2 style, boolean selected, we.a_2 onClick, int flags) {
+    public ParamAction(String name, androidx.compose.ui.graphics.vector.ImageVector style, boolean selected, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.kind = 0;
         this.name = name;
         this.style = style;
@@ -30,7 +30,7 @@ public final class ParamAction implements we.e_2 {
     /**
      * Values of kind other than 0 and 1 fall through to FilterChip.
      */
-    public ParamAction(String name, c2.g_2 style, boolean selected, we.a_2 onClick, int flags, int kind) {
+    public ParamAction(String name, androidx.compose.ui.graphics.vector.ImageVector style, boolean selected, kotlin.jvm.functions.Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.style = style;
         this.name = name;
@@ -48,9 +48,9 @@ public final class ParamAction implements we.e_2 {
                 // The low bit of flags is set before J. For example, 4 becomes 5, and an odd value
                 // stays as it is.
                 final int changedFlags = z0.p_2.J(flags | 1);
-                final c2.g_2 imageVector = this.style;
+                final androidx.compose.ui.graphics.vector.ImageVector imageVector = this.style;
                 final String text = this.name;
-                final we.a_2 action = this.onClick;
+                final kotlin.jvm.functions.Function0 action = this.onClick;
                 // changedFlags goes first and selected goes last, unlike the field order.
                 ComposeStatusUi.DetailItem(changedFlags, imageVector, text, action, composer, selected);
                 break;

@@ -9,15 +9,15 @@ import com.evletia.annuairepro242.data.model.Profile;
  * and tertiary change type with it. Kind 0 holds text, subtitle and icon. Kind 1 holds profile,
  * onCall and modifier. Kind 2 holds an ad and the WhatsApp and chat click actions.
  */
-public final class ProfileAction implements we.e_2 {
+public final class ProfileAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final boolean flag;
-    public final we.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Object secondary;
     public final Object tertiary;
 
-    public ProfileAction(String text, String subtitle, c2.g_2 icon, boolean flag, we.c_2 onResult, int flags) {
+    public ProfileAction(String text, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, boolean flag, kotlin.jvm.functions.Function1 onResult, int flags) {
         this.kind = 0;
         this.subject = text;
         this.secondary = subtitle;
@@ -30,7 +30,7 @@ public final class ProfileAction implements we.e_2 {
      * This constructor builds kind 2. secondary and tertiary are click actions with no arguments
      * here.
      */
-    public ProfileAction(UserPost ad, boolean flag, we.a_2 onWhatsAppClick, we.a_2 onChatClick, we.c_2 onResult, int flags) {
+    public ProfileAction(UserPost ad, boolean flag, kotlin.jvm.functions.Function0 onWhatsAppClick, kotlin.jvm.functions.Function0 onChatClick, kotlin.jvm.functions.Function1 onResult, int flags) {
         this.kind = 2;
         this.subject = ad;
         this.flag = flag;
@@ -43,8 +43,8 @@ public final class ProfileAction implements we.e_2 {
      * This constructor builds kind 1. secondary holds a callback that takes an argument, and
      * tertiary holds the modifier.
      */
-    public ProfileAction(Profile profile, boolean flag, we.c_2 onResult, we.c_2 onCall, p1.q_2 modifier, int flags) {
-        final p1.q_2 modifier2 = modifier;
+    public ProfileAction(Profile profile, boolean flag, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onCall, androidx.compose.ui.Modifier modifier, int flags) {
+        final androidx.compose.ui.Modifier modifier2 = modifier;
         this.kind = 1;
         this.subject = profile;
         this.flag = flag;
@@ -59,7 +59,7 @@ public final class ProfileAction implements we.e_2 {
             case 0: {
                 final String text = (String) this.subject;
                 final String subtitle = (String) this.secondary;
-                final c2.g_2 icon = (c2.g_2) this.tertiary;
+                final androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.tertiary;
                 final z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).intValue();
                 // Kind 0 gives J the constant 24631, while kinds 1 and 2 give it 1.
@@ -69,8 +69,8 @@ public final class ProfileAction implements we.e_2 {
             }
             case 1: {
                 Profile profile = (Profile) this.subject;
-                we.c_2 onCall = (we.c_2) this.secondary;
-                p1.q_2 modifier = (p1.q_2) this.tertiary;
+                kotlin.jvm.functions.Function1 onCall = (kotlin.jvm.functions.Function1) this.secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.tertiary;
                 z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(1);
@@ -80,8 +80,8 @@ public final class ProfileAction implements we.e_2 {
             }
             default: {
                 final UserPost ad = (UserPost) this.subject;
-                final we.a_2 onWhatsAppClick = (we.a_2) this.secondary;
-                final we.a_2 onChatClick = (we.a_2) this.tertiary;
+                final kotlin.jvm.functions.Function0 onWhatsAppClick = (kotlin.jvm.functions.Function0) this.secondary;
+                final kotlin.jvm.functions.Function0 onChatClick = (kotlin.jvm.functions.Function0) this.tertiary;
                 final z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(1);

@@ -6,17 +6,17 @@ import com.evletia.annuairepro242.data.model.Profile;
 /**
  * Single-branch callback that forwards every stored field to ProfileCard.
  */
-public final class ProfileContentLambda implements we.e_2 {
-    public final p1.q_2 modifier;
+public final class ProfileContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final int length;
     public final RankingOrder rankingOrder;
-    public final we.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final int padding;
     public final Profile profile;
-    public final we.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
 
-    public ProfileContentLambda(Profile profile, RankingOrder rankingOrder, String str, we.a_2 function0, we.c_2 function1, p1.q_2 modifier, int i, int i2) {
+    public ProfileContentLambda(Profile profile, RankingOrder rankingOrder, String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.profile = profile;
         this.rankingOrder = rankingOrder;
         this.text = str;
@@ -31,7 +31,7 @@ public final class ProfileContentLambda implements we.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         z0.f0_2 composer = (z0.f0_2) obj;
         ((Integer) obj2).getClass();
-        p1.q_2 cardModifier = this.modifier;
+        androidx.compose.ui.Modifier cardModifier = this.modifier;
         // padding is ORed with 1 and wrapped by J, so 2 becomes 3. length is passed unchanged as
         // the last argument.
         ProfileComponents.ProfileCard(this.profile, this.rankingOrder, this.text, this.onClick, this.onDismiss, cardModifier, composer, z0.p_2.J(this.padding | 1), this.length);

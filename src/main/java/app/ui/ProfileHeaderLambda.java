@@ -2,18 +2,18 @@ package app.ui;
 
 import com.evletia.annuairepro242.data.model.Profile;
 
-public final class ProfileHeaderLambda implements we.e_2 {
+public final class ProfileHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final float data;
     public final int length;
     public final float onClick;
-    public final p1.q_2 padding;
+    public final androidx.compose.ui.Modifier padding;
     public final Profile profile;
 
     /**
      * onClick holds the first float f and data holds the second, f2. They reach ProfileAvatar in
      * that order.
      */
-    public ProfileHeaderLambda(Profile profile, float f, float f2, p1.q_2 modifier, int i) {
+    public ProfileHeaderLambda(Profile profile, float f, float f2, androidx.compose.ui.Modifier modifier, int i) {
         this.profile = profile;
         this.onClick = f;
         this.data = f2;
@@ -23,9 +23,9 @@ public final class ProfileHeaderLambda implements we.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z0.f0_2 composer = (z0.f0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        p1.q_2 modifier = this.padding;
+        androidx.compose.ui.Modifier modifier = this.padding;
         // length is ORed with 1 before J, so 2 becomes 3.
         ComposeStatusUi.ProfileAvatar(this.profile, this.onClick, this.data, modifier, composer, z0.p_2.J(this.length | 1));
         return ie.a0_2.a;

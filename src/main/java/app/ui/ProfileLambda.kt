@@ -12,8 +12,8 @@ import app.profile.HomeViewModel
 import app.profile.ProfileStep
 import theme.AppColors
 import theme.AppTypography
-import app.pipeline.d5_2
-import app.pipeline.n8_2
+import w0.d5_2
+import w0.n8_2
 
 /**
  * Composable lambdas sharing one class: a photo pager page (0), the content of a

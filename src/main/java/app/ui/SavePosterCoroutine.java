@@ -13,7 +13,7 @@ import app.poster.CardSettings;
 import app.poster.PosterRenderer;
 import app.render.RenderLambda;
 
-public final class SavePosterCoroutine extends oe.i_2 implements we.e_2 {
+public final class SavePosterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	// 0 saves the poster to the gallery, 1 writes it to the cache and returns a shareable uri
 	public final int mode;
 	public final Context context;
@@ -21,7 +21,7 @@ public final class SavePosterCoroutine extends oe.i_2 implements we.e_2 {
 	public final CardData poster;
 	public final CardSettings bitmapSource;
 
-	public SavePosterCoroutine(Context context, String fileName, CardData poster, CardSettings cardSettings, me.c_2 continuation0, int mode) {
+	public SavePosterCoroutine(Context context, String fileName, CardData poster, CardSettings cardSettings, kotlin.coroutines.Continuation continuation0, int mode) {
 		this.mode = mode;
 		this.context = context;
 		this.fileName = fileName;
@@ -34,7 +34,7 @@ public final class SavePosterCoroutine extends oe.i_2 implements we.e_2 {
 	 * Any non-zero mode is recreated as 1, and value is ignored. Both modes keep the captured
 	 * context, name, poster and settings.
 	 */
-	@Override public final me.c_2 create(Object value, me.c_2 completion) {
+	@Override public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		switch (this.mode) {
 		case 0:
 			return new SavePosterCoroutine(this.context, this.fileName, this.poster, this.bitmapSource, completion, 0);
@@ -44,8 +44,8 @@ public final class SavePosterCoroutine extends oe.i_2 implements we.e_2 {
 	}
 
 	@Override public final Object invoke(Object value, Object continuation) {
-		hf.c0_2 scope = (hf.c0_2)value;
-		me.c_2 completion = (me.c_2)continuation;
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)value;
+		kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
 		switch (this.mode) {
 		case 0:
 			return ((SavePosterCoroutine)this.create(scope, completion)).invokeSuspend(ie.a0_2.a);
@@ -56,7 +56,7 @@ public final class SavePosterCoroutine extends oe.i_2 implements we.e_2 {
 
 	@Override public final Object invokeSuspend(Object obj) {
 		try {
-			ne.a_2 object0 = ne.a_2.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons object0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			switch (this.mode) {
 			case 0: {
 				je.z_2.N(obj);

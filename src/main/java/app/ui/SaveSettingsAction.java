@@ -7,9 +7,9 @@ import java.util.List;
  * Click handler that snapshots eight state holders into one CategoryFilters, then saves and
  * finishes.
  */
-public final class SaveSettingsAction implements we.a_2 {
-	public final we.c_2 onSave;
-	public final we.a_2 onDone;
+public final class SaveSettingsAction implements kotlin.jvm.functions.Function0 {
+	public final kotlin.jvm.functions.Function1 onSave;
+	public final kotlin.jvm.functions.Function0 onDone;
 	public final z0.v0_2 text;
 	public final z0.v0_2 title;
 	public final z0.v0_2 items;
@@ -19,7 +19,7 @@ public final class SaveSettingsAction implements we.a_2 {
 	public final z0.v0_2 secondToggle;
 	public final z0.v0_2 thirdToggle;
 
-	public SaveSettingsAction(we.c_2 onSave, we.a_2 onDone, z0.v0_2 text, z0.v0_2 title, z0.v0_2 items, z0.v0_2 count, z0.v0_2 scale, z0.v0_2 firstToggle, z0.v0_2 secondToggle, z0.v0_2 thirdToggle) {
+	public SaveSettingsAction(kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onDone, z0.v0_2 text, z0.v0_2 title, z0.v0_2 items, z0.v0_2 count, z0.v0_2 scale, z0.v0_2 firstToggle, z0.v0_2 secondToggle, z0.v0_2 thirdToggle) {
 		this.onSave = onSave;
 		this.onDone = onDone;
 		this.text = text;

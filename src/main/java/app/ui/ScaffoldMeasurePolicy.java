@@ -30,7 +30,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
     public final Function seventh;
     public final int alignment;
 
-    public ScaffoldMeasurePolicy(c2.g_2 icon, String title, String subtitle, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, int changed) {
+    public ScaffoldMeasurePolicy(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, int changed) {
         this.kind = 0;
         this.first = icon;
         this.second = title;
@@ -79,7 +79,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
                 ((Integer) argument).intValue();
                 // alignment | 1 sets bit 0 before J; for example, 6 becomes 7. Case 1 always
                 // passes J(1) instead.
-                LoginScreensKt.Panel((c2.g_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (String) this.sixth, (Function0) this.seventh, composer, z0.p_2.J(this.alignment | 1));
+                LoginScreensKt.Panel((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (String) this.sixth, (Function0) this.seventh, composer, z0.p_2.J(this.alignment | 1));
                 return Unit.INSTANCE;
             case 1:
                 z0.f0_2 searchComposer = (z0.f0_2) receiver;
@@ -87,7 +87,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
                 DirectoryScreenKt.SearchScreen((HomeConfig) this.first, (String) this.second, (String) this.third, (Function0) this.fifth, (Function0) this.seventh, this.alignment, (Function0) this.fourth, (Function1) this.sixth, searchComposer, z0.p_2.J(1));
                 return Unit.INSTANCE;
             default:
-                n2.q1_2 measureScope = (n2.q1_2) receiver;
+                androidx.compose.ui.layout.SubcomposeMeasureScope measureScope = (androidx.compose.ui.layout.SubcomposeMeasureScope) receiver;
                 m3.a_2 constraints = (m3.a_2) argument;
                 float fabSpacing = n5_2.a;
                 int constraintsValue = constraints.a;
@@ -98,14 +98,14 @@ public final class ScaffoldMeasurePolicy implements Function2 {
                 int leftInset = windowInsets.a(measureScope, measureScope.getLayoutDirection());
                 int rightInset = windowInsets.b(measureScope, measureScope.getLayoutDirection());
                 int bottomInset = windowInsets.d(measureScope);
-                n2.f1_2 topBar = ((n2.p0_2) je.m_2.p0(measureScope.D(o5_2.TopBar, (Function2) this.second))).f(looseConstraints);
-                n2.p0_2 snackbarMeasurable = (n2.p0_2) je.m_2.p0(measureScope.D(o5_2.Snackbar, (Function2) this.third));
+                androidx.compose.ui.layout.Placeable topBar = ((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.TopBar, (Function2) this.second))).f(looseConstraints);
+                androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.Snackbar, (Function2) this.third));
                 // Both offsets are negative. Insets of 16 left, 24 right and 48 bottom give -40
                 // and -48. They shape only the snackbar and fab constraints.
                 int horizontalOffset = (-leftInset) - rightInset;
                 int verticalOffset = -bottomInset;
-                n2.f1_2 snackbar = snackbarMeasurable.f(m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                n2.f1_2 fab = ((n2.p0_2) je.m_2.p0(measureScope.D(o5_2.Fab, (Function2) this.fourth))).f(m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                androidx.compose.ui.layout.Placeable snackbar = snackbarMeasurable.f(m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                androidx.compose.ui.layout.Placeable fab = ((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.Fab, (Function2) this.fourth))).f(m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
                 int fabWidth = fab.a;
                 int fabPosition = this.alignment;
                 // A fab measured as 0 by 0 gets no placement, which also leaves fabOffset null.
@@ -134,7 +134,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
                 } else {
                     fabPlacement = null;
                 }
-                n2.f1_2 bottomBar = ((n2.p0_2) je.m_2.p0(measureScope.D(o5_2.BottomBar, (Function2) this.sixth))).f(looseConstraints);
+                androidx.compose.ui.layout.Placeable bottomBar = ((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.BottomBar, (Function2) this.sixth))).f(looseConstraints);
                 int bottomBarWidth = bottomBar.a;
                 boolean noBottomBar = bottomBarWidth == 0 && bottomBar.b == 0;
                 // With no bottom bar, or at position 3, the fab is offset from the bottom inset;
@@ -157,9 +157,9 @@ public final class ScaffoldMeasurePolicy implements Function2 {
                 float bottom = noBottomBar ? paddingValues.b() : measureScope.x0(bottomBar.b);
                 float start = w.c_2.k(paddingValues, measureScope.getLayoutDirection());
                 float end = w.c_2.j(paddingValues, measureScope.getLayoutDirection());
-                ((m5_2) this.fifth).a.setValue(new w.v1_2(start, top, end, bottom));
-                n2.p0_2 contentMeasurable = (n2.p0_2) je.m_2.p0(measureScope.D(o5_2.MainContent, (Function2) this.seventh));
-                n2.f1_2 contentPlaceable = contentMeasurable.f(looseConstraints);
+                ((m5_2) this.fifth).a.setValue(w.v1_2.invoke(start, top, end, bottom));
+                androidx.compose.ui.layout.Measurable contentMeasurable = (androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.MainContent, (Function2) this.seventh));
+                androidx.compose.ui.layout.Placeable contentPlaceable = contentMeasurable.f(looseConstraints);
                 k5_2 placement = new k5_2(contentPlaceable, topBar, snackbar, width, windowInsets, measureScope, height, snackbarOffset, bottomBar, fabPlacement, fab, fabOffset);
                 // The layout always takes the width and height read from the incoming constraints.
                 return measureScope.e0(width, height, je.u_2.a, placement);

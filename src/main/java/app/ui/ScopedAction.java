@@ -7,7 +7,7 @@ import app.ui2.AccountScreensKt;
  * Holds the arguments for one of four item calls. kind picks the call, and the types of first and
  * second depend on it. A mismatched pairing fails with ClassCastException only when invoke runs.
  */
-public final class ScopedAction implements we.e_2 {
+public final class ScopedAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,7 +31,7 @@ public final class ScopedAction implements we.e_2 {
         switch (this.kind) {
             case 0: {
                 MenuContent fieldForm = (MenuContent) this.first;
-                p1.q_2 modifier = (p1.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).getClass();
                 // The low bit is set on the stored flags before J. For example, flags 6 becomes 7,
@@ -44,7 +44,7 @@ public final class ScopedAction implements we.e_2 {
             }
             case 1: {
                 MenuContent menuItem = (MenuContent) this.first;
-                p1.q_2 modifier = (p1.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).getClass();
                 int changedFlags = z0.p_2.J(flags | 1);
@@ -53,7 +53,7 @@ public final class ScopedAction implements we.e_2 {
             }
             case 2: {
                 MenuContent statusChip = (MenuContent) this.first;
-                p1.q_2 modifier = (p1.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).getClass();
                 int changedFlags = z0.p_2.J(flags | 1);
@@ -62,7 +62,7 @@ public final class ScopedAction implements we.e_2 {
             }
             default: {
                 final String action = (String) this.first;
-                final c2.g_2 icon = (c2.g_2) this.second;
+                final androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.second;
                 final z0.f0_2 composer = (z0.f0_2) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(flags | 1);

@@ -3,29 +3,29 @@ package app.ui;
 import java.util.List;
 import java.util.Map;
 
-import app.pipeline.s5_2;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * The same fields hold differently typed values depending on mode, and field names do not describe
  * both uses. The casts in invoke must match the constructor that built the instance.
  */
-public final class ScreenContentLambda implements we.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
 	public final int flags;
 	public final Object header;
 	public final Object list;
 	public final int mode;
-	public final we.c_2 onLongPress;
+	public final kotlin.jvm.functions.Function1 onLongPress;
 	public final Object onRefresh;
 	public final Object onDismiss;
 	public final Object title;
-	public final we.c_2 onSelect;
+	public final kotlin.jvm.functions.Function1 onSelect;
 	public final Object map;
 	public final Object footer;
 
 	/**
 	 * In mode 0, key is stored in onRefresh, key0 in onDismiss, and longPresent in onLongPress.
 	 */
-	public ScreenContentLambda(List list0, Map map0, String title, we.a_2 key, we.c_2 selected, we.e_2 header, we.c_2 longPresent, we.e_2 footer, we.c_2 key0, int flags) {
+	public ScreenContentLambda(List list0, Map map0, String title, kotlin.jvm.functions.Function0 key, kotlin.jvm.functions.Function1 selected, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 longPresent, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function1 key0, int flags) {
 		this.mode = 0;
 		super();
 		this.list = list0;
@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements we.e_2 {
 	 * In mode 1, state goes into list and selection into map. range is stored in onRefresh,
 	 * titleContent in title, and dismissContent in onDismiss.
 	 */
-	public ScreenContentLambda(y.t_2 state, Long selection, we.c_2 blocks, we.c_2 key, x0.w_2 titleContent, bf.h_2 range, w0.m1_2 dismissContent, s5_2 headerContent, w0.f1_2 footerContent, int flags) {
+	public ScreenContentLambda(androidx.compose.foundation.lazy.LazyListState state, Long selection, kotlin.jvm.functions.Function1 blocks, kotlin.jvm.functions.Function1 key, x0.w_2 titleContent, kotlin.ranges.IntRange range, androidx.compose.material3.DatePickerFormatter dismissContent, SelectableDates headerContent, androidx.compose.material3.DatePickerColors footerContent, int flags) {
 		this.mode = 1;
 		super();
 		this.list = state;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements we.e_2 {
 			composer2 = (z0.f0_2)composer;
 			((Integer)changed).intValue();
 			int i = z0.p_2.J(this.flags | 1);
-			AuthScreensKt.renderList(((List)this.list), ((Map)this.map), ((String)this.title), ((we.a_2)this.onRefresh), this.onSelect, ((we.e_2)this.header), this.onLongPress, ((we.e_2)this.footer), ((we.c_2)this.onDismiss), composer2, i);
+			AuthScreensKt.renderList(((List)this.list), ((Map)this.map), ((String)this.title), ((kotlin.jvm.functions.Function0)this.onRefresh), this.onSelect, ((kotlin.jvm.functions.Function2)this.header), this.onLongPress, ((kotlin.jvm.functions.Function2)this.footer), ((kotlin.jvm.functions.Function1)this.onDismiss), composer2, i);
 			return ie.a0_2.a;
 		default:
 			composer2 = (z0.f0_2)composer;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements we.e_2 {
 			int j5 = z0.p_2.J(this.flags | 1);
 			// The arguments are read back in the same slots the mode-1 constructor filled. Change
 			// both together.
-			w0.p2_2.g(((y.t_2)this.list), ((Long)this.map), this.onSelect, this.onLongPress, ((x0.w_2)this.title), ((bf.h_2)this.onRefresh), ((w0.m1_2)this.onDismiss), ((s5_2)this.header), ((w0.f1_2)this.footer), composer2, j5);
+			w0.p2_2.g(((androidx.compose.foundation.lazy.LazyListState)this.list), ((Long)this.map), this.onSelect, this.onLongPress, ((x0.w_2)this.title), ((kotlin.ranges.IntRange)this.onRefresh), ((androidx.compose.material3.DatePickerFormatter)this.onDismiss), ((SelectableDates)this.header), ((androidx.compose.material3.DatePickerColors)this.footer), composer2, j5);
 			return ie.a0_2.a;
 		}
 	}

@@ -4,7 +4,7 @@ import p1.a_2
 import p1.b_2
 import p1.n_2
 import p2.g_2
-import app.pipeline.n8_2
+import w0.n8_2
 
 /**
  * Renders value as text in one of nine layouts chosen by kind, and any kind above 7 takes the else

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * type-checked.
  */
 public final class SectionContent implements Function2 {
-    public final p1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int kind;
     public final Function0 onClick;
@@ -18,7 +18,7 @@ public final class SectionContent implements Function2 {
     public final int changed;
     public final GalleryPhoto state;
 
-    public SectionContent(GalleryPhoto state, p1.q_2 modifier, boolean enabled, int kind, Function0 onClick, int flags, int changed) {
+    public SectionContent(GalleryPhoto state, androidx.compose.ui.Modifier modifier, boolean enabled, int kind, Function0 onClick, int flags, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -30,9 +30,9 @@ public final class SectionContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        p1.q_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
         int defaults = this.changed;
         // flags | 1 sets bit 0 before J; for example, 6 becomes 7. The field named changed goes

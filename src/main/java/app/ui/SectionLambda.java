@@ -2,12 +2,12 @@ package app.ui;
 
 import app.ui2.DirectoryScreenKt;
 
-public final class SectionLambda implements we.e_2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final int intValue;
     public final String text;
-    public final p1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -30,7 +30,7 @@ public final class SectionLambda implements we.e_2 {
     /**
      * i2 is not stored, and kind is fixed at 0.
      */
-    public SectionLambda(String str, int i, String str2, p1.q_2 modifier, int i2) {
+    public SectionLambda(String str, int i, String str2, androidx.compose.ui.Modifier modifier, int i2) {
         this.kind = 0;
         this.title = str;
         this.intValue = i;
@@ -38,7 +38,7 @@ public final class SectionLambda implements we.e_2 {
         this.modifier = modifier;
     }
 
-    public SectionLambda(String str, String str2, p1.q_2 modifier, int i) {
+    public SectionLambda(String str, String str2, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 1;
         this.title = str;
         this.text = str2;

@@ -6,11 +6,11 @@ import app.ui2.AccountScreensKt;
  * Draws a shimmer for a modifier. Kind 0 uses the profile card shimmer, and any other kind uses
  * the loading shimmer.
  */
-public final class SingleArgAction implements we.e_2 {
+public final class SingleArgAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final p1.q_2 state;
+    public final androidx.compose.ui.Modifier state;
 
-    public SingleArgAction(p1.q_2 modifier, int flags, int kind) {
+    public SingleArgAction(androidx.compose.ui.Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.state = modifier;
     }
@@ -18,17 +18,17 @@ public final class SingleArgAction implements we.e_2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0: {
-                p1.q_2 modifier = this.state;
+                androidx.compose.ui.Modifier modifier = this.state;
                 int changedFlags = z0.p_2.J(1);
                 ComposeStatusUi.ProfileCardShimmer(modifier, composer, changedFlags);
                 break;
             }
             default: {
-                p1.q_2 state = this.state;
+                androidx.compose.ui.Modifier state = this.state;
                 int changedFlags = z0.p_2.J(1);
                 AccountScreensKt.LoadingShimmer(state, composer, changedFlags);
                 break;

@@ -7,7 +7,7 @@ import app.ui2.AccountScreensKt;
  * total as changed bits and count as the last argument. Kind 1 keeps a callback in content and
  * passes all three numbers through.
  */
-public final class SliderContent implements we.e_2 {
+public final class SliderContent implements kotlin.jvm.functions.Function2 {
 
     public final float amount;
     public final int total;
@@ -15,7 +15,7 @@ public final class SliderContent implements we.e_2 {
     public final Object content;
     public final int kind;
 
-    public SliderContent(p1.q_2 modifier, float amount, int total, int count) {
+    public SliderContent(androidx.compose.ui.Modifier modifier, float amount, int total, int count) {
         this.kind = 0;
         this.content = modifier;
         this.amount = amount;
@@ -23,7 +23,7 @@ public final class SliderContent implements we.e_2 {
         this.count = count;
     }
 
-    public SliderContent(float amount, int total, int count, we.c_2 callback, int flags) {
+    public SliderContent(float amount, int total, int count, kotlin.jvm.functions.Function1 callback, int flags) {
         this.kind = 1;
         this.amount = amount;
         this.total = total;
@@ -35,16 +35,16 @@ public final class SliderContent implements we.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                p1.q_2 modifier = (p1.q_2) this.content;
-                z0.f0_2 composer = (z0.f0_2) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // total is used as the changed bits, with bit 0 forced on, so 4 becomes 5.
                 int updateChangedFlags = z0.p_2.J(this.total | 1);
                 ShimmerPlaceholdersKt.ShimmerBox(modifier, this.amount, composer, updateChangedFlags, this.count);
                 break;
             default:
-                we.c_2 callback = (we.c_2) this.content;
-                z0.f0_2 sectionComposer = (z0.f0_2) composerArg;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.content;
+                androidx.compose.runtime.Composer sectionComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int sectionFlags = z0.p_2.J(1);
                 AccountScreensKt.evaluationSection(this.amount, this.total, this.count, callback, sectionComposer, sectionFlags);

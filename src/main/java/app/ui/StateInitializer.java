@@ -7,22 +7,22 @@ import java.util.ArrayList;
  * The constructor fixes kind, and the meaning of the shared fields differs per kind. Kind 0 resets
  * a set of state holders, and kind 1 launches a remote task.
  */
-public final class StateInitializer implements we.a_2 {
+public final class StateInitializer implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object scope;
-    public final z0.v0_2 items;
+    public final androidx.compose.runtime.MutableState items;
     public final Object result;
     public final Object loading;
     public final Object refreshing;
     public final Object dismissed;
-    public final z0.v0_2 selectedItems;
-    public final z0.v0_2 pendingItems;
+    public final androidx.compose.runtime.MutableState selectedItems;
+    public final androidx.compose.runtime.MutableState pendingItems;
 
     /**
      * For kind 1, scope holds the coroutine scope and result holds the callback. loading,
      * refreshing and dismissed hold the name, email and exportEnabled strings, in that order.
      */
-    public StateInitializer(hf.c0_2 scope, String name, String email, String exportEnabled, we.c_2 onExport, z0.v0_2 profile, z0.v0_2 isLoading, z0.v0_2 refreshing) {
+    public StateInitializer(kotlinx.coroutines.CoroutineScope scope, String name, String email, String exportEnabled, kotlin.jvm.functions.Function1 onExport, androidx.compose.runtime.MutableState profile, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState refreshing) {
         this.kind = 1;
         this.scope = scope;
         this.items = profile;
@@ -37,7 +37,7 @@ public final class StateInitializer implements we.a_2 {
     /**
      * For kind 0, every field holds a state holder, so the casts in invoke hold.
      */
-    public StateInitializer(z0.v0_2 items, z0.v0_2 selectedItems, z0.v0_2 pendingItems, z0.v0_2 scope, z0.v0_2 result, z0.v0_2 loading, z0.v0_2 refreshing, z0.v0_2 dismissed) {
+    public StateInitializer(androidx.compose.runtime.MutableState items, androidx.compose.runtime.MutableState selectedItems, androidx.compose.runtime.MutableState pendingItems, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState result, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState refreshing, androidx.compose.runtime.MutableState dismissed) {
         this.kind = 0;
         this.items = items;
         this.selectedItems = selectedItems;
@@ -53,11 +53,11 @@ public final class StateInitializer implements we.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                final z0.v0_2 uiMessage = (z0.v0_2) this.scope;
-                final z0.v0_2 resultState = (z0.v0_2) this.result;
-                final z0.v0_2 loadingState = (z0.v0_2) this.loading;
-                final z0.v0_2 refreshingState = (z0.v0_2) this.refreshing;
-                final z0.v0_2 dismissedState = (z0.v0_2) this.dismissed;
+                final androidx.compose.runtime.MutableState uiMessage = (androidx.compose.runtime.MutableState) this.scope;
+                final androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.result;
+                final androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) this.loading;
+                final androidx.compose.runtime.MutableState refreshingState = (androidx.compose.runtime.MutableState) this.refreshing;
+                final androidx.compose.runtime.MutableState dismissedState = (androidx.compose.runtime.MutableState) this.dismissed;
                 // Each holder gets its own new empty list, so the three never share one instance.
                 this.items.setValue(new ArrayList<>());
                 this.selectedItems.setValue(new ArrayList<>());
@@ -73,17 +73,17 @@ public final class StateInitializer implements we.a_2 {
                 dismissedState.setValue(falseValue);
                 break;
             default:
-                final hf.c0_2 coroutineScope = (hf.c0_2) this.scope;
-                final we.c_2 launch = (we.c_2) this.result;
+                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+                final kotlin.jvm.functions.Function1 launch = (kotlin.jvm.functions.Function1) this.result;
                 final String name = (String) this.loading;
                 final String email = (String) this.refreshing;
                 final String exportEnabled = (String) this.dismissed;
                 // items is set to TRUE before the task is launched, so it already reads true when
                 // the task starts.
                 this.items.setValue(Boolean.TRUE);
-                final z0.v0_2 itemsState = this.items;
-                final z0.v0_2 selectedState = this.selectedItems;
-                final z0.v0_2 pendingState = this.pendingItems;
+                final androidx.compose.runtime.MutableState itemsState = this.items;
+                final androidx.compose.runtime.MutableState selectedState = this.selectedItems;
+                final androidx.compose.runtime.MutableState pendingState = this.pendingItems;
                 // The task receives the three holders alongside the strings and the callback, so
                 // it can update them.
                 hf.f0_2.y(coroutineScope, null, new RemoteTaskLambda(launch, name, email, exportEnabled, selectedState, pendingState, itemsState, null), 3);

@@ -4,22 +4,22 @@ package app.ui;
  * Passes text to callback on invoke. Only kinds 11 and 12 behave differently; every other value,
  * including ones above 16, forwards the text unconditionally.
  */
-public final class StringCallback implements we.a_2 {
+public final class StringCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
-    public final we.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Both constructors store the same fields. They differ only in parameter order, which lets
      * callers with either order compile.
      */
-    public StringCallback(String text, we.c_2 callback, int kind) {
+    public StringCallback(String text, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.text = text;
         this.callback = callback;
     }
 
-    public StringCallback(we.c_2 callback, String text, int kind) {
+    public StringCallback(kotlin.jvm.functions.Function1 callback, String text, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.text = text;

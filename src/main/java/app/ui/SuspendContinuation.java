@@ -5,17 +5,17 @@ import android.content.Context;
 /**
  * Saved state for a suspended launchContact call. The fields keep values across suspension.
  */
-public final class SuspendContinuation extends oe.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public String value;
-    public we.a_2 contact;
+    public kotlin.jvm.functions.Function0 contact;
     public String name;
     public Context code;
     public String text;
     public String extra;
     public Object result;
 
-    public SuspendContinuation(me.c_2 continuation) {
+    public SuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -6,7 +6,7 @@ import app.theme.AppTypography;
  * Draws one line of WaTexts text. Kind 0 shows step1 with line height q(20). Any other kind shows
  * step3 with lineHeight 0L.
  */
-public final class TextComposable implements we.e_2 {
+public final class TextComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WaTexts model;
 
@@ -17,12 +17,12 @@ public final class TextComposable implements we.e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         boolean defaultFlag = false;
         final WaTexts texts = this.model;
         switch (kind) {
             case 0: {
-                z0.f0_2 composer = (z0.f0_2)
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)
                 composerObj;
                 int intValue = (Integer) changed;
                 // Only the low two bits of changed are tested, and only 0b10 gives false to S. For
@@ -34,7 +34,7 @@ public final class TextComposable implements we.e_2 {
                     comparison = defaultFlagInt;
                 else
                     comparison = defaultFlag;
-                if (composer.S(intValue & 1, comparison)) {
+                if (comparison || !composer.getSkipping()) {
                     String text = texts.step1;
                     long color = AppColors.OnPrimaryColor;
                     long fontSize = kg.u_2.q(14);
@@ -45,12 +45,12 @@ public final class TextComposable implements we.e_2 {
                     w0.n8_2.b(text, null, color, fontSize, null, e3.q_2.a, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 12607872, 48, 259946);
                 } else {
                     // When S returns false, nothing is drawn in this pass.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int intValue = (Integer) changed;
                 final int defaultMask2 = intValue & 0b11;
                 boolean defaultFlagInt2 = true;
@@ -59,14 +59,14 @@ public final class TextComposable implements we.e_2 {
                     comparison = defaultFlagInt2;
                 else
                     comparison = defaultFlag;
-                if (composer.S(intValue & 1, comparison)) {
+                if (comparison || !composer.getSkipping()) {
                     String text = texts.step3;
                     long color = AppColors.OnPrimaryColor;
                     long fontSize = kg.u_2.q(14);
                     w0.y8 typography = AppTypography.textStyle;
                     w0.n8_2.b(text, null, color, fontSize, null, e3.q_2.a, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 12607872, 0, 0x0003ff6a);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,7 +5,7 @@ import app.screens.FormSectionsKt;
 import app.screens.ProfileStatusKt;
 import app.screens.SectionTitleKt;
 
-public final class TextFieldContent implements we.e_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 	public final int mode;
 	public final int flags;
 	public final String text;

@@ -7,11 +7,11 @@ import app.inbox.InboxFilter;
  * Runs a wrapped action. kind only matters for 11, which first sets the inbox filter to ADMIN. All
  * other kinds, including values above 28, just invoke the action.
  */
-public final class WrappedAction implements we.a_2 {
+public final class WrappedAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final we.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public WrappedAction(int kind, we.a_2 action) {
+    public WrappedAction(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -19,7 +19,7 @@ public final class WrappedAction implements we.a_2 {
     @Override
     public final Object invoke() {
         // A null action throws NullPointerException on invoke for every kind.
-        final we.a_2 callback = this.action;
+        final kotlin.jvm.functions.Function0 callback = this.action;
         switch (this.kind) {
             case 0:
                 callback.invoke();

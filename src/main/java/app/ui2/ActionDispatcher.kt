@@ -217,7 +217,7 @@ class ActionDispatcher(val kind: Int) : (Any?, Any?) -> Any {
                         g.c(20.0f, 10.71f, 17.98f, 12.93f, 15.13f, 15.53f)
                         g.b()
                         c2.f_2.a(b, g.b, 0, fill)
-                        val k = b.b()
+                        val k = b.build()
                         i = k
                         // The icon is stored only after it is fully built, so a partly built icon
                         // is never cached.

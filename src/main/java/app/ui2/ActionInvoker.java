@@ -7,7 +7,7 @@ import app.profile.DashboardViewModel2;
  * Callback that selects the stored tab on the view model. Both branches make the same call, so the
  * variant does not change the result.
  */
-public final class ActionInvoker implements we.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DashboardViewModel2 viewModel;
     public final AdminTab tab;

@@ -5,14 +5,14 @@ import app.engagement.InboxItem;
 /**
  * Both kinds make the same itemActions call with the same arguments.
  */
-public final class ActionLambda implements we.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final InboxItem owner;
-    public final we.c_2 onValue;
-    public final we.a_2 onAction;
+    public final kotlin.jvm.functions.Function1 onValue;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int key;
 
-    public ActionLambda(InboxItem inboxItem, we.c_2 onValue, we.a_2 onAction, int key, int kind) {
+    public ActionLambda(InboxItem inboxItem, kotlin.jvm.functions.Function1 onValue, kotlin.jvm.functions.Function0 onAction, int key, int kind) {
         this.kind = kind;
         this.owner = inboxItem;
         this.onValue = onValue;
@@ -23,9 +23,9 @@ public final class ActionLambda implements we.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 // The low bit is set on the stored key before J. For example, key 4 gives 5, and

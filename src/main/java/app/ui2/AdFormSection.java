@@ -6,7 +6,7 @@ import app.profile.BannerContent;
  * Mode 0 reads both states as String for two text fields. Any other mode reads primaryState as
  * BannerContent and secondaryState as Boolean. States holding other types fail the cast.
  */
-public final class AdFormSection implements we.e_2 {
+public final class AdFormSection implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final z0.v0_2 primaryState;
     public final z0.v0_2 secondaryState;
@@ -28,12 +28,12 @@ public final class AdFormSection implements we.e_2 {
                     // read.
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         // Column layout node with 10-unit spacing
-                        w.w_2 columnPolicy = w.u_2.a(w.i_2.g(10), p1.b_2.z, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.g(10), p1.b_2.z, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         z0.i1_2 localMap = composer.l();
-                        p1.n_2 modifier = p1.n_2.a;
-                        p1.q_2 materializedModifier = p1.a_2.c(modifier, composer);
-                        p2.f_2 nodeFactory = p2.g_2.b;
+                        androidx.compose.ui.Modifier.Companion modifier = p1.n_2.a;
+                        androidx.compose.ui.Modifier materializedModifier = p1.a_2.c(modifier, composer);
+                        kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
                         // The order f0, then k(nodeFactory) or p0 depending on composer.S, then
                         // the H and D calls, is fixed. composer.p(true) after both fields closes
                         // this sequence.
@@ -53,7 +53,7 @@ public final class AdFormSection implements we.e_2 {
                                 24582, 0, 262126);
                         z0.v0_2 firstState = this.primaryState;
                         String firstValue = (String) firstState.getValue();
-                        p1.q_2 firstModifier = w.e2_2.d(modifier, 1.0F);
+                        androidx.compose.ui.Modifier firstModifier = w.e2_2.d(modifier, 1.0F);
                         // Unlike the other call sites, no input is compared here. The setter built
                         // on the first pass is reused while the stored value is not the z0.j_2.a
                         // marker, and stays bound to the state captured then.
@@ -65,11 +65,11 @@ public final class AdFormSection implements we.e_2 {
                             firstChange = new StateSetter(firstState, 16);
                             composer.m0(firstChange);
                         }
-                        w0.x4_2.b(firstValue, (we.c_2) firstChange, firstModifier, false, null, AboutScreenKt.claimFieldLabel, null, null, null, null, null, false,
+                        w0.x4_2.b(firstValue, (kotlin.jvm.functions.Function1) firstChange, firstModifier, false, null, AboutScreenKt.claimFieldLabel, null, null, null, null, null, false,
                                 null, null, null, false, 0, 3, null, null, composer, 1573296, 805306368, 7864248);
                         z0.v0_2 secondState = secondaryState;
                         String secondValue = (String) secondState.getValue();
-                        p1.q_2 secondModifier = w.e2_2.d(modifier, 1.0F);
+                        androidx.compose.ui.Modifier secondModifier = w.e2_2.d(modifier, 1.0F);
                         Object secondChange = composer.P();
                         if (secondChange == empty) {
                             secondChange = new StateSetter(secondState, 17);
@@ -77,7 +77,7 @@ public final class AdFormSection implements we.e_2 {
                         }
                         // This call differs from the first field in one boolean, passed true here,
                         // and in the int that follows it: 0 here against 3 there.
-                        w0.x4_2.b(secondValue, (we.c_2) secondChange, secondModifier, false, null, AboutScreenKt.claimDetailsLabel, null, null, null, null, null, false,
+                        w0.x4_2.b(secondValue, (kotlin.jvm.functions.Function1) secondChange, secondModifier, false, null, AboutScreenKt.claimDetailsLabel, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                         composer.p(true);
                     } else {

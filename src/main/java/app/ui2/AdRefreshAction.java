@@ -5,13 +5,13 @@ import app.directory2.UserPost;
 /**
  * Stores the arguments for one selectAd call, so it can run later without parameters.
  */
-public final class AdRefreshAction implements we.a_2 {
+public final class AdRefreshAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final UserPost ad;
     public final JobAlertsViewModel host;
-    public final z0.v0_2 adState;
+    public final androidx.compose.runtime.MutableState adState;
 
-    public AdRefreshAction(UserPost ad, JobAlertsViewModel host, z0.v0_2 adState, int mode) {
+    public AdRefreshAction(UserPost ad, JobAlertsViewModel host, androidx.compose.runtime.MutableState adState, int mode) {
         this.mode = mode;
         this.ad = ad;
         this.host = host;

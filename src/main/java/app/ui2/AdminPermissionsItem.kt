@@ -24,7 +24,7 @@ class AdminPermissionsItem(
         when (itemKind) {
             0 -> {
                 // Lazy list item: wraps the card content built by kind 1
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // The nested item gets the same store, state and navigator under the fixed key
                     // -1185553101, so both levels act on the same objects.
                     ProfileScreens.showContentBox(
@@ -38,14 +38,14 @@ class AdminPermissionsItem(
                         48,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 // The second argument is false only when the 0x11 bits of changed equal exactly
                 // 16. For example, 16 gives false, while 17 and 0 give true.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     ProfileScreens.showTitledText(
                         "Administrateurs",
                         "Le super-administrateur a tous les droits et peut nommer d'autres admins. Un admin n'a que les droits coch\u00e9s.",
@@ -58,13 +58,13 @@ class AdminPermissionsItem(
                     val shape = e0.e_2.b(999)
 
                     // Remembered click handler, recreated when store or state change
-                    val invalid = composer.h(store) or composer.h(state)
-                    var onClick = composer.P()
+                    val invalid = composer.changedInstance(store) or composer.changedInstance(state)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === z0.j_2.a) {
                         // navigator is not part of the check above, so a handler built with an
                         // earlier navigator stays in use until store or state changes.
                         onClick = ActionLambda(store, state, navigator, 11)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
 
                     w0.p_2.b(
@@ -82,7 +82,7 @@ class AdminPermissionsItem(
                         486,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

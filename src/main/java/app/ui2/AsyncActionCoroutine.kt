@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.ui2
 
 import app.directory2.ApiRequestException
@@ -47,7 +48,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
         this.flag = flag
     }
 
-    override fun create(value: Any?, completion: me.c_2<*>): me.c_2<ie.a0_2> {
+    override fun create(value: Any?, completion: me.c_2<*>): me.c_2<Unit> {
         val continuation = completion as me.c_2<Any?>
         when (variant) {
             0 -> {
@@ -269,8 +270,8 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val outcome = submitted as ie.j_2<*, *>
-                val statusCode = outcome.a as String?
-                val message = outcome.b as String?
+                val statusCode = outcome.first as String?
+                val message = outcome.second as String?
 
                 do {
                     val current = state.value as PostUi

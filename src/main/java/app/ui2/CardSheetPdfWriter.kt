@@ -18,8 +18,8 @@ class CardSheetPdfWriter(
     val cardInfo: CardInfo,
     val printModelState: z0.v0_2,
     val mode: Int,
-) : we.c_2<OutputStream, ie.a0_2> {
-    override fun invoke(outputStream: OutputStream): ie.a0_2 {
+) : we.c_2<OutputStream, Unit> {
+    override fun invoke(outputStream: OutputStream): Unit {
         when (mode) {
             0 -> {
                 val colors = (printModelState.getValue() as CardDesignState).theme

@@ -13,13 +13,13 @@ import java.util.List;
  * profile card, any other value a selectable CategoryUiModel row. items must hold the type that
  * matches kind, or the cast in d throws ClassCastException.
  */
-public final class CategoryItemContent implements we.g_2 {
+public final class CategoryItemContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final ArrayList items;
     public final Object extra;
-    public final we.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CategoryItemContent(ArrayList items, Object extra, we.c_2 callback, int kind) {
+    public CategoryItemContent(ArrayList items, Object extra, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.items = items;
         this.extra = extra;
@@ -29,7 +29,7 @@ public final class CategoryItemContent implements we.g_2 {
     /**
      * Always kind 1. The second callback is kept in extra and read back as we.c_2 in that branch.
      */
-    public CategoryItemContent(ArrayList items, we.c_2 callback, we.c_2 secondCallback) {
+    public CategoryItemContent(ArrayList items, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 secondCallback) {
         this.kind = 1;
         this.items = items;
         this.callback = callback;
@@ -43,129 +43,129 @@ public final class CategoryItemContent implements we.g_2 {
      * 20 & 0x93 is 16, not 146, so the second argument to S is true.
      */
     @Override
-    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
-                    y.b_2 scope = (y.b_2) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    z0.f0_2 composer = (z0.f0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int flags;
                     // Bits 2 and 4 are computed here only when the caller left both clear;
                     // otherwise changed is kept as it is.
                     if ((changed & 6) == 0) {
-                        flags = (composer.f(scope) ? 4 : 2) | changed;
+                        flags = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= composer.d(index) ? 32 : 16;
+                        flags |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.S(flags & 1, (flags & 0x93) != 146)) {
+                    if ((flags & 0x93) != 146 || !composer.getSkipping()) {
                         ProfileRequest request = (ProfileRequest) this.items.get(index);
-                        composer.b0(-439250706);
+                        composer.startReplaceGroup(-439250706);
                         // extra must be a JobsViewModel for kind 0.
                         ReportScreensKt.ReportSheet(request, (JobsViewModel) this.extra, this.callback, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return ie.a0_2.a;
                 }
             case 1:
                 {
-                    y.b_2 scope = (y.b_2) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    z0.f0_2 composer = (z0.f0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    we.c_2 secondCallback = (we.c_2) this.extra;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.extra;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = (composer.f(scope) ? 4 : 2) | changed;
+                        flags = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= composer.d(index) ? 32 : 16;
+                        flags |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.S(flags & 1, (flags & 0x93) != 146)) {
+                    if ((flags & 0x93) != 146 || !composer.getSkipping()) {
                         RailCard railCard = (RailCard) this.items.get(index);
-                        composer.b0(-1527906727);
-                        we.c_2 firstCallback = this.callback;
+                        composer.startReplaceGroup(-1527906727);
+                        kotlin.jvm.functions.Function1 firstCallback = this.callback;
                         // Both tests use the non-short-circuit |, so f and h are each called every
                         // time, even when the first is already true.
-                        boolean firstChanged = composer.f(firstCallback) | composer.h(railCard);
-                        Object firstAction = composer.P();
-                        z0.c_2 empty = z0.j_2.a;
+                        boolean firstChanged = composer.changed(firstCallback) | composer.changedInstance(railCard);
+                        Object firstAction = composer.rememberedValue();
+                        Object empty = z0.j_2.a;
                         // A new ValueForwarder replaces the stored one when the callback or
                         // railCard changed, or when the stored value is the empty marker;
                         // otherwise the earlier one is reused.
                         if (firstChanged || firstAction == empty) {
                             firstAction = new ValueForwarder(firstCallback, railCard, 0);
-                            composer.m0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
-                        we.a_2 function0 = (we.a_2) firstAction;
-                        boolean secondChanged = composer.f(secondCallback) | composer.h(railCard);
-                        Object secondAction = composer.P();
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) firstAction;
+                        boolean secondChanged = composer.changed(secondCallback) | composer.changedInstance(railCard);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             // Mode 1 here against 0 above is what tells the two forwarders apart;
                             // both wrap the same railCard.
                             secondAction = new ValueForwarder(secondCallback, railCard, 1);
-                            composer.m0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
-                        DirectoryScreenKt.ProfileCard(railCard, function0, (we.a_2) secondAction, composer, 0);
-                        composer.p(false);
+                        DirectoryScreenKt.ProfileCard(railCard, function0, (kotlin.jvm.functions.Function0) secondAction, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return ie.a0_2.a;
                 }
             default:
                 {
-                    y.b_2 scope = (y.b_2) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    z0.f0_2 composer = (z0.f0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = (composer.f(scope) ? 4 : 2) | changed;
+                        flags = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= composer.d(index) ? 32 : 16;
+                        flags |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.S(flags & 1, (flags & 0x93) != 146)) {
+                    if ((flags & 0x93) != 146 || !composer.getSkipping()) {
                         CategoryUiModel category = (CategoryUiModel) this.items.get(index);
-                        composer.b0(416872609);
+                        composer.startReplaceGroup(416872609);
                         // extra must be a List of ids. selected is true when the category's id
                         // appears in it at least once.
                         boolean selected = ((List) this.extra).contains(category.getId());
-                        p1.h_2 verticalAlignment = p1.b_2.x;
-                        p1.q_2 rowModifier = t1.g_2.b(w.e2_2.d(p1.n_2.a, 1.0F), e0.e_2.b(10));
-                        we.c_2 onSelect = this.callback;
-                        boolean selectChanged = composer.f(onSelect) | composer.h(category);
-                        Object onClick = composer.P();
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = p1.b_2.x;
+                        androidx.compose.ui.Modifier rowModifier = t1.g_2.b(w.e2_2.d(p1.n_2.a, 1.0F), e0.e_2.b(10));
+                        kotlin.jvm.functions.Function1 onSelect = this.callback;
+                        boolean selectChanged = composer.changed(onSelect) | composer.changedInstance(category);
+                        Object onClick = composer.rememberedValue();
                         if (selectChanged || onClick == z0.j_2.a) {
                             // Rebuilt only when onSelect or category changed, so the click handler
                             // always holds the current row's category.
                             onClick = new CallbackAction(4, onSelect, category);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        p1.q_2 clickableModifier = w.c_2.A(q.o_2.l(rowModifier, false, null, null, (we.a_2) onClick, 15), 6, 12);
-                        w.a2_2 measurePolicy = w.z1_2.a(w.i_2.a, verticalAlignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        z0.i1_2 localMap = composer.l();
-                        p1.q_2 materializedModifier = p1.a_2.c(clickableModifier, composer);
+                        androidx.compose.ui.Modifier clickableModifier = w.c_2.A(q.o_2.l(rowModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15), 6, 12);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.z1_2.a(w.i_2.a, verticalAlignment, composer, 48);
+                        int keyHash = z0.p_2.t(composer);
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = p1.a_2.c(clickableModifier, composer);
                         p2.h_2.r.getClass();
-                        p2.f_2 nodeFactory = p2.g_2.b;
-                        composer.f0();
+                        kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
+                        composer.startReusableNode();
                         // Create the row node when inserting, otherwise reuse the existing one.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         z0.p_2.H(measurePolicy, p2.g_2.f, composer);
                         z0.p_2.H(localMap, p2.g_2.e, composer);
@@ -178,21 +178,21 @@ public final class CategoryItemContent implements we.g_2 {
                         if (!(1.0F > 0.0)) {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
-                        w0.n8_2.b(name, new w.j1_2(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        w0.n8_2.b(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 24960, 0, 262120);
                         // Both branches call b0 with different keys, and the single p(false) after
                         // the if follows either path.
                         if (selected) {
-                            composer.b0(-1450931186);
+                            composer.startReplaceGroup(-1450931186);
                             w0.g3_2.b(df.o_2.q(), "Choisi", null, AppColors.OutlineColor, composer, 3120, 4);
                         } else {
-                            composer.b0(-2044971378);
+                            composer.startReplaceGroup(-2044971378);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return ie.a0_2.a;
                 }

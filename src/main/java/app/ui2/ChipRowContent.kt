@@ -19,7 +19,7 @@ class ChipRowContent(
         val modifier = p1.n_2.a
         // When this check fails, no chips are emitted and the else branch calls composer.V()
         // instead.
-        if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+        if ((flags and 0x11) != 16 || !composer.skipping) {
             for (label in tags) {
                 val centerVertically = p1.b_2.x
                 val arrangement = w.i_2.g(5f)
@@ -39,15 +39,15 @@ class ChipRowContent(
 
                 // Row node holding the label and its remove button
                 val rowPolicy = w.z1_2.a(arrangement, centerVertically, composer, 54)
-                val rowKey = composer.T.hashCode()
-                val rowLocals = composer.l()
+                val rowKey = z0.p_2.t(composer)
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = p1.a_2.c(paddedModifier, composer)
                 val constructor = p2.g_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode<Any?>(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = p2.g_2.f
                 z0.p_2.H(rowPolicy, setMeasurePolicy, composer)
@@ -81,25 +81,25 @@ class ChipRowContent(
                 )
                 // The click lambda is rebuilt only when onSelect or label changed, or when nothing
                 // is stored yet (emptyValue). Otherwise the stored one is reused.
-                val changed = composer.f(onSelect) or composer.f(label)
-                var onClick = composer.P()
+                val changed = composer.changed(onSelect) or composer.changed(label)
+                var onClick = composer.rememberedValue()
                 if (changed || onClick === emptyValue) {
                     onClick = { onSelect.invoke(label) }
-                    composer.m0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickModifier = q.o_2.l(buttonModifier, false, null, null, onClick as () -> Unit, 15)
                 val boxPolicy = w.o_2.d(center, false)
-                val boxKey = composer.T.hashCode()
-                val boxLocals = composer.l()
+                val boxKey = z0.p_2.t(composer)
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = p1.a_2.c(clickModifier, composer)
                 // The remove button's box reuses the constructor and setters already taken for the
                 // row.
-                composer.f0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode<Any?>(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 z0.p_2.H(boxPolicy, setMeasurePolicy, composer)
                 z0.p_2.H(boxLocals, setLocals, composer)
@@ -112,11 +112,11 @@ class ChipRowContent(
                 )
                 // These two calls match the two composer.f0() calls: the first closes the box, the
                 // second the row.
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
     }
 }

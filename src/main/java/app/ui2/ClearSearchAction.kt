@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /** Adds the trimmed text of [queryState] to one of the two entry lists (chosen by [variant]) and clears the field. */
 class ClearSearchAction(
     @JvmField val viewModel: FirestoreViewModel,
-    @JvmField val queryState: z0.v0_2<String>,
+    @JvmField val queryState: androidx.compose.runtime.MutableState<String>,
     @JvmField val variant: Int,
 ) : () -> Unit {
     override fun invoke() {

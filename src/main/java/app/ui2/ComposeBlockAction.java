@@ -4,12 +4,12 @@ import app.profile.CategoriesState;
 import com.evletia.annuairepro242.data.model.Profile;
 import ef.k_2;
 import app.common.Unit;
-import app.common.e_2;
+import kotlin.Function;
 import app.function.Function0;
 import app.function.Function1;
 import app.function.Function2;
-import app.function.f_2;
-import app.function.h_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import z0.f0_2;
 import z0.j_2;
 import z0.p_2;
@@ -32,7 +32,7 @@ public final class ComposeBlockAction implements Function2 {
     /**
      * Always sets $r8$classId to 0. Branch 0 casts every field back to h_2 or v0_2.
      */
-    public ComposeBlockAction(h_2 function5, v0_2 mutableState2, v0_2 mutableState22, v0_2 mutableState23, v0_2 mutableState24, v0_2 mutableState25) {
+    public ComposeBlockAction(Function5 function5, v0_2 mutableState2, v0_2 mutableState22, v0_2 mutableState23, v0_2 mutableState24, v0_2 mutableState25) {
         this.$r8$classId = 0;
         this.$onBackParam = function5;
         this.$viewModel = mutableState2;
@@ -47,7 +47,7 @@ public final class ComposeBlockAction implements Function2 {
      * these objects to branch 0, whose casts throw ClassCastException unless they are h_2 and v0_2
      * instances. The e_2 argument must also be a Function0 for branch 1, or a Function1 otherwise.
      */
-    public ComposeBlockAction(Object obj, Object obj2, Object obj3, Function0 function0, e_2 function, Object obj4, int i, int i2) {
+    public ComposeBlockAction(Object obj, Object obj2, Object obj3, Function0 function0, Function function, Object obj4, int i, int i2) {
         this.$r8$classId = i2;
         this.$onBackParam = obj;
         this.$viewModel = obj2;
@@ -67,7 +67,7 @@ public final class ComposeBlockAction implements Function2 {
                 // argument to S is false; values 0, 1 and 3 give true. When S returns false, only
                 // V runs.
                 if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    h_2 function5 = (h_2) this.$onBackParam;
+                    Function5 function5 = (Function5) this.$onBackParam;
                     v0_2 mutableState2 = (v0_2) this.$viewModel;
                     v0_2 mutableState22 = (v0_2) this.$userState;
                     v0_2 mutableState23 = (v0_2) this.$reduceMotion;
@@ -97,7 +97,7 @@ public final class ComposeBlockAction implements Function2 {
                 Function0 function02 = (Function0) this.$userState;
                 Function0 function03 = (Function0) this.$reduceMotion;
                 Function0 function04 = (Function0) this.$authLoading;
-                f_2 function3 = (f_2) this.$onLogout;
+                Function3 function3 = (Function3) this.$onLogout;
                 AccountScreensKt.ProfileCard(profile, function0, function02, function03, function04, function3, composer2, iJ);
                 return Unit.a;
             default:

@@ -150,12 +150,12 @@ class ComposeContentLambda : we.e_2<Any?, Any?, Any?> {
                 val composer = first as z0.f0_2
                 val changed = second as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val arguments: BaseBundle? = backStackEntry.u.a()
+                    val arguments: BaseBundle? = backStackEntry.arguments
                     // Defaults to an empty string when there are no arguments or no "city" key;
                     // query falls back the same way.
                     var city = ""
                     val query = arguments?.getString("query") ?: ""
-                    val bundle2: BaseBundle? = backStackEntry.u.a()
+                    val bundle2: BaseBundle? = backStackEntry.arguments
                     if (bundle2 != null) {
                         val cityArgument = bundle2.getString("city")
                         if (cityArgument != null) {

@@ -19,13 +19,13 @@ class ComposeLambda2(
     @JvmField val variant: Int,
     @JvmField val leftVal1: Any?,
     @JvmField val leftVal2: Any?
-) : we.f_2 {
+) : we.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * The variant chosen at construction fixes what leftVal1, leftVal2 and the three arguments
      * must hold. A mismatch fails the casts below with ClassCastException.
      */
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         when (variant) {
             0 -> {
                 val stats = leftVal1 as Stats
@@ -57,10 +57,10 @@ class ComposeLambda2(
                     val previous = card.previous
                     // When previous is null, every tile gets null as its comparison figure. The
                     // three tiles are still requested.
-                    StatTiles.statTile(icon, "Contacts", contacts, previous?.contacts, w.b2_2.a(1.0f), composer, 48)
+                    StatTiles.statTile(icon, "Contacts", contacts, previous?.contacts, w.j1_2(1.0f, true), composer, 48)
                     StatTiles.statTile(o9.b_2.y(), "Téléchargée", stats.downloads, previous?.downloads,
-                        w.b2_2.a(1.0f), composer, 48)
-                    StatTiles.statTile(u0.m_2.m(), "Envoyée", stats.sent, previous?.sent, w.b2_2.a(1.0f),
+                        w.j1_2(1.0f, true), composer, 48)
+                    StatTiles.statTile(u0.m_2.m(), "Envoyée", stats.sent, previous?.sent, w.j1_2(1.0f, true),
                         composer, 48)
                     composer.p(true)
                 } else {
@@ -210,9 +210,9 @@ class ComposeLambda2(
                 val modifier = w.c_2.K(p1.n_2.a, w.c_2.f)
                 // The avatar state must hold a triple of a Boolean flag, then a nullable name and
                 // a nullable URL. Any other shape fails these casts.
-                val signedIn = avatar.a as Boolean
-                val avatarName = avatar.b as String?
-                val avatarUrl = avatar.c as String?
+                val signedIn = avatar.first as Boolean
+                val avatarName = avatar.second as String?
+                val avatarUrl = avatar.third as String?
                 val clickChanged = composer.f(route) or composer.h(navController)
                 var onClick = composer.P()
                 if (clickChanged || onClick === empty) {

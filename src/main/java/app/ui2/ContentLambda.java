@@ -4,20 +4,20 @@ package app.ui2;
  * Two-argument callback whose behaviour is fixed by the constructor that ran: kind 0 calls
  * showRefreshableList and kind 1 calls RightsCard.
  */
-public final class ContentLambda implements we.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int flags;
     public final boolean enabled;
-    public final we.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public ContentLambda(int flags, int changed, we.a_2 content, boolean enabled) {
+    public ContentLambda(int flags, int changed, kotlin.jvm.functions.Function0 content, boolean enabled) {
         this.kind = 0;
         this.flags = flags;
         this.enabled = enabled;
         this.content = content;
     }
 
-    public ContentLambda(boolean enabled, we.a_2 content, int flags) {
+    public ContentLambda(boolean enabled, kotlin.jvm.functions.Function0 content, int flags) {
         this.kind = 1;
         this.enabled = enabled;
         this.content = content;
@@ -27,9 +27,9 @@ public final class ContentLambda implements we.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer num = (Integer) changedArg;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 num.getClass();

@@ -6,7 +6,7 @@ import app.directory2.UserPost;
 /**
  * Stores the arguments for one showSavedAdToast call, so it can run later without parameters.
  */
-public final class ContextAdAction implements we.a_2 {
+public final class ContextAdAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final UserPost ad;
     public final JobAlertsViewModel host;

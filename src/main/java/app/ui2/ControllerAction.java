@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.profile.SearchViewModel;
 
-public final class ControllerAction implements we.a_2 {
+public final class ControllerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SearchViewModel controller;
 
@@ -17,7 +17,7 @@ public final class ControllerAction implements we.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 this.controller.loadMore();

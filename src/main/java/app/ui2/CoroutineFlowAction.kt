@@ -18,13 +18,13 @@ class CoroutineFlowAction(
     /**
      * Kind 2 keeps matched in a Ref.BooleanRef, so the flag carries over between values.
      */
-    constructor(matched: Ref.BooleanRef, collector: lf.j_2, predicate: we.e_2) :
+    constructor(matched: Ref.BooleanRef, collector: lf.j_2, predicate: we.e_2<Any?, Any?, Any?>) :
         this(matched, collector, predicate as oe.i_2, 2)
 
     constructor(collector: lf.j_2, context: me.h_2) :
         this(context, nf.b_2.m(context), CollectorEmitLambda(collector, null, 24), 3)
 
-    override suspend fun f(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             // Loads the next page once the list nears its end
             0 -> {
@@ -53,7 +53,7 @@ class CoroutineFlowAction(
                         if (page.visibleCount < page.results.size) {
                             page = page.copy(visibleCount = page.visibleCount + 20)
                         }
-                        if (paging.j(previous, page)) break
+                        if (paging.compareAndSet(previous, page)) break
                     }
                 }
             }
@@ -64,7 +64,7 @@ class CoroutineFlowAction(
                 val matched = first as Ref.BooleanRef
                 // Once matched is set, the predicate is never evaluated again.
                 if (matched.element) {
-                    next.f(value)
+                    next.emit(value)
                     return
                 }
                 val predicate = third as suspend (Any?) -> Any?
@@ -73,7 +73,7 @@ class CoroutineFlowAction(
                 }
                 // The first value that fails the predicate is forwarded, not dropped.
                 matched.element = true
-                next.f(value)
+                next.emit(value)
             }
 
             // Emits downstream within the collector's own context
@@ -86,7 +86,7 @@ class CoroutineFlowAction(
                 val enabled = value as Boolean
                 val transition = second as o.t1_2
                 (first as z0.k1_2).value = if (enabled) {
-                    ((third as z0.v0_2).value as we.e_2).invoke(transition.a.l(), transition.d.value) as Boolean
+                    ((third as z0.v0_2).value as we.e_2<Any?, Any?, Any?>).invoke(transition.a.l(), transition.d.value) as Boolean
                 } else {
                     false
                 }
@@ -103,7 +103,7 @@ class CoroutineFlowAction(
                     previous.join()
                 }
                 val scope = second as hf.c0_2
-                job.element = hf.f0_2.y(scope, null, s.o2_2(third as we.e_2, value, scope, null), 1)
+                job.element = hf.f0_2.y(scope, null, s.o2_2(third as we.e_2<Any?, Any?, Any?>, value, scope, null), 1)
             }
         }
     }

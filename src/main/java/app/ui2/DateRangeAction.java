@@ -1,6 +1,6 @@
 package app.ui2;
 
-import c2.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.common.Unit;
 import app.function.Function0;
 import app.function.Function2;
@@ -15,13 +15,13 @@ public final class DateRangeAction implements Function2 {
     public final Function0 $onConfirm;
     public final long $start;
     public final String $title;
-    public final g_2 $vector;
+    public final ImageVector $vector;
 
     /**
      * $start and $end are both long and go to showDistanceHint in that order, so swapping them
      * compiles silently.
      */
-    public DateRangeAction(int i, long j, long j2, g_2 imageVector, String str, Function0 function0) {
+    public DateRangeAction(int i, long j, long j2, ImageVector imageVector, String str, Function0 function0) {
         this.$vector = imageVector;
         this.$start = j;
         this.$end = j2;
@@ -34,7 +34,7 @@ public final class DateRangeAction implements Function2 {
         f0_2 composer = (f0_2) obj;
         ((Integer) obj2).getClass();
         int iJ = p_2.J(28081);
-        g_2 imageVector = this.$vector;
+        ImageVector imageVector = this.$vector;
         long j = this.$start;
         long j2 = this.$end;
         String str = this.$title;

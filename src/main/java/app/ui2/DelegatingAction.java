@@ -3,11 +3,11 @@ package app.ui2;
 /**
  * Runs the wrapped action for every kind; kind only decides what is returned.
  */
-public final class DelegatingAction implements we.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final we.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(int kind, we.a_2 action) {
+    public DelegatingAction(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -74,11 +74,11 @@ class DeskContentLambda : Function1<Any?, Unit> {
                 val contentType = db.ListLambda(14, list)
                 val itemContent = ProfileListContent2(list, flag, tag, repo, entry, list)
                 // This adds one item per list element, and the add item below may follow.
-                lazyScope.r(size, null, contentType, j1.f_2(itemContent, true, 2039820996))
+                lazyScope.items(size, null, contentType, j1.f_2(itemContent, true, 2039820996))
                 // Trailing add item while the row holds fewer than ten entries
                 if (list.size < 10) {
                     val addContent = app.ui.ScreenContent(state, launcher, list, 2)
-                    y.f_2.q(lazyScope, null, j1.f_2(addContent, true, 180521769), 3)
+                    lazyScope.item(null, null, j1.f_2(addContent, true, 180521769))
                 }
             }
 
@@ -95,17 +95,17 @@ class DeskContentLambda : Function1<Any?, Unit> {
                 if (flag) {
                     val handler = ActionWrapper(22, onFinished)
                     val keys = x2.x_2.a
-                    receiver.b(x2.m_2.v, x2.a_2(tag, handler))
+                    receiver.set(x2.m_2.v, x2.a_2(tag, handler))
                     val value = controller.g.value as SheetValue
                     val partiallyExpanded = SheetValue.PartiallyExpanded
                     // From PartiallyExpanded, the action labelled s is offered. Otherwise, the s1
                     // action is added only when controller.d().a holds PartiallyExpanded as a key.
                     if (value == partiallyExpanded) {
                         val action = b0.f_2(host, scope2, host, 27)
-                        receiver.b(x2.m_2.t, x2.a_2(s, action))
+                        receiver.set(x2.m_2.t, x2.a_2(s, action))
                     } else if (controller.d().a.containsKey(partiallyExpanded)) {
                         val action = q0.r0(host, scope2)
-                        receiver.b(x2.m_2.u, x2.a_2(s1, action))
+                        receiver.set(x2.m_2.u, x2.a_2(s1, action))
                     }
                 }
             }

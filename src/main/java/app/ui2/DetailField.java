@@ -4,7 +4,7 @@ package app.ui2;
  * Entry that forwards its stored fields unchanged, and in the same order, to
  * PlayerViewModel.showVolumeMenu.
  */
-public final class DetailField implements we.e_2 {
+public final class DetailField implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String hint;
     public final String value;
@@ -12,12 +12,12 @@ public final class DetailField implements we.e_2 {
     public final long maxLength;
     public final boolean enabled;
     public final String tag;
-    public final we.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     /**
      * The trailing int is not stored, so any value passed there has no effect.
      */
-    public DetailField(String str, String str2, String str3, String str4, long j, boolean z, String str5, we.a_2 function0, int i) {
+    public DetailField(String str, String str2, String str3, String str4, long j, boolean z, String str5, kotlin.jvm.functions.Function0 function0, int i) {
         this.label = str;
         this.hint = str2;
         this.value = str3;
@@ -30,7 +30,7 @@ public final class DetailField implements we.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z0.f0_2 composer = (z0.f0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int iJ = z0.p_2.J(1);
         PlayerViewModel.showVolumeMenu(this.label, this.hint, this.value, this.suffix, this.maxLength, this.enabled, this.tag, this.onDismiss, composer, iJ);

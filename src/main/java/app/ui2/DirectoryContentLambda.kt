@@ -5,14 +5,14 @@ import md.AppColors
 import md.AppTypography
 
 /** Composable content blocks of several screens, selected by [index]. */
-class DirectoryContentLambda(val index: Int) : we.f_2 {
+class DirectoryContentLambda(val index: Int) : we.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * The composer argument must be a z0.f0_2 and changed must be an Int, or the casts throw. Each
      * branch then casts receiver to y.b_2 or w.b2_2, so the caller must pass the receiver type
      * that matches index.
      */
-    override fun a(receiver: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         val composerSlot = composer as z0.f0_2
         val flags: Int = changed as Int
         // This one base modifier is shared by every branch that sizes or pads an element.

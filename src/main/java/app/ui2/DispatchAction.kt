@@ -117,7 +117,7 @@ class DispatchAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 Unit
             }
 
-            4 -> o.d_2.p((target as hf.c0_2).i())
+            4 -> o.d_2.p((target as hf.c0_2).coroutineContext)
 
             5 -> {
                 val animator = target as o.z0_2
@@ -279,7 +279,7 @@ class DispatchAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 val density = imageSource.i()
                 // With a density-bearing source and sizeSpec z6.g_2.c, scaling is left to
                 // BitmapFactory's density scaling.
-                if (density is p6.o_2 && sizeSpec == z6.g_2.c) {
+                if (density is p6.o_2 && sizeSpec == coil.size.Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = density.k
@@ -292,8 +292,8 @@ class DispatchAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                         val inWidth = if (rotationDegrees != 90 && rotationDegrees != 270) outWidth else outHeight
                         val inHeight = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
                         val scale = loader.e
-                        val dstWidth = if (sizeSpec == z6.g_2.c) inWidth else c7.e_2.d(sizeSpec.a, scale)
-                        val dstHeight = if (sizeSpec == z6.g_2.c) inHeight else c7.e_2.d(sizeSpec.b, scale)
+                        val dstWidth = if (sizeSpec == coil.size.Size.ORIGINAL) inWidth else c7.e_2.d(sizeSpec.a, scale)
+                        val dstHeight = if (sizeSpec == coil.size.Size.ORIGINAL) inHeight else c7.e_2.d(sizeSpec.b, scale)
 
                         // Power-of-two sampling, for example 4000 / 1000 = 4 and 3000 / 1000 = 3,
                         // which rounds down to 2. Ordinal 0 takes the smaller (2), ordinal 1 the

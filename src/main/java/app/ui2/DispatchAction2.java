@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.profile.CreateProfileViewModel;
 
-public final class DispatchAction2 implements we.a_2 {
+public final class DispatchAction2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CreateProfileViewModel target;
 

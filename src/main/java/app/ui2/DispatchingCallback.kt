@@ -8,7 +8,7 @@ class DispatchingCallback(
     private val variant: Int,
     private val target: Any?,
     private val source: Any?,
-) : we.c_2 {
+) : we.c_2<Any?, Any?> {
 
     /**
      * For index variants, o is cut to Int by toInt(), so 2.9 becomes 2. An index outside the list

@@ -7,12 +7,12 @@ import app.profile.ProfileStep;
  * Suspend block that calls onDone when doneState shows completion. Kind 0 reads a
  * CreateProfileUiState and kind 1 reads a Boolean.
  */
-public final class DoneWatcher extends oe.i_2 implements we.e_2 {
+public final class DoneWatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
-    public final we.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final z0.v0_2 doneState;
 
-    public DoneWatcher(we.a_2 onDone, z0.v0_2 doneState, me.c_2 continuation, int kind) {
+    public DoneWatcher(kotlin.jvm.functions.Function0 onDone, z0.v0_2 doneState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.onDone = onDone;
@@ -24,7 +24,7 @@ public final class DoneWatcher extends oe.i_2 implements we.e_2 {
      * instance.
      */
     @Override
-    public final me.c_2 create(Object value, me.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 z0.v0_2 mutableState = this.doneState;
@@ -38,8 +38,8 @@ public final class DoneWatcher extends oe.i_2 implements we.e_2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int kind = this.kind;
-        hf.c0_2 coroutineScope = (hf.c0_2) scopeArg;
-        me.c_2 continuation = (me.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (kind) {
             // Each call builds a new instance and runs it at once. The state is read at run time,
             // and the result is always unit.
@@ -56,8 +56,8 @@ public final class DoneWatcher extends oe.i_2 implements we.e_2 {
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
 
-        ie.a0_2 unit = ie.a0_2.a;
-        we.a_2 function0 = this.onDone;
+        kotlin.Unit unit = ie.a0_2.a;
+        kotlin.jvm.functions.Function0 function0 = this.onDone;
         z0.k2_2 mutableState = this.doneState;
         switch (kind) {
             case 0:

@@ -11,18 +11,18 @@ import app.ui.ActionCallbacks;
  * Launches one of three exports, chosen by kind: 0 a PNG image, 1 a PDF named with "-imprimeur",
  * any other value an A4 sheet PDF named with "-planche-A4".
  */
-public final class ExportAction implements we.a_2 {
+public final class ExportAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String baseName;
     public final Context context;
     public final CardData cardData;
-    public final z0.v0_2 renderState;
-    public final hf.c0_2 scope;
-    public final z0.v0_2 exportState;
-    public final w0.b7_2 messages;
+    public final androidx.compose.runtime.MutableState renderState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState exportState;
+    public final androidx.compose.material3.SnackbarHostState messages;
 
-    public ExportAction(String baseName, Context context, CardData cardData, z0.v0_2 renderState, hf.c0_2 scope,
-            z0.v0_2 exportState, w0.b7_2 messages, int kind) {
+    public ExportAction(String baseName, Context context, CardData cardData, androidx.compose.runtime.MutableState renderState, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState exportState, androidx.compose.material3.SnackbarHostState messages, int kind) {
         this.kind = kind;
         this.baseName = baseName;
         this.context = context;
@@ -47,7 +47,7 @@ public final class ExportAction implements we.a_2 {
                     Context context = this.context;
                     ShareCardBitmapFactory callback = new ShareCardBitmapFactory(context, this.cardData, this.renderState, 0);
                     ActionCallbacks actionCallbacks = new ActionCallbacks(1, callback);
-                    z0.v0_2 exportState = this.exportState;
+                    androidx.compose.runtime.MutableState exportState = this.exportState;
                     // Start only when no export is already running.
                     if ((String) exportState.getValue() == null) {
                         // Set before the launch so that a second call made in the meantime already
@@ -65,7 +65,7 @@ public final class ExportAction implements we.a_2 {
                     // Mode 0 here and mode 1 in the default branch are the only difference between
                     // the two PDF writers.
                     CardSheetPdfWriter exporter = new CardSheetPdfWriter(context, this.cardData, this.renderState, 0);
-                    z0.v0_2 exportState = this.exportState;
+                    androidx.compose.runtime.MutableState exportState = this.exportState;
                     if ((String) exportState.getValue() == null) {
                         exportState.setValue("pdf");
                         RemoteTaskLambda remoteTaskLambda = new RemoteTaskLambda(context, fileName, exporter, exportState, this.messages, null);
@@ -78,7 +78,7 @@ public final class ExportAction implements we.a_2 {
                     String fileName = q.n_2.q(this.baseName, "-planche-A4");
                     Context context = this.context;
                     CardSheetPdfWriter exporter = new CardSheetPdfWriter(context, this.cardData, this.renderState, 1);
-                    z0.v0_2 exportState = this.exportState;
+                    androidx.compose.runtime.MutableState exportState = this.exportState;
                     if ((String) exportState.getValue() == null) {
                         exportState.setValue("a4");
                         RemoteTaskLambda remoteTaskLambda = new RemoteTaskLambda(context, fileName, exporter, exportState, this.messages, null);

@@ -29,8 +29,8 @@ public final class FilterContentRenderer implements Function2 {
     }
 
     public final Object invoke(Object a, Object b) {
-        z0.f0_2 composer =
-                (z0.f0_2) a;
+        androidx.compose.runtime.Composer composer =
+                (androidx.compose.runtime.Composer) a;
 
         int updatedFlags =
                 z0.p_2.J(1);

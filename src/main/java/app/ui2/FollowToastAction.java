@@ -13,7 +13,7 @@ import app.profile.ProfileUiState;
  * state; kind 1 holds three lambdas and a state. Each constructor fixes kind, so the casts in
  * invoke always match what was stored.
  */
-public final class FollowToastAction implements we.a_2 {
+public final class FollowToastAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -21,7 +21,7 @@ public final class FollowToastAction implements we.a_2 {
     public final boolean flag;
     public final Object fourth;
 
-    public FollowToastAction(Context context, DiscoverViewModel discoverViewModel, Profile profile, boolean following, z0.v0_2 uiState) {
+    public FollowToastAction(Context context, DiscoverViewModel discoverViewModel, Profile profile, boolean following, androidx.compose.runtime.MutableState uiState) {
         this.kind = 0;
         this.first = context;
         this.second = discoverViewModel;
@@ -30,7 +30,7 @@ public final class FollowToastAction implements we.a_2 {
         this.fourth = uiState;
     }
 
-    public FollowToastAction(boolean flag, we.a_2 function0, we.a_2 function02, w0.c6_2 state, we.c_2 function1) {
+    public FollowToastAction(boolean flag, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, androidx.compose.material3.SheetValue state, kotlin.jvm.functions.Function1 function1) {
         this.kind = 1;
         this.flag = flag;
         this.first = function0;
@@ -48,7 +48,7 @@ public final class FollowToastAction implements we.a_2 {
                     DiscoverViewModel discoverViewModel = (DiscoverViewModel) this.second;
                     Profile profile = (Profile) this.third;
                     // In preview only the toast is shown, and adjustCount is not called.
-                    if (((ProfileUiState) ((z0.v0_2) this.fourth).getValue()).isPreview) {
+                    if (((ProfileUiState) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).isPreview) {
                         Toast.makeText(context, "Aperçu : action désactivée.", 0).show();
                     } else {
                         discoverViewModel.adjustCount(profile);
@@ -74,7 +74,7 @@ public final class FollowToastAction implements we.a_2 {
             default:
                 {
                     // A new w0.b6_2 is built on every call; nothing is cached.
-                    return new w0.b6_2(this.flag, (we.a_2) this.first, (we.a_2) this.second, (w0.c6_2) this.third, (we.c_2) this.fourth);
+                    return new w0.b6_2(this.flag, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (w0.c6_2) this.third, (kotlin.jvm.functions.Function1) this.fourth);
                 }
         }
     }

@@ -4,14 +4,14 @@ package app.ui2;
  * Repeats one showDistanceLabel call. The constructor takes style, changed, text, onClick,
  * enabled, which differs from the call's order.
  */
-public final class ForwardingLambda implements we.e_2 {
+public final class ForwardingLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final int style;
     public final boolean enabled;
-    public final we.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public ForwardingLambda(int style, int changed, String text, we.a_2 onClick, boolean enabled) {
+    public ForwardingLambda(int style, int changed, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         this.text = text;
         this.style = style;
         this.enabled = enabled;
@@ -21,7 +21,7 @@ public final class ForwardingLambda implements we.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        z0.f0_2 p0 = (z0.f0_2) o;
+        androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         // changed | 1 sets the lowest bit, e.g. 4 becomes 5.
         PharmacyUiKt.showDistanceLabel(text, style, enabled, onClick, p0, z0.p_2.J(changed | 0x00000001));

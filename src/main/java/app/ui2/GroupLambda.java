@@ -1,14 +1,14 @@
 package app.ui2;
 
-public final class GroupLambda implements we.e_2 {
+public final class GroupLambda implements kotlin.jvm.functions.Function2 {
     public final String tag;
     public final int first;
     public final int second;
-    public final we.a_2 onFirst;
-    public final we.a_2 onSecond;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
     public final int changed;
 
-    public GroupLambda(String tag, int first, int second, we.a_2 onFirst, we.a_2 onSecond, int changed) {
+    public GroupLambda(String tag, int first, int second, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, int changed) {
         this.tag = tag;
         this.first = first;
         this.second = second;
@@ -23,7 +23,7 @@ public final class GroupLambda implements we.e_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedFlags = z0.p_2.J(this.changed | 1);
         AccountScreensKt.showResultCount(this.tag, this.first, this.second, this.onFirst, this.onSecond, composer, updatedFlags);

@@ -78,38 +78,38 @@ class HomeFeedContent(
     // Sections are added in the order of these calls. The first string of each is distinct, and
     // the second is shared by sections of the same kind, with up to eight of them using "rail".
     val scope = scopeArg as y.f_2
-    scope.p("hero", "hero", j1.f_2(SectionItemContent(onSeeAllClick, heroData, heroLimit, onHeroAction, heroContent, feedState, nouveauxState), true, -582686432))
-    scope.p("maj", "update", j1.f_2(ContactSectionContent(updateState, updateInfo, context, 0), true, 1607272777))
-    scope.p("metiers", "metiers", j1.f_2(ContentRenderer(metiersContent, railContent, railSlot, feedState, 7), true, 777623784))
-    scope.p("une", "rail", j1.f_2(JobAlertsSectionFunction(isLoggedIn, discoverState, rowContent, rowSlot, santeState, favorites, favoriteIds), true, -52025209))
-    scope.p("sante", "banner", j1.f_2(ScreenContent(bannerAction, feedState, bannerState), true, -881674202))
-    scope.p("actifs", "rail", j1.f_2(ProfileSectionLambda(isLoggedIn, actifsItems, rowContent, rowSlot, favorites, favoriteIds), true, -1711323195))
-    scope.p("pourvous", "rail", j1.f_2(FeedSectionContent(pourVousSource, rowContent, rowSlot, pourVousState, favorites, favoriteIds, 1), true, 1753995108))
+    scope.item("hero", "hero", j1.f_2(SectionItemContent(onSeeAllClick, heroData, heroLimit, onHeroAction, heroContent, feedState, nouveauxState), true, -582686432))
+    scope.item("maj", "update", j1.f_2(ContactSectionContent(updateState, updateInfo, context, 0), true, 1607272777))
+    scope.item("metiers", "metiers", j1.f_2(ContentRenderer(metiersContent, railContent, railSlot, feedState, 7), true, 777623784))
+    scope.item("une", "rail", j1.f_2(JobAlertsSectionFunction(isLoggedIn, discoverState, rowContent, rowSlot, santeState, favorites, favoriteIds), true, -52025209))
+    scope.item("sante", "banner", j1.f_2(ScreenContent(bannerAction, feedState, bannerState), true, -881674202))
+    scope.item("actifs", "rail", j1.f_2(ProfileSectionLambda(isLoggedIn, actifsItems, rowContent, rowSlot, favorites, favoriteIds), true, -1711323195))
+    scope.item("pourvous", "rail", j1.f_2(FeedSectionContent(pourVousSource, rowContent, rowSlot, pourVousState, favorites, favoriteIds, 1), true, 1753995108))
     val title = becauseTitle
     // The "because" rail is added only when becauseTitle is non-null.
     if (title != null) {
-      scope.p("because", "rail", j1.f_2(FeedSectionContent(title, rowContent, rowSlot, becauseState, favorites, favoriteIds, 2), true, -158838363))
+      scope.item("because", "rail", j1.f_2(FeedSectionContent(title, rowContent, rowSlot, becauseState, favorites, favoriteIds, 2), true, -158838363))
     }
     // Exactly one of "pubs" here and "pub-maison" below is added, and both depend on whether
     // paidAds is empty.
     if ((feedState.value as HomeUiState).paidAds.isNotEmpty()) {
-      scope.p("pubs", "ads", j1.f_2(CategoryItemContent2(rowContent, feedState), true, 903373966))
+      scope.item("pubs", "ads", j1.f_2(CategoryItemContent2(rowContent, feedState), true, 903373966))
     }
-    scope.p("proches", "rail", j1.f_2(NearbyAndRecentItems(rowContent, rowSlot, favorites, prochesState, favoriteIds), true, 924346115))
-    scope.p("nouveaux", "rail", j1.f_2(FeedSectionContent(rowContent, rowSlot, nouveauxState, nouveauxItems, favorites, favoriteIds), true, 94697122))
-    scope.p("favoris", "rail", j1.f_2(SectionLambda3(rowContent, rowSlot, favorisState, favorites, favoriteIds, 7), true, -734951871))
-    scope.p("recents", "rail", j1.f_2(NearbyAndRecentItems(rowContent, rowSlot, recentsState, favoriteIds, favorites), true, -1737557177))
+    scope.item("proches", "rail", j1.f_2(NearbyAndRecentItems(rowContent, rowSlot, favorites, prochesState, favoriteIds), true, 924346115))
+    scope.item("nouveaux", "rail", j1.f_2(FeedSectionContent(rowContent, rowSlot, nouveauxState, nouveauxItems, favorites, favoriteIds), true, 94697122))
+    scope.item("favoris", "rail", j1.f_2(SectionLambda3(rowContent, rowSlot, favorisState, favorites, favoriteIds, 7), true, -734951871))
+    scope.item("recents", "rail", j1.f_2(NearbyAndRecentItems(rowContent, rowSlot, recentsState, favoriteIds, favorites), true, -1737557177))
     // Loading takes precedence over the error, and the error row also needs an empty fichesState
     // list. With items present but a sponsored show mode, neither the header nor the list is
     // added. Each cast throws if the value has another type.
     if ((feedState.value as HomeUiState).isLoading) {
-      scope.p("fiches-chargement", "skeleton", HomeFeedSingletons.fichesSkeleton)
+      scope.item("fiches-chargement", "skeleton", HomeFeedSingletons.fichesSkeleton)
     } else if ((feedState.value as HomeUiState).error != null && (fichesState.value as List<*>).isEmpty()) {
-      y.f_2.q(scope, "fiches-erreur", j1.f_2(ComposeScreenLambda(19, fichesError, feedState), true, -197253793), 2)
+      scope.item("fiches-erreur", null, j1.f_2(ComposeScreenLambda(19, fichesError, feedState), true, -197253793))
     } else if (items.isNotEmpty() && (feedState.value as HomeUiState).showMode != ShowMode.SPONSORED_LOCAL &&
       (feedState.value as HomeUiState).showMode != ShowMode.SPONSORED_ALL
     ) {
-      scope.p("fiches-titre", "header", j1.f_2(CardItemContent(4, fichesTitle, fichesSubtitle), true, 1904574752))
+      scope.item("fiches-titre", "header", j1.f_2(CardItemContent(4, fichesTitle, fichesSubtitle), true, 1904574752))
       // Keys, content types and the row renderer all read the same items list, so index i means
       // the same entry in each, and count is its size.
       val keySelector = SelectorMapper(24)
@@ -117,25 +117,25 @@ class HomeFeedContent(
       val count = items.size
       val keys = ItemsKeyed(23, keySelector, items)
       val contentTypes = ItemsKeyed(24, contentTypeSelector, items)
-      scope.r(count, keys, contentTypes, j1.f_2(ProfileListItemRenderer(items, rowContent, ctaContent, nouveauxState, 0), true, 802480018))
+      scope.items(count, keys, contentTypes, j1.f_2(ProfileListItemRenderer(items, rowContent, ctaContent, nouveauxState, 0), true, 802480018))
     }
     // The "cta" row is always added, whatever the fiches branch produced.
-    scope.p("cta", "cta", j1.f_2(ItemListContent2(ctaAction, feedState, 1), true, 1727761126))
+    scope.item("cta", "cta", j1.f_2(ItemListContent2(ctaAction, feedState, 1), true, 1727761126))
     // In-house ad only when no paid ads are present
     if ((feedState.value as HomeUiState).paidAds.isEmpty()) {
-      scope.p("pub-maison", "ads", j1.f_2(ComposeScreenLambda(16, context, feedState), true, 73724973))
+      scope.item("pub-maison", "ads", j1.f_2(ComposeScreenLambda(16, context, feedState), true, 73724973))
     }
     if (discoverItems.isNotEmpty()) {
-      scope.p("decouvrir", "header", j1.f_2(ScreenSectionRenderer(santeState, 5), true, -755924020))
+      scope.item("decouvrir", "header", j1.f_2(ScreenSectionRenderer(santeState, 5), true, -755924020))
       val discoverKeySelector = ActionDispatcher(26)
       val count = discoverItems.size
       val keys = ItemsKeyed(25, discoverKeySelector, discoverItems)
       val contentTypes = ItemKeyLookup(27, discoverItems)
-      scope.r(count, keys, contentTypes, j1.f_2(BannerProfileItem(discoverItems, rowContent, ctaContent, discoverState, santeState, 0), true, 2039820996))
+      scope.items(count, keys, contentTypes, j1.f_2(BannerProfileItem(discoverItems, rowContent, ctaContent, discoverState, santeState, 0), true, 2039820996))
       // This threshold checks santeState's feed, not discoverItems: a feed of 21 adds "voir-tout",
       // while 20 does not. The row reuses onSeeAllClick.
       if ((santeState.value as DiscoverUiState).feed.size > 20) {
-        scope.p("voir-tout", "cta", j1.f_2(ItemListContent2(onSeeAllClick, santeState, 0), true, 1147882705))
+        scope.item("voir-tout", "cta", j1.f_2(ItemListContent2(onSeeAllClick, santeState, 0), true, 1147882705))
       }
     }
     return Unit

@@ -1,11 +1,11 @@
 package app.ui2;
 
-public final class IdCallback implements we.a_2 {
+public final class IdCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final we.c_2 onId;
+    public final kotlin.jvm.functions.Function1 onId;
     public final ProfileItem item;
 
-    public IdCallback(we.c_2 onId, ProfileItem profileItem, int kind) {
+    public IdCallback(kotlin.jvm.functions.Function1 onId, ProfileItem profileItem, int kind) {
         this.kind = kind;
         this.onId = onId;
         this.item = profileItem;
@@ -17,7 +17,7 @@ public final class IdCallback implements we.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 String id = this.item.profile.getId();

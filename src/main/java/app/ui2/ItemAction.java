@@ -7,7 +7,7 @@ import app.profile.MoveItemUpdate;
 /**
  * Click handler for an item row; {@link #variant} picks the update sent to the view model.
  */
-public final class ItemAction implements we.a_2 {
+public final class ItemAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DashboardViewModel2 presenter;
     public final Item item;

@@ -5,8 +5,8 @@ import app.common.Unit;
 import java.util.List;
 import app.function.Function0;
 import app.function.Function1;
-import app.function.g_2;
-import y.b_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import z0.f0_2;
 import z0.j_2;
 import z0.v0_2;
@@ -15,7 +15,7 @@ import z0.v0_2;
  * Renders one ApplicationCard per list index. Case 0 and the default branch differ only in the key
  * passed to b0 and the tag given to IdCallback.
  */
-public final class ItemRowRenderer implements g_2 {
+public final class ItemRowRenderer implements Function4 {
     public final int $r8$classId;
     public final Function1 $onClick;
     public final v0_2 $state;
@@ -29,10 +29,10 @@ public final class ItemRowRenderer implements g_2 {
     }
 
     @Override // we.g_2
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.$r8$classId) {
             case 0:
-                b_2 lazyItemScope = (b_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 f0_2 composer = (f0_2) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
@@ -68,7 +68,7 @@ public final class ItemRowRenderer implements g_2 {
                 }
                 return Unit.a;
             default:
-                b_2 lazyItemScope2 = (b_2) obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 f0_2 composer2 = (f0_2) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();

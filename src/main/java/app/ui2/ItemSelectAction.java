@@ -4,7 +4,7 @@ import app.common.Unit;
 import java.util.List;
 import app.function.Function1;
 import app.function.Function2;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.p_2;
 
 /**
@@ -26,31 +26,31 @@ public final class ItemSelectAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                f0_2 composer = (f0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ = p_2.J(1);
                 DirectoryScreenKt.ItemList2(this.$photoUris, this.$onSelect, composer, iJ);
                 return Unit.a;
             case 1:
-                f0_2 composer2 = (f0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ2 = p_2.J(1);
                 DirectoryScreenKt.ItemList2(this.$photoUris, this.$onSelect, composer2, iJ2);
                 return Unit.a;
             case 2:
-                f0_2 composer3 = (f0_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ3 = p_2.J(1);
                 DirectoryScreenKt.ItemList(this.$photoUris, this.$onSelect, composer3, iJ3);
                 return Unit.a;
             case 3:
-                f0_2 composer4 = (f0_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ4 = p_2.J(1);
                 DirectoryScreenKt.ItemList(this.$photoUris, this.$onSelect, composer4, iJ4);
                 return Unit.a;
             default:
-                f0_2 composer5 = (f0_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ5 = p_2.J(1);
                 DirectoryScreenKt.PaidAdPager(this.$photoUris, this.$onSelect, composer5, iJ5);

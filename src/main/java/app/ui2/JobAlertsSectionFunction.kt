@@ -16,13 +16,13 @@ import app.profile.LocationViewModel
 class JobAlertsSectionFunction private constructor(
     val kind: Int,
     val categoryList: Any,
-    val onTagClick: we.c_2,
+    val onTagClick: we.c_2<Any?, Any?>,
     val tagList: Any,
     val onAddTag: Any,
     val hasTags: Boolean,
-    val onRemoveTag: we.c_2,
+    val onRemoveTag: we.c_2<Any?, Any?>,
     val query: z0.v0_2,
-) : we.f_2 {
+) : we.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 0 keeps the tag list, the suggestion list and the add action in the untyped fields. The
@@ -30,11 +30,11 @@ class JobAlertsSectionFunction private constructor(
      */
     constructor(
         categoryList: List<*>,
-        onTagClick: we.c_2,
+        onTagClick: we.c_2<Any?, Any?>,
         tagList: List<*>,
-        onAddTag: we.a_2,
+        onAddTag: we.a_2<Any?>,
         hasTags: Boolean,
-        onRemoveTag: we.c_2,
+        onRemoveTag: we.c_2<Any?, Any?>,
         query: z0.v0_2,
     ) : this(0, categoryList, onTagClick, tagList, onAddTag, hasTags, onRemoveTag, query)
 
@@ -46,8 +46,8 @@ class JobAlertsSectionFunction private constructor(
     constructor(
         hasTags: Boolean,
         viewModel: LocationViewModel,
-        onTagClick: we.c_2,
-        onRemoveTag: we.c_2,
+        onTagClick: we.c_2<Any?, Any?>,
+        onRemoveTag: we.c_2<Any?, Any?>,
         query: z0.v0_2,
         location: UserLocation,
         set: Set<*>,
@@ -57,7 +57,7 @@ class JobAlertsSectionFunction private constructor(
      * Both branches read the composer from o1 and the change mask from o2. The first argument is
      * never read.
      */
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val empty = z0.j_2.a
         when (kind) {
             0 -> {
@@ -65,7 +65,7 @@ class JobAlertsSectionFunction private constructor(
                 // tap-to-add chips.
                 val categories = categoryList as List<String>
                 val queries = tagList as List<String>
-                val onClear = onAddTag as we.a_2
+                val onClear = onAddTag as we.a_2<Any?>
                 val composer = o1 as z0.f0_2
                 val changed = o2 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -219,7 +219,7 @@ class JobAlertsSectionFunction private constructor(
                                 }
                                 w0.n8_2.b(
                                     remapped,
-                                    w.c_2.A(q.o_2.l(chipModifier, false, null, null, onClick as we.a_2, 15), 10f, spacing),
+                                    w.c_2.A(q.o_2.l(chipModifier, false, null, null, onClick as we.a_2<Any?>, 15), 10f, spacing),
                                     tagColor,
                                     chipFontSize,
                                     null,
@@ -264,7 +264,7 @@ class JobAlertsSectionFunction private constructor(
                             onSubmit = StringCallbackHolder(style, query, 3)
                             composer.m0(onSubmit)
                         }
-                        TagInputField(432, value, "Ajouter un mot-clé…", onSubmit as we.a_2, onValueChange as we.c_2, composer)
+                        TagInputField(432, value, "Ajouter un mot-clé…", onSubmit as we.a_2<Any?>, onValueChange as we.c_2<Any?, Any?>, composer)
                     } else {
                         composer.b0(1056426228)
                     }
@@ -305,7 +305,7 @@ class JobAlertsSectionFunction private constructor(
                         ProfileCarousel(
                             "À la une",
                             counts,
-                            onClick as we.c_2,
+                            onClick as we.c_2<Any?, Any?>,
                             onRemoveTag,
                             "Professionnels sponsorisés",
                             outerAtoms,

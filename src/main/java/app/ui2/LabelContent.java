@@ -6,7 +6,7 @@ import app.theme.AppTypography;
  * Draws a text label in the given color. Kind 0 renders it directly, 1 and 2 go through
  * showPendingPayment, and any other value goes through showSectionValue.
  */
-public final class LabelContent implements we.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long color;
     public final String text;
@@ -34,27 +34,27 @@ public final class LabelContent implements we.e_2 {
         int kind = this.kind;
         String text = this.text;
         long color = this.color;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 {
-                    z0.f0_2 composer = (z0.f0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Example: changed 2 gives (2 & 3) == 2, so the second argument is false;
                     // changed 0 or 3 gives true.
-                    if (composer.S(1 & changed, (changed & 3) != 2)) {
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         long fontSize = kg.u_2.p(14.5);
                         w0.y8 typography = AppTypography.typography;
                         w0.n8_2.b(this.text, null, this.color, fontSize, null, e3.q_2.a, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 261994);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    z0.f0_2 composer = (z0.f0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kinds 1 and 2 make the identical call. changedArg is only type-checked and
                     // its value is ignored.
@@ -63,14 +63,14 @@ public final class LabelContent implements we.e_2 {
                 }
             case 2:
                 {
-                    z0.f0_2 composer = (z0.f0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     PaymentScreens.showPendingPayment(z0.p_2.J(1), color, text, composer);
                     return unit;
                 }
             default:
                 {
-                    z0.f0_2 composer = (z0.f0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Passes J(55) where kinds 1 and 2 pass J(1).
                     StatsScreenKt.showSectionValue(z0.p_2.J(55), color, text, composer);

@@ -8,7 +8,7 @@ import app.ui.AppColors;
  * identical trailing arguments. Cases 2, 10, 13 and 18 call w0.g3_2.b instead, and case 11 draws
  * nothing.
  */
-public final class LabelText implements we.e_2 {
+public final class LabelText implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     /**

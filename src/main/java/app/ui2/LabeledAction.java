@@ -1,6 +1,6 @@
 package app.ui2;
 
-import c2.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.common.Unit;
 import app.function.Function0;
 import app.function.Function2;
@@ -13,12 +13,12 @@ import z0.p_2;
  */
 public final class LabeledAction implements Function2 {
     public final int $r8$classId;
-    public final g_2 icon;
+    public final ImageVector icon;
     public final String label;
     public final boolean enabled;
     public final Function0 onClick;
 
-    public LabeledAction(String str, g_2 imageVector, boolean z, Function0 function0, int i) {
+    public LabeledAction(String str, ImageVector imageVector, boolean z, Function0 function0, int i) {
         this.$r8$classId = 1;
         this.label = str;
         this.icon = imageVector;
@@ -26,7 +26,7 @@ public final class LabeledAction implements Function2 {
         this.onClick = function0;
     }
 
-    public LabeledAction(g_2 imageVector, String str, boolean z, Function0 function0, int i) {
+    public LabeledAction(ImageVector imageVector, String str, boolean z, Function0 function0, int i) {
         this.$r8$classId = 0;
         this.icon = imageVector;
         this.label = str;

@@ -5,7 +5,7 @@ import app.engagement.HealthPick;
 import app.common.Unit;
 import app.function.Function1;
 import app.function.Function2;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.p_2;
 
 /**
@@ -27,7 +27,7 @@ public final class LaunchContextAction implements Function2 {
 
     @Override // app.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        f0_2 composer = (f0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.$r8$classId) {
             case 0:

@@ -14,7 +14,7 @@ class LazyItemContent(
      * The second argument is the composer and the third is the change flags. The scope parameter
      * is not read.
      */
-    override fun a(
+    override fun invoke(
         scope: y.b_2,
         second: Any?,
         third: Any?

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-public final class ListIndexLookup implements we.c_2 {
+public final class ListIndexLookup implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final List items;
 

@@ -5,8 +5,8 @@ import app.profile.HomeViewModel2;
 import app.profile.LocationUiState;
 import app.profile.ViewModelAction;
 import ef.k_2;
-import app.ui.screen.c0_2;
-import app.ui.screen.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+import hf.f0_2;
 import app.common.Unit;
 import je.z_2;
 import me.Continuation;
@@ -48,12 +48,12 @@ public final class LoadCountryCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                LoadCountryCoroutine loadCountryCoroutine = (LoadCountryCoroutine) create((c0_2) obj, (Continuation) obj2);
+                LoadCountryCoroutine loadCountryCoroutine = (LoadCountryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.a;
                 loadCountryCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                LoadCountryCoroutine loadCountryCoroutine2 = (LoadCountryCoroutine) create((c0_2) obj, (Continuation) obj2);
+                LoadCountryCoroutine loadCountryCoroutine2 = (LoadCountryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.a;
                 loadCountryCoroutine2.invokeSuspend(unit2);
                 return unit2;

@@ -10,7 +10,7 @@ class NearbyAndRecentItems : (y.b_2, z0.f0_2, Int) -> Unit {
     @JvmField val onItemClick: (Any?) -> Unit
     @JvmField val onMoreClick: (Any?) -> Unit
     @JvmField val distanceEstimator: UserLocation
-    @JvmField val profilesState: z0.k2_2<*>
+    @JvmField val profilesState: z0.k2_2
     @JvmField val excludedIds: Set<String>
 
     /**
@@ -21,7 +21,7 @@ class NearbyAndRecentItems : (y.b_2, z0.f0_2, Int) -> Unit {
         onItemClick: (Any?) -> Unit,
         onMoreClick: (Any?) -> Unit,
         distanceEstimator: UserLocation,
-        profilesState: z0.k2_2<*>,
+        profilesState: z0.k2_2,
         excludedIds: Set<String>,
     ) {
         variant = 0
@@ -35,7 +35,7 @@ class NearbyAndRecentItems : (y.b_2, z0.f0_2, Int) -> Unit {
     constructor(
         onItemClick: (Any?) -> Unit,
         onMoreClick: (Any?) -> Unit,
-        profilesState: z0.k2_2<*>,
+        profilesState: z0.k2_2,
         excludedIds: Set<String>,
         distanceEstimator: UserLocation,
     ) {
@@ -50,7 +50,7 @@ class NearbyAndRecentItems : (y.b_2, z0.f0_2, Int) -> Unit {
     override fun invoke(item: y.b_2, composer: z0.f0_2, i: Int) {
         when (variant) {
             0 -> {
-                if (composer.S(i and 1, (i and 17) != 16)) {
+                if ((i and 17) != 16 || !composer.skipping) {
                     // Variant 0 shows every profile. excludedIds is handed to profileItem rather
                     // than used to filter the list.
                     val profiles = (profilesState.value as List<Profile>).map { p ->
@@ -69,12 +69,12 @@ class NearbyAndRecentItems : (y.b_2, z0.f0_2, Int) -> Unit {
                         0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
             else -> {
-                if (composer.S(i and 1, (i and 17) != 16)) {
+                if ((i and 17) != 16 || !composer.skipping) {
                     // Excluded ids are filtered before take(15), so they never use up one of the
                     // 15 visible slots.
                     val filtered = (profilesState.value as List<ProfileSnapshot>)
@@ -94,7 +94,7 @@ class NearbyAndRecentItems : (y.b_2, z0.f0_2, Int) -> Unit {
                         16
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return
             }

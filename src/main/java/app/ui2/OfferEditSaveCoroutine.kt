@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.ui2
 
 class OfferEditSaveCoroutine(
@@ -8,17 +9,17 @@ class OfferEditSaveCoroutine(
         val navigateBack: Boolean,
         val formState: z0.v0_2,
         val navigator: d.n_2,
-        continuation: me.c_2?
+        continuation: me.c_2<Any?>?
 ) : oe.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
-    override fun create(value: Any?, completion: me.c_2): me.c_2 {
-        return OfferEditSaveCoroutine(viewModel, kind, editId, published, navigateBack, formState, navigator, completion)
+    override fun create(value: Any?, completion: me.c_2<*>): me.c_2<Unit> {
+        return OfferEditSaveCoroutine(viewModel, kind, editId, published, navigateBack, formState, navigator, completion as me.c_2<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each call runs invokeSuspend once on a fresh copy from create. Its result is discarded
         // and Unit is returned.
-        val coroutine = create(scope as hf.c0_2, completion as me.c_2) as OfferEditSaveCoroutine
+        val coroutine = create(scope as hf.c0_2, completion as me.c_2<Any?>) as OfferEditSaveCoroutine
         coroutine.invokeSuspend(Unit)
         return Unit
     }

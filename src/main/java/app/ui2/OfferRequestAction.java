@@ -3,11 +3,11 @@ package app.ui2;
 /**
  * Reports an "offer" or "request" choice to the callback; {@link #variant} picks which.
  */
-public final class OfferRequestAction implements we.a_2 {
+public final class OfferRequestAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final we.e_2 requestState;
+    public final kotlin.jvm.functions.Function2 requestState;
 
-    public OfferRequestAction(int variant, we.e_2 requestState) {
+    public OfferRequestAction(int variant, kotlin.jvm.functions.Function2 requestState) {
         this.variant = variant;
         this.requestState = requestState;
     }

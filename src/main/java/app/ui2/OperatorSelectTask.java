@@ -4,7 +4,7 @@ import app.directory2.BoostRequest;
 import app.profile.BoostUiState;
 import app.profile.PromoViewModel;
 import app.common.Unit;
-import lf.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.Function0;
 
 /**
@@ -28,7 +28,7 @@ public final class OperatorSelectTask implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 PromoViewModel promoViewModel = this.viewModel;
-                y0_2 mutableStateFlow = promoViewModel.state;
+                MutableStateFlow mutableStateFlow = promoViewModel.state;
                 String str2 = ((BoostUiState) mutableStateFlow.getValue()).autoRequestId;
                 // The fallback applies only when autoRequestId is null. With autoRequestId "a",
                 // "a" is sent. With null and a latestRequest whose id is "r", "r" is sent. If both
@@ -51,12 +51,12 @@ public final class OperatorSelectTask implements Function0 {
                 this.viewModel.setError("airtel");
                 return Unit.a;
             default:
-                y0_2 mutableStateFlow2 = this.viewModel.state;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.state;
                 // Re-reads the state and tries again until j accepts the copy built from that same
                 // read.
                 do {
                     value = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.j(value, BoostUiState.copy((BoostUiState) value, false, null, null, null, 0, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, null, 0L, false, null, 0L, false, 536345599)));
+                } while (!mutableStateFlow2.compareAndSet(value, BoostUiState.copy((BoostUiState) value, false, null, null, null, 0, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, null, 0L, false, null, 0L, false, 536345599)));
                 return Unit.a;
         }
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.util.LinkUtils;
 import com.evletia.annuairepro242.data.model.PaidAd;
 
-public final class PaidAdClickAction implements we.a_2 {
+public final class PaidAdClickAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final PaidAd ad;
     public final Context context;
-    public final we.c_2 onProfileClick;
+    public final kotlin.jvm.functions.Function1 onProfileClick;
 
-    public PaidAdClickAction(PaidAd ad, Context context, we.c_2 onProfileClick, int mode) {
+    public PaidAdClickAction(PaidAd ad, Context context, kotlin.jvm.functions.Function1 onProfileClick, int mode) {
         this.mode = mode;
         this.ad = ad;
         this.context = context;

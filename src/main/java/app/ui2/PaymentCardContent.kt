@@ -14,14 +14,14 @@ class PaymentCardContent(
     val payment: PaymentRequest,
     val rejectedColor: Long,
     val rejectedBackground: Long,
-    val onAction: we.c_2<PaymentRequest, ie.a0_2>,
+    val onAction: we.c_2<PaymentRequest, Unit>,
     val context: Context,
     val aiResult: AiResult?,
     val publisher: AutoPublisher,
     val refuseAction: z0.v0_2,
     val removeAction: z0.v0_2,
-) : we.f_2<w.x_2, z0.f0_2, Int, ie.a0_2> {
-    override fun a(columnScope: w.x_2, composer: z0.f0_2, flags: Int): ie.a0_2 {
+) : we.f_2<w.x_2, z0.f0_2, Int, Unit> {
+    override fun invoke(columnScope: w.x_2, composer: z0.f0_2, flags: Int): Unit {
         val p = payment
         // The chips and action buttons below read both paymentStatus and publicationStatus, so the
         // two values are tested together rather than one alone.
@@ -107,7 +107,7 @@ class PaymentCardContent(
                 composer.m0(openClick)
             }
             w0.n8_2.b(
-                type, q.o_2.l(modifier, false, null, null, openClick as we.a_2, 15), 0L, kg.u_2.q(15), e3.k_2.f,
+                type, q.o_2.l(modifier, false, null, null, openClick as we.a_2<Any?>, 15), 0L, kg.u_2.q(15), e3.k_2.f,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060,
             )
             // Only the "openpay" method counts as automatic; any other value, including an empty
@@ -133,7 +133,7 @@ class PaymentCardContent(
                     composer.m0(linkClick)
                 }
                 w0.n8_2.b(
-                    "Lien : $lien", q.o_2.l(modifier, false, null, null, linkClick as we.a_2, 15), AppColors.link,
+                    "Lien : $lien", q.o_2.l(modifier, false, null, null, linkClick as we.a_2<Any?>, 15), AppColors.link,
                     kg.u_2.p(12.5), null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24960, 24576,
                     245736,
                 )
@@ -239,8 +239,8 @@ class PaymentCardContent(
                     "refuse" -> ie.j_2("IA : à refuser", w1.r_2(rejectedColor))
                     else -> ie.j_2("IA : doute", w1.r_2(AppColors.warning))
                 }
-                val labelText = label.a as String
-                val labelColor = (label.b as w1.r_2).a
+                val labelText = label.first as String
+                val labelColor = (label.second as androidx.compose.ui.graphics.Color).value.toLong()
                 w0.n8_2.b(
                     labelText + (if (!ef.k_2.B0(reasonText)) " — $reasonText" else ""), null, labelColor,
                     kg.u_2.p(12.5), e3.k_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
@@ -305,7 +305,7 @@ class PaymentCardContent(
                     publishClick = { publisher.publish(p) }
                     composer.m0(publishClick)
                 }
-                BannerAdmin.ActionButton(6, 4, publishIcon, "Paiement reçu : publier", publishClick as we.a_2, composer, false)
+                BannerAdmin.ActionButton(6, 4, publishIcon, "Paiement reçu : publier", publishClick as we.a_2<Any?>, composer, false)
                 val refuseIcon = s5.r_2.z()
                 var refuseClick = composer.P()
                 if (refuseClick === empty) {
@@ -314,7 +314,7 @@ class PaymentCardContent(
                     refuseClick = { refuseAction.setValue(true) }
                     composer.m0(refuseClick)
                 }
-                BannerAdmin.ActionButton(3462, 0, refuseIcon, "Refuser", refuseClick as we.a_2, composer, true)
+                BannerAdmin.ActionButton(3462, 0, refuseIcon, "Refuser", refuseClick as we.a_2<Any?>, composer, true)
                 composer.p(false)
             } else if (statutPaiement == "review") {
                 composer.b0(1867453803)
@@ -325,14 +325,14 @@ class PaymentCardContent(
                     publishClick = { publisher.publish(p) }
                     composer.m0(publishClick)
                 }
-                BannerAdmin.ActionButton(6, 4, publishIcon, "Publier", publishClick as we.a_2, composer, false)
+                BannerAdmin.ActionButton(6, 4, publishIcon, "Publier", publishClick as we.a_2<Any?>, composer, false)
                 val refuseIcon = s5.r_2.z()
                 var refuseClick = composer.P()
                 if (refuseClick === empty) {
                     refuseClick = { refuseAction.setValue(true) }
                     composer.m0(refuseClick)
                 }
-                BannerAdmin.ActionButton(3462, 0, refuseIcon, "Refuser", refuseClick as we.a_2, composer, true)
+                BannerAdmin.ActionButton(3462, 0, refuseIcon, "Refuser", refuseClick as we.a_2<Any?>, composer, true)
                 composer.p(false)
             } else {
                 // Outside the pending and review cases, the only action is removal, offered for a
@@ -346,7 +346,7 @@ class PaymentCardContent(
                         removeClick = { removeAction.setValue(true) }
                         composer.m0(removeClick)
                     }
-                    BannerAdmin.ActionButton(3462, 0, removeIcon, "Retirer de l'accueil", removeClick as we.a_2, composer, true)
+                    BannerAdmin.ActionButton(3462, 0, removeIcon, "Retirer de l'accueil", removeClick as we.a_2<Any?>, composer, true)
                 } else {
                     composer.b0(1820347164)
                 }

@@ -7,28 +7,28 @@ import md.AppColors
 class PaymentDetailsFunction(
     val payment: BoostRequest,
     val isApprovedFlag: Boolean,
-    val onApprovedAction: we.a_2,
+    val onApprovedAction: we.a_2<Any?>,
     val isPending: Boolean,
-    val onPendingAction: we.a_2,
+    val onPendingAction: we.a_2<Any?>,
     val isOnline: Boolean,
-) : we.f_2 {
+) : we.f_2<Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val boostRequest = payment
         val status = boostRequest.status
         val composer = o1 as z0.f0_2
         val end = p1.n_2.a
         val insetHorizontal = w.c_2.D(end, 0.0f, 12f, 0.0f, 0.0f, 13)
         val color3 = w.u_2.a(w.i_2.g(10f), p1.b_2.z, composer, 6)
-        val start5 = composer.T.hashCode()
-        val end4 = composer.l()
+        val start5 = z0.p_2.t(composer)
+        val end4 = composer.currentCompositionLocalMap
         val equal = p1.a_2.c(insetHorizontal, composer)
         val res3 = p2.g_2.b
-        composer.f0()
-        if (composer.S) {
-            composer.k(res3)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode<Any?>(res3)
         } else {
-            composer.p0()
+            composer.useNode()
         }
         z0.p_2.H(color3, p2.g_2.f, composer)
         z0.p_2.H(end4, p2.g_2.e, composer)
@@ -80,13 +80,13 @@ class PaymentDetailsFunction(
         // Statuses are compared as exact strings. An approved request gets a button that is
         // enabled only while isApprovedFlag is false.
         if (status == "approved") {
-            composer.b0(1152164818)
+            composer.startReplaceGroup(1152164818)
             val removedArea = isApprovedFlag
             val m = e0.e_2.b(24f)
             val contentPadding = w0.v_2.a
             val defaultShape = w0.v_2.a(AppColors.primary, 0L, composer, 14)
             val res6 = w.e2_2.f(w.e2_2.d(end, 1.0f), 46f)
-            val composableLambdaFactory = j1.l_2.d(1742567180, TagHint(4, removedArea), composer)
+            val composableLambdaFactory: j1.f_2 = j1.l_2.d(1742567180, TagHint(4, removedArea), composer)
             w0.p_2.b(
                 onApprovedAction,
                 res6,
@@ -101,23 +101,23 @@ class PaymentDetailsFunction(
                 805306416,
                 480,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             // A pending request gets an action button only when its provider is "openpay". That
             // button is disabled while isPending is true, and every other status shows no button.
             if (status == "pending" && boostRequest.provider == "openpay") {
-                composer.b0(1152968648)
+                composer.startReplaceGroup(1152968648)
                 val finishedLoading = isPending
                 val g = e0.e_2.b(24f)
                 val res6 = w.e2_2.f(w.e2_2.d(end, 1.0f), 46f)
-                val firstMag = j1.l_2.d(-2110627657, TagHint(5, finishedLoading), composer)
+                val firstMag: j1.f_2 = j1.l_2.d(-2110627657, TagHint(5, finishedLoading), composer)
                 w0.p_2.i(onPendingAction, res6, !finishedLoading, g, null, null, null, firstMag, composer, 805306416, 496)
             } else {
-                composer.b0(1140173150)
+                composer.startReplaceGroup(1140173150)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
+        composer.endNode()
         return Unit
     }
 }

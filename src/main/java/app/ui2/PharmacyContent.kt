@@ -13,9 +13,9 @@ import md.AppColors
 class PharmacyContent(
     private val variant: Int,
     private val items: List<*>,
-) : we.f_2 {
+) : we.f_2<Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val modifier = p1.n_2.a
         val unit = ie.a0_2.a
         when (variant) {

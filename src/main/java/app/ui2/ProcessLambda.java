@@ -3,14 +3,14 @@ package app.ui2;
 /**
  * Kind 0 calls Label. Kind 1 calls b on the w0.h1_2 target.
  */
-public final class ProcessLambda implements we.e_2 {
+public final class ProcessLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final long durationMillis;
     public final Object content;
     public final int changedFlags;
 
-    public ProcessLambda(String label, long durationMillis, we.a_2 content, int changedFlags) {
+    public ProcessLambda(String label, long durationMillis, kotlin.jvm.functions.Function0 content, int changedFlags) {
         this.kind = 0;
         this.target = label;
         this.durationMillis = durationMillis;
@@ -18,7 +18,7 @@ public final class ProcessLambda implements we.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public ProcessLambda(w0.h1_2 target, int changedFlags, p1.q_2 modifier, long durationMillis, int changed) {
+    public ProcessLambda(w0.h1_2 target, int changedFlags, androidx.compose.ui.Modifier modifier, long durationMillis, int changed) {
         this.kind = 1;
         // In kind 1, content holds the modifier, and changedFlags comes from the second parameter.
         this.target = target;
@@ -30,21 +30,21 @@ public final class ProcessLambda implements we.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) composerArg;
-        ie.a0_2 unit = ie.a0_2.a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 ((Integer) changedArg).intValue();
                 // The low bit is set before J. For example, changedFlags 2 gives 3.
                 int updatedFlags = z0.p_2.J(this.changedFlags | 1);
-                DirectoryScreenKt.Label((String) this.target, this.durationMillis, (we.a_2) this.content, composer, updatedFlags);
+                DirectoryScreenKt.Label((String) this.target, this.durationMillis, (kotlin.jvm.functions.Function0) this.content, composer, updatedFlags);
                 return unit;
             default:
                 ((Integer) changedArg).getClass();
                 // Kind 1 passes the fixed value 3121 to J. The stored changedFlags goes to b as
                 // its first argument instead.
                 int updatedFlags2 = z0.p_2.J(3121);
-                ((w0.h1_2) this.target).b(this.changedFlags, (p1.q_2) this.content, this.durationMillis, composer, updatedFlags2);
+                ((w0.h1_2) this.target).b(this.changedFlags, (androidx.compose.ui.Modifier) this.content, this.durationMillis, composer, updatedFlags2);
                 return unit;
         }
     }

@@ -12,12 +12,12 @@ class ProfileCardContent(
     val callbacks: AdminUiState,
     val viewModel: DashboardViewModel2,
     val kind: Int,
-) : we.f_2 {
+) : we.f_2<Any?, Any?, Any?, Any?> {
     /**
      * Each kind renders one body. Kinds 2, 3 and 4 wrap kinds 5, 1 and 0 in showCard, and kind 5
      * falls to the else branch.
      */
-    override fun a(receiver: Any?, composerParam: Any?, changedParam: Any?): Any? {
+    override fun invoke(receiver: Any?, composerParam: Any?, changedParam: Any?): Any? {
         val composer = composerParam as z0.f0_2
         val changed = changedParam as Int
         when (kind) {
@@ -88,7 +88,7 @@ class ProfileCardContent(
                     onCheckedChange = SettingChangeHandler(viewModel, 1)
                     composer.m0(onCheckedChange)
                 }
-                w0.s7_2.a(bannerEnabled, onCheckedChange as we.c_2, null, false, null, composer, 0, 124)
+                w0.s7_2.a(bannerEnabled, onCheckedChange as we.c_2<Any?, Any?>, null, false, null, composer, 0, 124)
                 composer.p(true)
                 val fontSize = kg.u_2.q(12)
                 w0.n8_2.b(
@@ -180,7 +180,7 @@ class ProfileCardContent(
                     composer.m0(onDailyClick)
                 }
                 w0.n0_2.b(
-                    dailySelected, onDailyClick as we.a_2, AdminLabels.dailyLabel, null, false, null, null, null, null,
+                    dailySelected, onDailyClick as we.a_2<Any?>, AdminLabels.dailyLabel, null, false, null, null, null, null,
                     composer, 384,
                 )
                 // This test is the complement of dailySelected, so exactly one of the two options
@@ -193,7 +193,7 @@ class ProfileCardContent(
                     composer.m0(onSlideshowClick)
                 }
                 w0.n0_2.b(
-                    slideshowSelected, onSlideshowClick as we.a_2, AdminLabels.slideshowLabel, null, false, null, null,
+                    slideshowSelected, onSlideshowClick as we.a_2<Any?>, AdminLabels.slideshowLabel, null, false, null, null,
                     null, null, composer, 384,
                 )
                 composer.p(true)
@@ -217,7 +217,7 @@ class ProfileCardContent(
                         onSecondsChange = SettingChangeHandler(viewModel, 6)
                         composer.m0(onSecondsChange)
                     }
-                    w0.s6_2.a(seconds, onSecondsChange as we.c_2, null, false, range, 11, null, null, composer, 196608)
+                    w0.s6_2.a(seconds, onSecondsChange as we.c_2<Any?, Any?>, null, false, range, 11, null, null, composer, 196608)
                     composer.p(false)
                 } else {
                     composer.b0(-774344946)

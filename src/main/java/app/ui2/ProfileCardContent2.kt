@@ -17,7 +17,7 @@ class ProfileCardContent2(
   val kind: Int,
 ) : we.f_2<Any?, Any?, Any?, Any?> {
 
-  override fun a(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+  override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
     when (kind) {
       0 -> {
         receiver as w.x_2

@@ -37,7 +37,7 @@ class ProfileCopyLambda(val text: String, val kind: Int) : Function1<Any?, Any?>
             12, 13 -> {
                 val arg = p as x2.z_2
                 val annotated = a3.h_2(text)
-                arg.b(x2.v_2.C, g8.a_2.M(annotated))
+                arg.set(x2.v_2.C, g8.a_2.M(annotated))
                 x2.x_2.f(arg, 0)
             }
 
@@ -59,7 +59,7 @@ class ProfileCopyLambda(val text: String, val kind: Int) : Function1<Any?, Any?>
                 val arg = p as x2.z_2
                 x2.x_2.e(arg, text)
                 val key = x2.v_2.u
-                arg.b(key, 0.0f)
+                arg.set(key, 0.0f)
             }
 
             19 -> {
@@ -68,7 +68,7 @@ class ProfileCopyLambda(val text: String, val kind: Int) : Function1<Any?, Any?>
                 x2.x_2.e(arg, text)
             }
 
-            else -> (p as x2.z_2).b(x2.v_2.M, text)
+            else -> (p as x2.z_2).set(x2.v_2.M, text)
         }
         return Unit
     }

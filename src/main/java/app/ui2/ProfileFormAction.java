@@ -7,16 +7,16 @@ import app.ui.AppColors;
 /**
  * Composable body shared by several profile screens; {@link #variant} picks which one is rendered.
  */
-public final class ProfileFormAction implements we.e_2 {
+public final class ProfileFormAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final AdminUiState state;
     public final DashboardViewModel2 presenter;
-    public final we.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     /**
      * Fixes variant to 4, so instances made here always take the default branch.
      */
-    public ProfileFormAction(AdminUiState state, DashboardViewModel2 presenter, we.c_2 onAction) {
+    public ProfileFormAction(AdminUiState state, DashboardViewModel2 presenter, kotlin.jvm.functions.Function1 onAction) {
         variant = 4;
         this.state = state;
         this.presenter = presenter;
@@ -26,7 +26,7 @@ public final class ProfileFormAction implements we.e_2 {
     /**
      * The caller chooses the variant. Values outside 0 to 3 fall into the default branch.
      */
-    public ProfileFormAction(AdminUiState state, DashboardViewModel2 presenter, we.c_2 onAction, int changed,
+    public ProfileFormAction(AdminUiState state, DashboardViewModel2 presenter, kotlin.jvm.functions.Function1 onAction, int changed,
             int variant) {
         this.variant = variant;
         this.state = state;
@@ -39,7 +39,7 @@ public final class ProfileFormAction implements we.e_2 {
         switch (this.variant) {
             case 0:
                 {
-                    z0.f0_2 composer = (z0.f0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     // Variants 0 to 3 ignore o2 and always pass z0.p_2.J(1) rather than the
                     // caller's flags.
                     int flags = z0.p_2.J(1);
@@ -48,45 +48,45 @@ public final class ProfileFormAction implements we.e_2 {
                 }
             case 1:
                 {
-                    z0.f0_2 composer = (z0.f0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int flags = z0.p_2.J(1);
                     ProfileScreens.showProfileDetails(state, presenter, onAction, composer, flags);
                     break;
                 }
             case 2:
                 {
-                    z0.f0_2 composer = (z0.f0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int flags = z0.p_2.J(1);
                     ProfileScreens.showProfileActions(state, presenter, onAction, composer, flags);
                     break;
                 }
             case 3:
                 {
-                    z0.f0_2 composer = (z0.f0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int flags = z0.p_2.J(1);
                     ProfileScreens.showProfileSettings(state, presenter, onAction, composer, flags);
                     break;
                 }
             default:
                 {
-                    z0.f0_2 composer = (z0.f0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int dirty = (Integer) o2;
                     // Only the two low bits of dirty are tested. For dirty = 6, dirty & 1 is 0 and
                     // (6 & 3) == 2 gives false; for dirty = 7 they give 1 and true.
-                    if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                        w.w_2 arrangement = w.u_2.a(w.i_2.g(8), p1.b_2.z, composer, 6);
-                        int hashCode = Long.hashCode(composer.T);
-                        z0.i1_2 parent = composer.l();
-                        p1.n_2 modifierCompanion = p1.n_2.a;
-                        p1.q_2 modifier = p1.a_2.c(modifierCompanion, composer);
-                        p2.f_2 factory = p2.g_2.b;
+                    if ((dirty & 3) != 2 || !composer.getSkipping()) {
+                        androidx.compose.ui.layout.MeasurePolicy arrangement = w.u_2.a(w.i_2.g(8), p1.b_2.z, composer, 6);
+                        int hashCode = z0.p_2.t(composer);
+                        androidx.compose.runtime.CompositionLocalMap parent = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = p1.n_2.a;
+                        androidx.compose.ui.Modifier modifier = p1.a_2.c(modifierCompanion, composer);
+                        kotlin.jvm.functions.Function0 factory = p2.g_2.b;
                         // This f0() is matched by the p(true) at the end of the branch, so
                         // everything emitted for the form sits between the two.
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         z0.p_2.H(arrangement, p2.g_2.f, composer);
                         z0.p_2.H(parent, p2.g_2.e, composer);
@@ -102,51 +102,51 @@ public final class ProfileFormAction implements we.e_2 {
                         AdminUiState uiState = state;
                         String query = uiState.query;
                         DashboardViewModel2 viewModel = presenter;
-                        boolean viewModelChanged = composer.h(viewModel);
-                        Object onQuery = composer.P();
-                        z0.c_2 empty = z0.j_2.a;
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object onQuery = composer.rememberedValue();
+                        Object empty = z0.j_2.a;
                         // The onQuery reference is rebuilt only when composer.h reports the view
                         // model as changed or the stored value is the empty marker. Otherwise the
                         // stored one is reused.
                         if (viewModelChanged || onQuery == empty) {
                             cb.c_2 reference = new cb.c_2(1, viewModel, DashboardViewModel2.class, "onQuery",
                                     "onQuery(Ljava/lang/String;)V", 0, 7);
-                            composer.m0(reference);
+                            composer.updateRememberedValue(reference);
                             onQuery = reference;
                         }
-                        cf.e_2 onQueryChange = (cf.e_2) onQuery;
+                        kotlin.reflect.KFunction onQueryChange = (kotlin.reflect.KFunction) onQuery;
                         f0.e1_2 keyboardOptions = new f0.e1_2(0, 0, 3, 119);
                         // The search action follows the same rule, keyed on the same view model.
-                        boolean viewModelChangedAgain = composer.h(viewModel);
-                        Object onSearch = composer.P();
+                        boolean viewModelChangedAgain = composer.changedInstance(viewModel);
+                        Object onSearch = composer.rememberedValue();
                         if (viewModelChangedAgain || onSearch == empty) {
                             onSearch = new SearchKeyboardAction(viewModel, 0);
-                            composer.m0(onSearch);
+                            composer.updateRememberedValue(onSearch);
                         }
-                        we.c_2 onSearchAction = (we.c_2) onSearch;
+                        kotlin.jvm.functions.Function1 onSearchAction = (kotlin.jvm.functions.Function1) onSearch;
                         f0.d1_2 keyboardActions = new f0.d1_2(null, null, onSearchAction, 47);
-                        w0.x4_2.b(query, (we.c_2) onQueryChange, null, false, null, null, FeedStrings.searchLabel,
+                        w0.x4_2.b(query, (kotlin.jvm.functions.Function1) onQueryChange, null, false, null, null, FeedStrings.searchLabel,
                                 null, j1.l_2.d(776616824, new SearchFieldContent(viewModel, 0), composer), null, null,
                                 false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer,
                                 817889280, 12779520, 8158588);
-                        p1.q_2 buttonModifier = w.e2_2.g(modifierCompanion, 0.0F, 320, 1);
-                        boolean stateChanged = composer.h(uiState);
-                        we.c_2 callback = onAction;
+                        androidx.compose.ui.Modifier buttonModifier = w.e2_2.g(modifierCompanion, 0.0F, 320, 1);
+                        boolean stateChanged = composer.changedInstance(uiState);
+                        kotlin.jvm.functions.Function1 callback = onAction;
                         // The non-short-circuit | makes composer.f run for the callback even when
                         // stateChanged is already true.
-                        boolean anyChanged = stateChanged | composer.f(callback);
-                        Object onClick = composer.P();
+                        boolean anyChanged = stateChanged | composer.changed(callback);
+                        Object onClick = composer.rememberedValue();
                         // The submit callback is rebuilt when either the UI state or onAction
                         // changed.
                         if (anyChanged || onClick == empty) {
                             onClick = new SubmitCallback(0, uiState, callback);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        u0.h_2.a(buttonModifier, null, null, null, null, null, false, null, (we.c_2) onClick,
+                        u0.h_2.a(buttonModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) onClick,
                                 composer, 6, 510);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return ie.a0_2.a;
                 }

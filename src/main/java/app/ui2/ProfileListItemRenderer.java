@@ -20,7 +20,7 @@ import java.util.List;
  * expects filterState to hold a LocationUiState. Other modes draw a ProfileListItem and expect a
  * DiscoverUiState. A state of the other type fails at the cast.
  */
-public final class ProfileListItemRenderer implements we.g_2 {
+public final class ProfileListItemRenderer implements kotlin.jvm.functions.Function4 {
     public final int mode;
     public final List profiles;
     public final Function1 onProfileClick;
@@ -35,7 +35,7 @@ public final class ProfileListItemRenderer implements we.g_2 {
         this.filterState = filterState;
     }
 
-    public final Object d(Object a, Object b, Object c, Object d) {
+    public final Object invoke(Object a, Object b, Object c, Object d) {
         int mode = this.mode;
 
         LazyItemScope item =
@@ -130,7 +130,7 @@ public final class ProfileListItemRenderer implements we.g_2 {
 
                 p2.h_2.r.getClass();
 
-                p2.f_2 constructor =
+                kotlin.jvm.functions.Function0 constructor =
                         p2.g_2.b;
 
                 composer.f0();
@@ -313,7 +313,7 @@ public final class ProfileListItemRenderer implements we.g_2 {
 
                 p2.h_2.r.getClass();
 
-                p2.f_2 constructor =
+                kotlin.jvm.functions.Function0 constructor =
                         p2.g_2.b;
 
                 composer.f0();

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileLocationAction implements Function0 {
     public final int mode;
-    public final we.f_2 onLocation;
+    public final kotlin.jvm.functions.Function3 onLocation;
     public final Profile profile;
 
-    public ProfileLocationAction(we.f_2 onLocation, Profile profile, int mode) {
+    public ProfileLocationAction(kotlin.jvm.functions.Function3 onLocation, Profile profile, int mode) {
         this.mode = mode;
         this.onLocation = onLocation;
         this.profile = profile;
@@ -24,7 +24,7 @@ public final class ProfileLocationAction implements Function0 {
 
         switch (mode) {
             case 0: {
-                we.f_2 onLocation =
+                kotlin.jvm.functions.Function3 onLocation =
                         this.onLocation;
 
                 Profile profile =
@@ -39,7 +39,7 @@ public final class ProfileLocationAction implements Function0 {
                 Double longitude =
                         profile.getGeopoint().lng;
 
-                onLocation.a(
+                onLocation.invoke(
                         latitude,
                         longitude,
                         ""
@@ -49,7 +49,7 @@ public final class ProfileLocationAction implements Function0 {
             }
 
             case 1: {
-                we.f_2 onLocation =
+                kotlin.jvm.functions.Function3 onLocation =
                         this.onLocation;
 
                 Profile profile =
@@ -64,7 +64,7 @@ public final class ProfileLocationAction implements Function0 {
                                 profile.getCity()
                         );
 
-                onLocation.a(
+                onLocation.invoke(
                         null,
                         null,
                         label
@@ -74,7 +74,7 @@ public final class ProfileLocationAction implements Function0 {
             }
 
             default: {
-                we.f_2 onLocation =
+                kotlin.jvm.functions.Function3 onLocation =
                         this.onLocation;
 
                 Profile profile =
@@ -84,7 +84,7 @@ public final class ProfileLocationAction implements Function0 {
                 String label =
                         profile.getCity();
 
-                onLocation.a(
+                onLocation.invoke(
                         null,
                         null,
                         label

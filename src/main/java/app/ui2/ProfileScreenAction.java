@@ -6,7 +6,7 @@ import java.util.List;
  * Immutable snapshot of every input to DirectoryScreenKt.renderProfileScreen. All fields are final
  * and set once, so a changed input needs a new instance.
  */
-public final class ProfileScreenAction implements we.e_2 {
+public final class ProfileScreenAction implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean visible;
     public final String title;
@@ -25,32 +25,32 @@ public final class ProfileScreenAction implements we.e_2 {
     public final boolean loading;
     public final boolean saving;
     public final String fullName;
-    public final we.a_2 onRegister;
-    public final we.a_2 onCancelRegister;
-    public final we.a_2 register;
-    public final we.a_2 onPrimary;
-    public final we.a_2 submit;
-    public final we.a_2 onSecondary;
-    public final we.a_2 onDismiss;
-    public final we.a_2 onBack;
-    public final we.a_2 onConfirm;
-    public final we.a_2 onRetry;
-    public final we.a_2 onClear;
-    public final we.a_2 onOpen;
-    public final we.a_2 onClose;
-    public final we.a_2 onEdit;
-    public final we.a_2 onRegisterPhone;
-    public final we.a_2 onSave;
-    public final we.a_2 onRegisterEmail;
-    public final we.a_2 onShare;
-    public final we.a_2 onHelp;
-    public final we.a_2 onRefresh;
-    public final we.a_2 onNext;
+    public final kotlin.jvm.functions.Function0 onRegister;
+    public final kotlin.jvm.functions.Function0 onCancelRegister;
+    public final kotlin.jvm.functions.Function0 register;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 submit;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onClear;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onRegisterPhone;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onRegisterEmail;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onHelp;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onNext;
     public final String address;
-    public final we.a_2 onPrevious;
+    public final kotlin.jvm.functions.Function0 onPrevious;
     public final List items;
-    public final we.e_2 onFieldChange;
-    public final we.a_2 showError;
+    public final kotlin.jvm.functions.Function2 onFieldChange;
+    public final kotlin.jvm.functions.Function0 showError;
     public final Visibility visibility;
 
     /**
@@ -60,11 +60,11 @@ public final class ProfileScreenAction implements we.e_2 {
     public ProfileScreenAction(boolean enabled, boolean visible, String title, String subtitle, String label,
             boolean required, boolean readOnly, String firstName, String lastName, String phone, int selectedIndex,
             int itemCount, int pageIndex, int tabIndex, int stepIndex, boolean loading, boolean saving,
-            String fullName, we.a_2 onRegister, we.a_2 onCancelRegister, we.a_2 register, we.a_2 onPrimary,
-            we.a_2 submit, we.a_2 onSecondary, we.a_2 onDismiss, we.a_2 onBack, we.a_2 onConfirm, we.a_2 onRetry,
-            we.a_2 onClear, we.a_2 onOpen, we.a_2 onClose, we.a_2 onEdit, we.a_2 onRegisterPhone, we.a_2 onSave,
-            we.a_2 onRegisterEmail, we.a_2 onShare, we.a_2 onHelp, we.a_2 onRefresh, we.a_2 onNext, String address,
-            we.a_2 onPrevious, List items, we.e_2 onFieldChange, we.a_2 showError, Visibility visibility,
+            String fullName, kotlin.jvm.functions.Function0 onRegister, kotlin.jvm.functions.Function0 onCancelRegister, kotlin.jvm.functions.Function0 register, kotlin.jvm.functions.Function0 onPrimary,
+            kotlin.jvm.functions.Function0 submit, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onRegisterPhone, kotlin.jvm.functions.Function0 onSave,
+            kotlin.jvm.functions.Function0 onRegisterEmail, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onHelp, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onNext, String address,
+            kotlin.jvm.functions.Function0 onPrevious, List items, kotlin.jvm.functions.Function2 onFieldChange, kotlin.jvm.functions.Function0 showError, Visibility visibility,
             int defaults) {
         this.enabled = enabled;
         this.visible = visible;
@@ -115,7 +115,7 @@ public final class ProfileScreenAction implements we.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        z0.f0_2 composer = (z0.f0_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The caller's o1 is ignored; the flags passed on are always z0.p_2.J(1).
         int flags = z0.p_2.J(1);
         // Arguments follow the constructor's order exactly. Twenty-three callbacks share the type

@@ -7,7 +7,7 @@ import com.evletia.annuairepro242.data.model.Profile
  * One class serves two layouts, chosen by kind. The fields are loosely typed so each constructor
  * can store its own argument shapes, and invoke casts them back.
  */
-class ProfileSectionLambda : we.f_2 {
+class ProfileSectionLambda : we.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Only the constructors set kind: 1 for the eight-argument one and 0 for the six-argument one.
@@ -26,14 +26,14 @@ class ProfileSectionLambda : we.f_2 {
     val favoriteIds: Any?
 
     constructor(
-        item: we.a_2,
-        extra1: we.a_2,
-        extra2: we.a_2,
+        item: we.a_2<Any?>,
+        extra1: we.a_2<Any?>,
+        extra2: we.a_2<Any?>,
         flag: Boolean,
-        boostAction: we.a_2,
-        homeAdAction: we.a_2,
+        boostAction: we.a_2<Any?>,
+        homeAdAction: we.a_2<Any?>,
         extraFlag: Boolean,
-        extraAction: we.a_2,
+        extraAction: we.a_2<Any?>,
     ) {
         kind = 1
         items = item
@@ -69,7 +69,7 @@ class ProfileSectionLambda : we.f_2 {
      * Both branches return Unit. The field casts match what the same constructor stored, so they
      * only fail if those types change. A wrong receiver type throws ClassCastException.
      */
-    override fun a(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
 
             0 -> {
@@ -127,11 +127,11 @@ class ProfileSectionLambda : we.f_2 {
                 // The constructor maps item to header, extra1 to footer, extra2 to extraFooter,
                 // boostAction to state and homeAdAction to onRetry. Each row below receives one of
                 // them.
-                val header = items as we.a_2
-                val footer = headerSlot as we.a_2
-                val extraFooter = footerSlot as we.a_2
-                val state = filter as we.a_2
-                val onRetry = favoriteIds as we.a_2
+                val header = items as we.a_2<Any?>
+                val footer = headerSlot as we.a_2<Any?>
+                val extraFooter = footerSlot as we.a_2<Any?>
+                val state = filter as we.a_2<Any?>
+                val onRetry = favoriteIds as we.a_2<Any?>
                 receiver as w.x_2
 
                 val c = composerArg as z0.f0_2
@@ -171,42 +171,42 @@ class ProfileSectionLambda : we.f_2 {
                         secondLine.add(close)
                         c2.f_2.a(iconBuilder, secondLine, 0, secondFill)
                         val cardFill = w1.r0(black)
-                        val cardPath = ae.e_2(1)
-                        cardPath.j(20.0f, 7.0f)
-                        cardPath.g(-5.0f)
-                        cardPath.n(4.0f)
-                        cardPath.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                        cardPath.g(-2.0f)
-                        cardPath.c(9.9f, 2.0f, 9.0f, 2.9f, 9.0f, 4.0f)
-                        cardPath.o(3.0f)
-                        cardPath.f(4.0f)
-                        cardPath.c(2.9f, 7.0f, 2.0f, 7.9f, 2.0f, 9.0f)
-                        cardPath.o(11.0f)
-                        cardPath.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                        cardPath.g(16.0f)
-                        cardPath.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                        cardPath.n(9.0f)
-                        cardPath.c(22.0f, 7.9f, 21.1f, 7.0f, 20.0f, 7.0f)
-                        cardPath.b()
-                        cardPath.j(11.0f, 7.0f)
-                        cardPath.n(4.0f)
-                        cardPath.g(2.0f)
-                        cardPath.o(3.0f)
-                        cardPath.o(2.0f)
-                        cardPath.g(-2.0f)
-                        cardPath.n(7.0f)
-                        cardPath.b()
-                        cardPath.j(20.0f, 20.0f)
-                        cardPath.f(4.0f)
-                        cardPath.n(9.0f)
-                        cardPath.g(5.0f)
-                        cardPath.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                        cardPath.g(2.0f)
-                        cardPath.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                        cardPath.g(5.0f)
-                        cardPath.n(20.0f)
-                        cardPath.b()
-                        c2.f_2.a(iconBuilder, cardPath.b, 0, cardFill)
+                        val cardPath = ae.e_2()
+                        cardPath.moveTo(20.0f, 7.0f)
+                        cardPath.horizontalLineToRelative(-5.0f)
+                        cardPath.verticalLineTo(4.0f)
+                        cardPath.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                        cardPath.horizontalLineToRelative(-2.0f)
+                        cardPath.curveTo(9.9f, 2.0f, 9.0f, 2.9f, 9.0f, 4.0f)
+                        cardPath.verticalLineToRelative(3.0f)
+                        cardPath.horizontalLineTo(4.0f)
+                        cardPath.curveTo(2.9f, 7.0f, 2.0f, 7.9f, 2.0f, 9.0f)
+                        cardPath.verticalLineToRelative(11.0f)
+                        cardPath.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                        cardPath.horizontalLineToRelative(16.0f)
+                        cardPath.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        cardPath.verticalLineTo(9.0f)
+                        cardPath.curveTo(22.0f, 7.9f, 21.1f, 7.0f, 20.0f, 7.0f)
+                        cardPath.close()
+                        cardPath.moveTo(11.0f, 7.0f)
+                        cardPath.verticalLineTo(4.0f)
+                        cardPath.horizontalLineToRelative(2.0f)
+                        cardPath.verticalLineToRelative(3.0f)
+                        cardPath.verticalLineToRelative(2.0f)
+                        cardPath.horizontalLineToRelative(-2.0f)
+                        cardPath.verticalLineTo(7.0f)
+                        cardPath.close()
+                        cardPath.moveTo(20.0f, 20.0f)
+                        cardPath.horizontalLineTo(4.0f)
+                        cardPath.verticalLineTo(9.0f)
+                        cardPath.horizontalLineToRelative(5.0f)
+                        cardPath.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                        cardPath.horizontalLineToRelative(2.0f)
+                        cardPath.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        cardPath.horizontalLineToRelative(5.0f)
+                        cardPath.verticalLineTo(20.0f)
+                        cardPath.close()
+                        c2.f_2.a(iconBuilder, cardPath.nodes, 0, cardFill)
                         val headFill = w1.r0(black)
                         val headLine = ArrayList<Any?>(32)
                         headLine.add(c2.o_2(9.0f, 13.5f))
@@ -227,7 +227,7 @@ class ProfileSectionLambda : we.f_2 {
                         c2.f_2.a(iconBuilder, bodyPath.b, 0, bodyFill)
                         // The value is stored only after all five paths are added, so later calls
                         // never see a partial icon.
-                        badgeIcon = iconBuilder.b()
+                        badgeIcon = iconBuilder.build()
                         kg.u_2.i = badgeIcon
                     }
                     EspaceGroupItem(badgeIcon, "Ma carte de visite", null, null, 0L, false, footer, c, 48, 60)

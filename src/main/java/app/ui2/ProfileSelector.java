@@ -7,12 +7,12 @@ import java.text.SimpleDateFormat;
 /**
  * Both kinds write the captured profile into the selection state.
  */
-public final class ProfileSelector implements we.a_2 {
+public final class ProfileSelector implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Profile profile;
-    public final z0.v0_2 selectedProfile;
+    public final androidx.compose.runtime.MutableState selectedProfile;
 
-    public ProfileSelector(Profile profile, z0.v0_2 mutableState, int kind) {
+    public ProfileSelector(Profile profile, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.profile = profile;
         this.selectedProfile = mutableState;
@@ -21,9 +21,9 @@ public final class ProfileSelector implements we.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         Profile profile = this.profile;
-        z0.v0_2 mutableState = this.selectedProfile;
+        androidx.compose.runtime.MutableState mutableState = this.selectedProfile;
         switch (kind) {
             case 0:
                 // Reading dateTimeFormat touches ProfileScreens, which runs its static initialiser

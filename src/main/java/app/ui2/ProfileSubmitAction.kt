@@ -5,13 +5,13 @@ import app.directory2.ImportEntry
 class ProfileSubmitAction(
     val onSubmit: (ImportEntry) -> Unit,
     val original: ImportEntry,
-    val phoneInput: z0.v0_2<String>,
-    val nameInput: z0.v0_2<String>,
-    val emailInput: z0.v0_2<String>,
-    val siteWebInput: z0.v0_2<String>,
-    val addressInput: z0.v0_2<String>,
-    val districtInput: z0.v0_2<String>,
-    val categoriesInput: z0.v0_2<String>) : Function0<Unit> {
+    val phoneInput: androidx.compose.runtime.MutableState<String>,
+    val nameInput: androidx.compose.runtime.MutableState<String>,
+    val emailInput: androidx.compose.runtime.MutableState<String>,
+    val siteWebInput: androidx.compose.runtime.MutableState<String>,
+    val addressInput: androidx.compose.runtime.MutableState<String>,
+    val districtInput: androidx.compose.runtime.MutableState<String>,
+    val categoriesInput: androidx.compose.runtime.MutableState<String>) : Function0<Unit> {
     override fun invoke() {
         // Only digits are kept, so "06 123 4567" becomes "061234567", then "+242061234567". Input
         // with no digits gives "" with no prefix.

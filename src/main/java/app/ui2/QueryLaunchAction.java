@@ -5,7 +5,7 @@ import app.profile.GardeRow;
 import app.common.Unit;
 import app.function.Function1;
 import app.function.Function2;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.p_2;
 
 /**
@@ -31,13 +31,13 @@ public final class QueryLaunchAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                f0_2 composer = (f0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ = p_2.J(1);
                 PharmacyUiKt.showResultRow(this.$repository, this.$context, this.$query, this.$onResult, composer, iJ);
                 return Unit.a;
             default:
-                f0_2 composer2 = (f0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ2 = p_2.J(1);
                 PharmacyUiKt.showResultItem(this.$repository, this.$context, this.$query, this.$onResult, composer2, iJ2);

@@ -13,13 +13,13 @@ class RatingCard(
     val reviewCount: Int,
     val userRating: Int,
     val selectedRating: z0.v0_2,
-    val onRate: we.c_2,
-) : we.f_2 {
+    val onRate: we.c_2<Any?, Any?>,
+) : we.f_2<Any?, Any?, Any?, Any?> {
     /**
      * composerObj must be a z0.f0_2 and changedObj an Int, or these casts throw
      * ClassCastException.
      */
-    override fun a(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
+    override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
         val composer = composerObj as z0.f0_2
         val changed = changedObj as Int
         val top = p1.b_2.w
@@ -214,7 +214,7 @@ class RatingCard(
                     composer.m0(onClick)
                 }
                 w0.g3_2.b(
-                    icon, description, q.o_2.l(starModifier, false, null, null, onClick as we.a_2, 15), color,
+                    icon, description, q.o_2.l(starModifier, false, null, null, onClick as we.a_2<Any?>, 15), color,
                     composer, 0, 0
                 )
                 // index advances through starNumber, so the loop covers indexes 0 to 4 exactly

@@ -4,7 +4,7 @@ package app.ui2;
  * The fields change role by kind. In kind 0, source is an image vector and target a click
  * callback; in kind 1, they are a painter and a modifier.
  */
-public final class RecordLambda implements we.e_2 {
+public final class RecordLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object source;
     public final String key;
@@ -12,7 +12,7 @@ public final class RecordLambda implements we.e_2 {
     public final long timeoutMillis;
     public final int changed;
 
-    public RecordLambda(b2.b_2 painter, String key, p1.q_2 modifier, long timeoutMillis, int changed) {
+    public RecordLambda(androidx.compose.ui.graphics.painter.Painter painter, String key, androidx.compose.ui.Modifier modifier, long timeoutMillis, int changed) {
         this.kind = 1;
         this.source = painter;
         this.key = key;
@@ -21,7 +21,7 @@ public final class RecordLambda implements we.e_2 {
         this.changed = changed;
     }
 
-    public RecordLambda(String key, c2.g_2 imageVector, long timeoutMillis, we.a_2 onClick, int changed) {
+    public RecordLambda(String key, androidx.compose.ui.graphics.vector.ImageVector imageVector, long timeoutMillis, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.kind = 0;
         this.key = key;
         this.source = imageVector;
@@ -33,20 +33,20 @@ public final class RecordLambda implements we.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) composerArg;
-        ie.a0_2 unit = ie.a0_2.a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 ((Integer) changedArg).intValue();
                 // Both kinds set the low bit on changed before J. For example, 4 becomes 5.
                 int updatedFlags = z0.p_2.J(this.changed | 1);
-                DirectoryScreenKt.LabelChip(this.key, (c2.g_2) this.source, this.timeoutMillis, (we.a_2) this.target, composer, updatedFlags);
+                DirectoryScreenKt.LabelChip(this.key, (androidx.compose.ui.graphics.vector.ImageVector) this.source, this.timeoutMillis, (kotlin.jvm.functions.Function0) this.target, composer, updatedFlags);
                 return unit;
             // Kind 1 calls w0.g3_2.a with the painter, key, modifier and timeout.
             default:
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = z0.p_2.J(this.changed | 1);
-                w0.g3_2.a((b2.b_2) this.source, this.key, (p1.q_2) this.target, this.timeoutMillis, composer, updatedFlags2);
+                w0.g3_2.a((androidx.compose.ui.graphics.painter.Painter) this.source, this.key, (androidx.compose.ui.Modifier) this.target, this.timeoutMillis, composer, updatedFlags2);
                 return unit;
         }
     }

@@ -2,17 +2,17 @@ package app.ui2
 
 class RefuseButton(
     val color: Long,
-) : we.f_2 {
+) : we.f_2<Any?, Any?, Any?, Any?> {
     /**
      * This draws the fixed label "Refuser" in the color given to the constructor, which is its
      * only input.
      */
-    override fun a(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
+    override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
         val composer = composerObj as z0.f0_2
         val changed = changedObj as Int
         // Drawing is skipped only when changed has bit 4 set and bit 0 clear; composer.V() runs
         // instead.
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             w0.n8_2.b(
                 "Refuser",
                 null,
@@ -33,7 +33,7 @@ class RefuseButton(
                 390, 0, 262138
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return ie.a0_2.a
     }

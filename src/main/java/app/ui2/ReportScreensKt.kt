@@ -181,7 +181,7 @@ fun InfoSection(composable: j1.f_2, composer: z0.f0_2, changed: Int) {
         z0.p_2.D(composer, applyKeyHash)
         val setModifier = p2.g_2.d
         z0.p_2.H(composedModifier, setModifier, composer)
-        val layoutValue = w.b2_2.a(1.0f)
+        val layoutValue = w.j1_2(1.0f, true)
         val boxMeasurePolicy = w.o_2.d(p1.b_2.a, false)
         val keyHash2 = composer.T.hashCode()
         val compositionLocalMap2 = composer.l()
@@ -263,7 +263,7 @@ fun DetailCard(composable: j1.f_2, composer: z0.f0_2, changed: Int) {
         z0.p_2.H(keyHash, p2.g_2.g, composer)
         z0.p_2.D(composer, p2.g_2.h)
         z0.p_2.H(composedModifier, p2.g_2.d, composer)
-        composable.a(w.x_2.a, composer, 54)
+        composable.a(@Suppress("INVISIBLE_REFERENCE") androidx.compose.foundation.layout.ColumnScopeInstance, composer, 54)
         composer.p(true)
     } else {
         composer.V()

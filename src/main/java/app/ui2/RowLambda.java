@@ -1,17 +1,17 @@
 package app.ui2;
 
-public final class RowLambda implements we.e_2 {
-    public final we.a_2 onClick;
+public final class RowLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final String label;
     public final String hint;
     public final boolean selected;
-    public final we.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final PostAdViewModel style;
     public final int changed;
     public final int flags;
 
-    public RowLambda(we.a_2 onClick, boolean enabled, String label, String hint, boolean selected, we.a_2 onLongClick, PostAdViewModel postAdViewModel, int changed, int flags) {
+    public RowLambda(kotlin.jvm.functions.Function0 onClick, boolean enabled, String label, String hint, boolean selected, kotlin.jvm.functions.Function0 onLongClick, PostAdViewModel postAdViewModel, int changed, int flags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.label = label;
@@ -29,7 +29,7 @@ public final class RowLambda implements we.e_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = z0.p_2.J(this.changed | 1);
         OfferFormScreenKt.renderOfferFormScreen(this.onClick, this.enabled, this.label, this.hint, this.selected, this.onLongClick, this.style, composer, updatedFlags, this.flags);

@@ -4,11 +4,11 @@ package app.ui2;
  * Holds every argument of one renderTextInputField call so the call can be made again later with
  * the same values.
  */
-public final class ScreenContent implements we.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final boolean enabled;
     public final int flags;
-    public final we.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final String hint;
     public final int maxLines;
     public final int minLines;
@@ -17,7 +17,7 @@ public final class ScreenContent implements we.e_2 {
     public final String subtitle;
     public final String title;
 
-    public ScreenContent(String title, String subtitle, we.c_2 content, String hint, boolean enabled, int minLines, int maxLines, boolean singleLine, int startPadding, int changed, int flags) {
+    public ScreenContent(String title, String subtitle, kotlin.jvm.functions.Function1 content, String hint, boolean enabled, int minLines, int maxLines, boolean singleLine, int startPadding, int changed, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.content = content;
@@ -33,7 +33,7 @@ public final class ScreenContent implements we.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changed is passed with bit 0 forced on, so 6 becomes 7, and flags is passed unchanged.
         // changedArg must be a non-null Integer, but its value is ignored.

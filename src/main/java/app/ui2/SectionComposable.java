@@ -6,23 +6,23 @@ import java.util.List;
  * Holds every argument of showSearchResults, so invoke can repeat that call with the composer it
  * is given. flags and changed become the two trailing int arguments.
  */
-public final class SectionComposable implements we.e_2 {
+public final class SectionComposable implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final we.c_2 onHeader;
-    public final we.a_2 onBody;
-    public final we.a_2 onFooter;
-    public final we.a_2 onExtra;
+    public final kotlin.jvm.functions.Function1 onHeader;
+    public final kotlin.jvm.functions.Function0 onBody;
+    public final kotlin.jvm.functions.Function0 onFooter;
+    public final kotlin.jvm.functions.Function0 onExtra;
     public final u1.t_2 layoutState;
     public final String subtitle;
     public final List items;
-    public final we.c_2 itemRenderer;
+    public final kotlin.jvm.functions.Function1 itemRenderer;
     public final int count;
     public final int index;
-    public final we.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int flags;
     public final int changed;
 
-    public SectionComposable(String title, we.c_2 onHeader, we.a_2 onBody, we.a_2 onFooter, we.a_2 onExtra, u1.t_2 layoutState, String subtitle, List items, we.c_2 itemRenderer, int count, int index, we.a_2 onSelect, int flags, int changed) {
+    public SectionComposable(String title, kotlin.jvm.functions.Function1 onHeader, kotlin.jvm.functions.Function0 onBody, kotlin.jvm.functions.Function0 onFooter, kotlin.jvm.functions.Function0 onExtra, u1.t_2 layoutState, String subtitle, List items, kotlin.jvm.functions.Function1 itemRenderer, int count, int index, kotlin.jvm.functions.Function0 onSelect, int flags, int changed) {
         this.title = title;
         this.onHeader = onHeader;
         this.onBody = onBody;
@@ -41,7 +41,7 @@ public final class SectionComposable implements we.e_2 {
 
     @Override
     public final Object invoke(Object composerRaw, Object changedRaw) {
-        z0.f0_2 composer = (z0.f0_2) composerRaw;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
         // flags has its lowest bit forced on before z0.p_2.J, while changed is passed without
         // that. For example, flags 4 becomes 5. changedRaw is ignored.
         int changed1 = z0.p_2.J(flags | 1);

@@ -9,8 +9,8 @@ import app.ui.AppColors
 class SectionContent2(
     val stats: Stats,
     val sectionIndex: Int,
-) : we.f_2 {
-    override fun a(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
+) : we.f_2<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
         // Indexes 0, 1 and 2 each pick their own view. Any other value, including a negative one,
         // falls through to the overview cards.
         when (sectionIndex) {
@@ -19,20 +19,20 @@ class SectionContent2(
                 val changed = changedObj as Int
                 // Every branch uses the same rule: drawing is skipped only when changed has bit 4
                 // set and bit 0 clear.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     StatsScreenKt.ActivityChart(stats.dailyActivity, composer, 0)
                     val spacing = w.i_2.g(16f)
                     val legendModifier = w.c_2.D(p1.n_2.a, 0.0f, 10f, 0.0f, 0.0f, 13)
                     val policy = w.z1_2.a(spacing, p1.b_2.w, composer, 6)
-                    val key = composer.T.hashCode()
-                    val locals = composer.l()
+                    val key = z0.p_2.t(composer)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = p1.a_2.c(legendModifier, composer)
                     val constructor = p2.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode<Any?>(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     z0.p_2.H(policy, p2.g_2.f, composer)
                     z0.p_2.H(locals, p2.g_2.e, composer)
@@ -41,15 +41,15 @@ class SectionContent2(
                     z0.p_2.H(materialized, p2.g_2.d, composer)
                     StatsScreenKt.LegendItem(54, StatsScreenKt.viewsSeries, "Vues", composer)
                     StatsScreenKt.LegendItem(54, StatsScreenKt.contactsSeries, "Contacts", composer)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val composer = composerObj as z0.f0_2
                 val changed = changedObj as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // Hour with the most contacts among the first 24 entries
                     val iterator = je.m_2.F0(stats.contactsByHour, 24).iterator()
                     // peakHour stays -1 until some count is above zero, so an empty or all-zero
@@ -86,10 +86,10 @@ class SectionContent2(
                     // The no-hint branch still calls b0 and p(false), using a key one lower than
                     // the hint branch.
                     if (hint == null) {
-                        composer.b0(-456307795)
-                        composer.p(false)
+                        composer.startReplaceGroup(-456307795)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.b0(-456307794)
+                        composer.startReplaceGroup(-456307794)
                         val center = p1.b_2.x
                         val modifier = p1.n_2.a
                         val horizontalPadding = 12f
@@ -104,15 +104,15 @@ class SectionContent2(
                         val verticalPadding = 8f
                         val cardModifier = w.c_2.A(chipModifier, horizontalPadding, verticalPadding)
                         val policy = w.z1_2.a(w.i_2.a, center, composer, 48)
-                        val key = composer.T.hashCode()
-                        val locals = composer.l()
+                        val key = z0.p_2.t(composer)
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = p1.a_2.c(cardModifier, composer)
                         val constructor = p2.g_2.b
-                        composer.f0()
-                        if (composer.S) {
-                            composer.k(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode<Any?>(constructor)
                         } else {
-                            composer.p0()
+                            composer.useNode()
                         }
                         z0.p_2.H(policy, p2.g_2.f, composer)
                         z0.p_2.H(locals, p2.g_2.e, composer)
@@ -142,32 +142,32 @@ class SectionContent2(
                             composer,
                             1597824, 0, 262058
                         )
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     // The chart always gets the whole contactsByHour list, whether or not a hint
                     // was found.
                     StatsScreenKt.HourlyChart(stats.contactsByHour, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val composer = composerObj as z0.f0_2
                 val changed = changedObj as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     StatsScreenKt.BreakdownList(stats.breakdown, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = composerObj as z0.f0_2
                 val changed = changedObj as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     StatsScreenKt.OverviewCards(stats.overview, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -14,7 +14,7 @@ class SectionHeaderSlots(
         val changed = p3 as Int
         when (kind) {
             // Only the list size is read, never its elements.
-            0 -> if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            0 -> if ((changed and 0x11) != 16 || !composer.skipping) {
                 AdminTexts.SectionHeader(
                     "Demandes des entreprises",
                     if (items.isEmpty()) "Aucune demande en attente." else f3.o_2.i(items.size, " en attente"),
@@ -22,9 +22,9 @@ class SectionHeaderSlots(
                     6
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            1 -> if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            1 -> if ((changed and 0x11) != 16 || !composer.skipping) {
                 ModerationTexts.Header(
                     "Photos retirées par la revue de nuit",
                     if (items.isEmpty()) "Rien à trancher." else f3.o_2.i(items.size, " à examiner · contestées en premier"),
@@ -33,14 +33,14 @@ class SectionHeaderSlots(
                     0
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            else -> if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            else -> if ((changed and 0x11) != 16 || !composer.skipping) {
                 // Any kind other than 0 or 1 lands here. An empty list gives "Récentes", otherwise
                 // "Plus tôt".
                 NotificationUi.SectionLabel(if (items.isEmpty()) "Récentes" else "Plus tôt", composer, 0)
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -5,12 +5,12 @@ import app.profile.SearchFilters;
 /**
  * Both kinds make the same renderFilters call. The changed argument is not stored.
  */
-public final class SectionLambda implements we.e_2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SearchFilters viewModel;
-    public final we.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public SectionLambda(SearchFilters searchFilters, we.a_2 onAction, int changed, int kind) {
+    public SectionLambda(SearchFilters searchFilters, kotlin.jvm.functions.Function0 onAction, int changed, int kind) {
         this.kind = kind;
         this.viewModel = searchFilters;
         this.onAction = onAction;
@@ -19,9 +19,9 @@ public final class SectionLambda implements we.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 // J always receives the fixed value 49 here, whatever the caller passed.

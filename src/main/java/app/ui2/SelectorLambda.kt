@@ -85,7 +85,7 @@ class SelectorLambda(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         21 -> {
-            y.f_2.s(value as y.f_2, 5, ComposableContents.lazyItem)
+            (value as y.f_2).items(5, itemContent = ComposableContents.lazyItem)
             Unit
         }
         22 -> "i_${(value as Profile).id}"

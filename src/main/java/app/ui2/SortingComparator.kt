@@ -110,8 +110,8 @@ class SortingComparator(
                     result
             }
             7 -> {
-                val matchA = (o1 as j_2).b as ProfileMatch
-                val zoneSet = delegate as k_2?
+                val matchA = (o1 as j_2).second as ProfileMatch
+                val zoneSet = delegate as k_2<*>?
                 var scoreA = 0
                 // Each score counts how many entries of the zone set equal the match's zone, and a
                 // higher count sorts later. An empty set gives both scores 0, so every pair
@@ -126,7 +126,7 @@ class SortingComparator(
                         }
                     }
                 }
-                val matchB = (o2 as j_2).b as ProfileMatch
+                val matchB = (o2 as j_2).second as ProfileMatch
                 var scoreB = 0
                 if (zoneSet == null || zoneSet.isEmpty() != true) {
                     for (zoneB in zoneSet!!) {

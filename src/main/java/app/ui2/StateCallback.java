@@ -4,11 +4,11 @@ package app.ui2;
  * Calls a composable again with the stored icon: kind 0 draws VectorIcon, any other kind
  * LoadingIndicator. The constructor's second argument is not stored.
  */
-public final class StateCallback implements we.e_2 {
+public final class StateCallback implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final c2.g_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
 
-    public StateCallback(c2.g_2 icon, int unused, int kind) {
+    public StateCallback(androidx.compose.ui.graphics.vector.ImageVector icon, int unused, int kind) {
         this.kind = kind;
         this.icon = icon;
     }
@@ -20,7 +20,7 @@ public final class StateCallback implements we.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:

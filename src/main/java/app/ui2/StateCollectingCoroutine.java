@@ -7,12 +7,12 @@ import app.profile.LocationViewModel;
  * Coroutine body that passes a city to selectCity. With kind 0 the state value must be a
  * HomeUiState and its city is used. With any other kind the value itself must be a String.
  */
-public final class StateCollectingCoroutine extends oe.i_2 implements we.e_2 {
+public final class StateCollectingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocationViewModel collector;
-    public final z0.v0_2 stateFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
     public final int kind;
 
-    public StateCollectingCoroutine(LocationViewModel collector, z0.v0_2 stateFlow, me.c_2 continuation, int i) {
+    public StateCollectingCoroutine(LocationViewModel collector, androidx.compose.runtime.MutableState stateFlow, kotlin.coroutines.Continuation continuation, int i) {
         // 2 is the arity: invoke takes a receiver and a continuation.
         super(2, continuation);
         this.kind = i;
@@ -21,7 +21,7 @@ public final class StateCollectingCoroutine extends oe.i_2 implements we.e_2 {
     }
 
     @Override
-    public final me.c_2 create(Object obj, me.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 return new StateCollectingCoroutine(this.collector, this.stateFlow, continuation, 0);
@@ -38,10 +38,10 @@ public final class StateCollectingCoroutine extends oe.i_2 implements we.e_2 {
             case 0: {
                 // The receiver is cast to hf.c0_2 but create ignores it; the body needs only the
                 // captured fields.
-                return ((StateCollectingCoroutine) create((hf.c0_2) obj, (me.c_2) obj2)).invokeSuspend(ie.a0_2.a);
+                return ((StateCollectingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ie.a0_2.a);
             }
             default: {
-                return ((StateCollectingCoroutine) create((hf.c0_2) obj, (me.c_2) obj2)).invokeSuspend(ie.a0_2.a);
+                return ((StateCollectingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ie.a0_2.a);
             }
         }
     }
@@ -50,7 +50,7 @@ public final class StateCollectingCoroutine extends oe.i_2 implements we.e_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 je.z_2.N(obj);
                 // The value is read once per run and the body returns without suspending. Later
                 // changes are not forwarded, and a non-HomeUiState value throws
@@ -59,7 +59,7 @@ public final class StateCollectingCoroutine extends oe.i_2 implements we.e_2 {
                 return ie.a0_2.a;
             }
             default: {
-                ne.a_2 coroutineSingletons2 = ne.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 je.z_2.N(obj);
                 int n = SearchScreensKt.ZERO;
                 // The value must be a String or null; anything else throws ClassCastException.

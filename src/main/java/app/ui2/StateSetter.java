@@ -4,11 +4,11 @@ package app.ui2;
  * Each kind performs one fixed write. Kind 0 toggles, kinds 1 and 2 call setEnabled with true, and
  * the rest write TRUE, FALSE or null. Kind 28 returns the held value instead.
  */
-public final class StateSetter implements we.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final z0.v0_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public StateSetter(z0.v0_2 mutableState, int kind) {
+    public StateSetter(androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.stateHolder = mutableState;
     }
@@ -16,11 +16,11 @@ public final class StateSetter implements we.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         Boolean bool = Boolean.FALSE;
         switch (kind) {
             case 0:
-                z0.v0_2 mutableState = this.stateHolder;
+                androidx.compose.runtime.MutableState mutableState = this.stateHolder;
                 // The toggle expects a non-null Boolean. Null throws on unboxing, and any other
                 // type throws ClassCastException.
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
@@ -109,12 +109,12 @@ public final class StateSetter implements we.a_2 {
             case 28:
                 // Kind 28 is the only branch that returns something other than unit. It returns
                 // the held value when non-null; otherwise it calls d and throws bc.s_2.
-                n2.w_2 valueOrThrow = (n2.w_2) this.stateHolder.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates valueOrThrow = (androidx.compose.ui.layout.LayoutCoordinates) this.stateHolder.getValue();
                 if (valueOrThrow != null) {
                     return valueOrThrow;
                 }
                 v.a_2.d("Required value was null.");
-                throw new bc.s_2(6);
+                throw new kotlin.KotlinNothingValueException();
             // Every kind not listed, including negative values and values above 28, writes FALSE.
             default:
                 this.stateHolder.setValue(bool);

@@ -2,11 +2,11 @@ package app.ui2;
 
 import java.util.List;
 
-public final class StatsProvider implements we.a_2 {
+public final class StatsProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final y.t_2 source;
+    public final androidx.compose.foundation.lazy.LazyListState source;
 
-    public StatsProvider(y.t_2 source, int mode) {
+    public StatsProvider(androidx.compose.foundation.lazy.LazyListState source, int mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -22,10 +22,10 @@ public final class StatsProvider implements we.a_2 {
             case 1:
                 // Modes 1 and 2 are identical. A null from x0 gives 0 rather than a
                 // NullPointerException on .a.
-                y.m_2 countedItem = (y.m_2) je.m_2.x0((List) source.h().k);
+                androidx.compose.foundation.lazy.LazyListItemInfo countedItem = (androidx.compose.foundation.lazy.LazyListItemInfo) je.m_2.x0((List) source.h().k);
                 return countedItem != null ? countedItem.a : 0;
             case 2:
-                y.m_2 countedItem1 = (y.m_2) je.m_2.x0((List) source.h().k);
+                androidx.compose.foundation.lazy.LazyListItemInfo countedItem1 = (androidx.compose.foundation.lazy.LazyListItemInfo) je.m_2.x0((List) source.h().k);
                 return countedItem1 != null ? countedItem1.a : 0;
             case 3:
                 count = source.e.b.f();

@@ -20,23 +20,23 @@ class SwitchedContent(
                 // If bits 0x6 of changed are unset, the scope's change bit is computed here: 4
                 // when cardScope changed, 2 when not. For example, changed = 0 with a changed
                 // scope gives dirty = 4.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(cardScope)) 4 else 2) else changed
-                if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(cardScope)) 4 else 2) else changed
+                if ((dirty and 0x13) != 18 || !composer.skipping) {
                     val verticalAlignment = p1.b_2.x
                     val arrangement = w.i_2.g(12)
                     val modifierCompanion = p1.n_2.a
                     val rowModifier = w.e2_2.d(modifierCompanion, 1.0f)
                     val rowPolicy = w.z1_2.a(arrangement, verticalAlignment, composer, 54)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
+                    val rowKeyHash = z0.p_2.t(composer)
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = p1.a_2.c(rowModifier, composer)
                     val constructor = p2.g_2.b
                     // Row node: create or reuse, then apply policy, locals, key hash and modifier
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode<Any?>(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = p2.g_2.f
                     z0.p_2.H(rowPolicy, setMeasurePolicy, composer)
@@ -55,15 +55,15 @@ class SwitchedContent(
                     }
                     val weight = w.j1_2(1.0f, true)
                     val columnPolicy = w.u_2.a(w.i_2.c, p1.b_2.z, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
+                    val columnKeyHash = z0.p_2.t(composer)
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = p1.a_2.c(weight, composer)
                     // Column node inside the row
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode<Any?>(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     z0.p_2.H(columnPolicy, setMeasurePolicy, composer)
                     z0.p_2.H(columnLocals, setLocals, composer)
@@ -82,31 +82,31 @@ class SwitchedContent(
                     w0.n8_2.b("Activez pour apparaître comme disponible dans les résultats.", null, secondaryColor,
                             kg.u_2.q(12), null, fontFamily, 0L, null, null, kg.u_2.q(17), 0, false, 0, 0, null, composer, 24582,
                             48, 259946)
-                    composer.p(true)
+                    composer.endNode()
                     val checked = isEditing
                     // When isOffer is true, a 20-unit element in the primary colour replaces the
                     // switch. In that case onCheckedChange is never called from here.
                     if (isOffer) {
-                        composer.b0(1910924722)
+                        composer.startReplaceGroup(1910924722)
                         w0.d5_2.a(w.e2_2.m(modifierCompanion, 20), ThemeColors.primary, 2, 0L, 0, 0.0f, composer, 390, 56)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.b0(1911069771)
+                        composer.startReplaceGroup(1911069771)
                         val outline = ThemeColors.outline
                         w0.s7_2.a(checked, onCheckedChange, null, false, w0.p_2.n(ThemeColors.onPrimary, ThemeColors.primary, secondaryColor, outline, outline, composer, 65420),
                                 composer, 0, 92)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                     // The details take `checked`, which comes from isEditing, not from the switch.
                     n.d0_2.b(cardScope, checked, null, null, null, null, FeedStrings.AVAILABILITY_DETAILS, composer, (dirty and 0xe) or 0x180000, 30)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val uiState = state as z0.v0_2<*>
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                val uiState = state as z0.v0_2
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // Label priority is submitting, then editing, then offer. For example,
                     // submitting while editing shows "Envoi…".
                     val text = if ((uiState.value as PostFormUiState).submitting) {
@@ -121,7 +121,7 @@ class SwitchedContent(
                     w0.n8_2.b(text, null, 0L, 0L, e3.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0,
                             262078)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -10,36 +10,36 @@ import android.view.Window;
  * Kind 0 runs an action when flag is true. Kind 1 passes the inverse of flag to C on the view's
  * Activity window. Kind 2 calls a() when the incoming Boolean is false.
  */
-public final class SystemBarsEffect extends oe.i_2 implements we.e_2 {
+public final class SystemBarsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public boolean flag;
     public final Object target;
 
-    public SystemBarsEffect(boolean flag, we.a_2 action, me.c_2 continuation) {
+    public SystemBarsEffect(boolean flag, kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.flag = flag;
         this.target = action;
     }
 
-    public SystemBarsEffect(View view, boolean flag, me.c_2 continuation) {
+    public SystemBarsEffect(View view, boolean flag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.target = view;
         this.flag = flag;
     }
 
-    public SystemBarsEffect(w0.x8_2 state, me.c_2 continuation) {
+    public SystemBarsEffect(w0.x8_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.target = state;
     }
 
     @Override
-    public final me.c_2 create(Object value, me.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new SystemBarsEffect(this.flag, (we.a_2) this.target, continuation);
+                return new SystemBarsEffect(this.flag, (kotlin.jvm.functions.Function0) this.target, continuation);
             case 1:
                 return new SystemBarsEffect((View) this.target, this.flag, continuation);
             default:
@@ -56,17 +56,17 @@ public final class SystemBarsEffect extends oe.i_2 implements we.e_2 {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                ((SystemBarsEffect) create((hf.c0_2) arg, (me.c_2) continuationArg)).invokeSuspend(ie.a0_2.a);
+                ((SystemBarsEffect) create((kotlinx.coroutines.CoroutineScope) arg, (kotlin.coroutines.Continuation) continuationArg)).invokeSuspend(ie.a0_2.a);
                 return ie.a0_2.a;
             case 1:
-                ((SystemBarsEffect) create((hf.c0_2) arg, (me.c_2) continuationArg)).invokeSuspend(ie.a0_2.a);
+                ((SystemBarsEffect) create((kotlinx.coroutines.CoroutineScope) arg, (kotlin.coroutines.Continuation) continuationArg)).invokeSuspend(ie.a0_2.a);
                 return ie.a0_2.a;
             default:
                 // For kind 2 the first argument is a Boolean, not a scope. Anything else throws
                 // ClassCastException.
                 Boolean bool = (Boolean) arg;
                 bool.booleanValue();
-                ((SystemBarsEffect) create(bool, (me.c_2) continuationArg)).invokeSuspend(ie.a0_2.a);
+                ((SystemBarsEffect) create(bool, (kotlin.coroutines.Continuation) continuationArg)).invokeSuspend(ie.a0_2.a);
                 return ie.a0_2.a;
         }
     }
@@ -75,13 +75,13 @@ public final class SystemBarsEffect extends oe.i_2 implements we.e_2 {
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
 
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         Object targetObj = this.target;
         switch (kind) {
             case 0:
                 je.z_2.N(result);
                 if (this.flag) {
-                    ((we.a_2) targetObj).invoke();
+                    ((kotlin.jvm.functions.Function0) targetObj).invoke();
                 }
                 return unit;
             case 1:

@@ -6,12 +6,12 @@ import app.directory2.AdminBoostRequest;
  * Both kinds pass source.profileId to callback. The id is read when invoke runs, not when the
  * action is built.
  */
-public final class TextCallbackAction implements we.a_2 {
-    public final we.c_2 callback;
+public final class TextCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final AdminBoostRequest source;
     public final int kind;
 
-    public TextCallbackAction(we.c_2 callback, AdminBoostRequest source, int i) {
+    public TextCallbackAction(kotlin.jvm.functions.Function1 callback, AdminBoostRequest source, int i) {
         this.kind = i;
         this.callback = callback;
         this.source = source;

@@ -4,22 +4,22 @@ package app.ui2;
  * Holds the arguments for one DirectoryScreenKt.LabeledActionButton call and replays them
  * unchanged each time it is invoked.
  */
-public final class TextFieldAction implements we.e_2 {
+public final class TextFieldAction implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final String helper;
     public final u1.t_2 style;
-    public final c2.g_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int leadingValue;
     public final int trailingValue;
-    public final we.a_2 onClick;
-    public final we.c_2 onValueChange;
-    public final p1.q_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldAction(String label, String value, String helper, u1.t_2 style, c2.g_2 icon, int leadingValue,
-            int trailingValue, we.a_2 onClick, we.c_2 onValueChange, p1.q_2 modifier, int changedFlags,
+    public TextFieldAction(String label, String value, String helper, u1.t_2 style, androidx.compose.ui.graphics.vector.ImageVector icon, int leadingValue,
+            int trailingValue, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, int changedFlags,
             int defaultFlags) {
         this.label = label;
         this.value = value;
@@ -37,7 +37,7 @@ public final class TextFieldAction implements we.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        z0.f0_2 composer = (z0.f0_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The lowest bit is always set before z0.p_2.J, so changedFlags = 6 reaches it as 7.
         // defaultFlags passes through untouched, and o1 is ignored.
         int flags = z0.p_2.J(changedFlags | 1);

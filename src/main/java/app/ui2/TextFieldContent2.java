@@ -4,7 +4,7 @@ package app.ui2;
  * Holds every argument of one ProfileHeader call in final fields, so each invoke repeats the call
  * with the same values.
  */
-public final class TextFieldContent2 implements we.e_2 {
+public final class TextFieldContent2 implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String hint;
@@ -16,12 +16,12 @@ public final class TextFieldContent2 implements we.e_2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean visible;
-    public final we.a_2 leadingContent;
-    public final we.a_2 trailingContent;
-    public final we.a_2 supportingContent;
-    public final we.a_2 interactionContent;
+    public final kotlin.jvm.functions.Function0 leadingContent;
+    public final kotlin.jvm.functions.Function0 trailingContent;
+    public final kotlin.jvm.functions.Function0 supportingContent;
+    public final kotlin.jvm.functions.Function0 interactionContent;
 
-    public TextFieldContent2(String title, String subtitle, String hint, boolean singleLine, String prefix, String suffix, int minLines, boolean isError, boolean enabled, boolean readOnly, boolean visible, we.a_2 leadingContent, we.a_2 trailingContent, we.a_2 supportingContent, we.a_2 interactionContent, int changed) {
+    public TextFieldContent2(String title, String subtitle, String hint, boolean singleLine, String prefix, String suffix, int minLines, boolean isError, boolean enabled, boolean readOnly, boolean visible, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, kotlin.jvm.functions.Function0 supportingContent, kotlin.jvm.functions.Function0 interactionContent, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.hint = hint;
@@ -43,7 +43,7 @@ public final class TextFieldContent2 implements we.e_2 {
     public final Object invoke(Object o, Object o1) {
         // The first argument must be a z0.f0_2 or the cast throws ClassCastException. The second
         // is only unboxed: it must be a non-null Integer, but its value is ignored.
-        z0.f0_2 p0 = (z0.f0_2) o;
+        androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         // Arguments follow field order. The last one is always built from the constant 1, never
         // from the caller's second argument.

@@ -5,7 +5,7 @@ import app.function.Function2;
 import app.pipeline.ClickableBoxKt;
 import app.directory2.PostDraft;
 import j1.ComposableLambda;
-import p1.Modifier;
+import androidx.compose.ui.Modifier;
 import java.util.Set;
 import z0.Composer;
 import z0.RecomposeFlags;

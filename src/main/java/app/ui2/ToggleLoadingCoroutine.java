@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ui.screen.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.common.Unit;
 import je.z_2;
 import me.Continuation;
@@ -35,12 +35,12 @@ public final class ToggleLoadingCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                ToggleLoadingCoroutine toggleLoadingCoroutine = (ToggleLoadingCoroutine) create((c0_2) obj, (Continuation) obj2);
+                ToggleLoadingCoroutine toggleLoadingCoroutine = (ToggleLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.a;
                 toggleLoadingCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                ToggleLoadingCoroutine toggleLoadingCoroutine2 = (ToggleLoadingCoroutine) create((c0_2) obj, (Continuation) obj2);
+                ToggleLoadingCoroutine toggleLoadingCoroutine2 = (ToggleLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.a;
                 toggleLoadingCoroutine2.invokeSuspend(unit2);
                 return unit2;

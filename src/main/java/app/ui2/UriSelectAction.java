@@ -6,9 +6,9 @@ import app.profile.EditProfileUiState;
 import app.profile.ListingFormViewModel;
 import app.profile.ProfileImageUploadContinuation;
 import ef.k_2;
-import app.ui.screen.f0_2;
+import hf.f0_2;
 import app.common.Unit;
-import lf.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.Function1;
 
 /**
@@ -33,14 +33,14 @@ public final class UriSelectAction implements Function1 {
                 // A null Uri returns Unit.a without touching the state.
                 if (uri != null) {
                     ListingFormViewModel listingFormViewModel = this.state;
-                    y0_2 mutableStateFlow = listingFormViewModel.mutableState;
+                    MutableStateFlow mutableStateFlow = listingFormViewModel.mutableState;
                     // Nothing happens when k_2.B0 holds for draftId or the matching upload flag is
                     // already set, so a second pick during an upload is dropped.
                     if (!k_2.B0(listingFormViewModel.draftId) && !((EditProfileUiState) mutableStateFlow.getValue()).isUploadingPhoto) {
                         // This copy differs from the cover branch only in which boolean after the
                         // 0 is true and in the trailing ints. It is written with l before the
                         // upload is handed to f0_2.y.
-                        mutableStateFlow.l(null, EditProfileUiState.copy$default((EditProfileUiState) mutableStateFlow.getValue(), null, null, null, null, null, false, null, null, null, null, null, null, null, 0, true, false, false, false, false, false, null, null, null, false, null, null, false, null, false, false, false, false, false, false, false, -262145, 255));
+                        mutableStateFlow.setValue(EditProfileUiState.copy$default((EditProfileUiState) mutableStateFlow.getValue(), null, null, null, null, null, false, null, null, null, null, null, null, null, 0, true, false, false, false, false, false, null, null, null, false, null, null, false, null, false, false, false, false, false, false, false, -262145, 255));
                         f0_2.y(q0_2.i(listingFormViewModel), null, new ProfileImageUploadContinuation(listingFormViewModel, uri, null, 1), 3);
                     }
                 }
@@ -49,9 +49,9 @@ public final class UriSelectAction implements Function1 {
                 Uri uri2 = (Uri) obj;
                 if (uri2 != null) {
                     ListingFormViewModel listingFormViewModel2 = this.state;
-                    y0_2 mutableStateFlow2 = listingFormViewModel2.mutableState;
+                    MutableStateFlow mutableStateFlow2 = listingFormViewModel2.mutableState;
                     if (!k_2.B0(listingFormViewModel2.draftId) && !((EditProfileUiState) mutableStateFlow2.getValue()).isUploadingCover) {
-                        mutableStateFlow2.l(null, EditProfileUiState.copy$default((EditProfileUiState) mutableStateFlow2.getValue(), null, null, null, null, null, false, null, null, null, null, null, null, null, 0, false, true, false, false, false, false, null, null, null, false, null, null, false, null, false, false, false, false, false, false, false, -524289, 255));
+                        mutableStateFlow2.setValue(EditProfileUiState.copy$default((EditProfileUiState) mutableStateFlow2.getValue(), null, null, null, null, null, false, null, null, null, null, null, null, null, 0, false, true, false, false, false, false, null, null, null, false, null, null, false, null, false, false, false, false, false, false, false, -524289, 255));
                         f0_2.y(q0_2.i(listingFormViewModel2), null, new ProfileImageUploadContinuation(listingFormViewModel2, uri2, null, 0), 3);
                     }
                 }

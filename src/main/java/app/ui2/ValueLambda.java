@@ -6,13 +6,13 @@ import app.nav3.AppScreensKt;
  * One class serves two targets. The constructor that ran fixes kind, and kind decides which call
  * invoke makes and how payload is cast back.
  */
-public final class ValueLambda implements we.e_2 {
+public final class ValueLambda implements kotlin.jvm.functions.Function2 {
     public final long value;
     public final Object payload;
     public final int changed;
     public final int kind;
 
-    public ValueLambda(long value, j1.f_2 payload, int changed) {
+    public ValueLambda(long value, androidx.compose.runtime.internal.ComposableLambda payload, int changed) {
         this.kind = 1;
         this.value = value;
         this.payload = payload;
@@ -42,7 +42,7 @@ public final class ValueLambda implements we.e_2 {
             default: {
                 z0.f0_2 p02 = (z0.f0_2) o;
                 ((Integer) o1).intValue();
-                AppScreensKt.TintedContainer(value, (j1.f_2) this.payload, p02, z0.p_2.J(this.changed | 0x00000001));
+                AppScreensKt.TintedContainer(value, (androidx.compose.runtime.internal.ComposableLambda) this.payload, p02, z0.p_2.J(this.changed | 0x00000001));
                 return ie.a0_2.a;
             }
         }

@@ -8,7 +8,7 @@ import app.profile.LocationUiState;
  * Click action on LocationSearchViewModel chosen by kind. Kinds 0 and 2 both reset filters, and
  * kinds 3 and 5 both reset the location choice.
  */
-public final class ViewModelAction implements we.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LocationSearchViewModel viewModel;
 
@@ -25,12 +25,12 @@ public final class ViewModelAction implements we.a_2 {
                 break;
             case 1:
                 {
-                    lf.y0_2 stateFlow = this.viewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     Object value;
                     // Retry until the state update is applied atomically.
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.j(value, LocationUiState.copy((LocationUiState) value, true, null, null, null, false, null, null, null, null, null, null, false, false, 8158)));
+                    } while (!stateFlow.compareAndSet(value, LocationUiState.copy((LocationUiState) value, true, null, null, null, false, null, null, null, null, null, null, false, false, 8158)));
                     return ie.a0_2.a;
                 }
             case 2:
@@ -50,11 +50,11 @@ public final class ViewModelAction implements we.a_2 {
                 break;
             default:
                 {
-                    lf.y0_2 stateFlow = this.viewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.j(value, LocationUiState.copy((LocationUiState) value, false, null, null, null, false, null, null, null, null, null, null, true, false, 6111)));
+                    } while (!stateFlow.compareAndSet(value, LocationUiState.copy((LocationUiState) value, false, null, null, null, false, null, null, null, null, null, null, true, false, 6111)));
                     return ie.a0_2.a;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ViewModelAction2 implements we.a_2 {
+public final class ViewModelAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final JobAlertsViewModel viewModel;
 
@@ -12,14 +12,14 @@ public final class ViewModelAction2 implements we.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ie.a0_2 unit = ie.a0_2.a;
+        kotlin.Unit unit = ie.a0_2.a;
         switch (kind) {
             case 0:
                 // Kind 0 resets the query to an empty string.
                 this.viewModel.setQuery("");
                 return unit;
             default:
-                lf.y0_2 mutableStateFlow = this.viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.state;
                 Object value;
                 JobsUi jobsUi;
                 JobSortOrder sortOrder;
@@ -32,7 +32,7 @@ public final class ViewModelAction2 implements we.a_2 {
                     // The sort toggles: RECENT becomes DEADLINE, and any other order becomes
                     // RECENT.
                     sortOrder = jobsUi.sort == sortOrder ? JobSortOrder.DEADLINE : sortOrder;
-                } while (!mutableStateFlow.j(value, JobsUi.copy$default(jobsUi, null, null, null, null, null, null, null, sortOrder, null, null, null, 0L, 7935)));
+                } while (!mutableStateFlow.compareAndSet(value, JobsUi.copy$default(jobsUi, null, null, null, null, null, null, null, sortOrder, null, null, null, 0L, 7935)));
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import app.profile.StatsViewModel;
  * Callback that reloads stats. Variant 0 passes false to loadStats and every other variant passes
  * true.
  */
-public final class VisibilitySetter implements we.a_2 {
+public final class VisibilitySetter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final StatsViewModel viewModel;
 

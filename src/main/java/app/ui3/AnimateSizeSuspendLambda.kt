@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
-import app.pipeline.b6_2
+import w0.b6_2
 import app.pipeline.z5_2
 
 internal class AnimateSizeSuspendLambda(

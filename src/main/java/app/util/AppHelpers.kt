@@ -598,7 +598,7 @@ abstract class AppHelpers(@JvmField val variant: Int) {
          */
         fun deleteRecursively(fileSystem: dg.o_2, path: dg.z_2) {
             val list: List<dg.z_2> = try {
-                fileSystem.g(path)
+                fileSystem.list(path)
             } catch (e: FileNotFoundException) {
                 return
             }
@@ -607,10 +607,10 @@ abstract class AppHelpers(@JvmField val variant: Int) {
             var firstException: IOException? = null
             for (child in list) {
                 try {
-                    if (fileSystem.h(child).c) {
+                    if (fileSystem.metadata(child).isDirectory) {
                         deleteRecursively(fileSystem, child)
                     }
-                    fileSystem.d(child)
+                    fileSystem.delete(child)
                 } catch (e2: IOException) {
                     if (firstException == null) firstException = e2
                 }

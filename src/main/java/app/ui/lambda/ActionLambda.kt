@@ -49,8 +49,8 @@ import ui.handleOffer
 import ui.launchIntent
 import ui.openMap
 
-import app.pipeline.b6_2
-import app.pipeline.c6_2
+import w0.b6_2
+import w0.c6_2
 import app.pipeline.q2_2
 import app.pipeline.x8_2
 
@@ -71,11 +71,11 @@ class ActionLambda(
      * Constructors reorder their arguments into first, second and third so each kind reads a fixed
      * slot; kind 7 stores context, launcher, onGranted.
      */
-    constructor(context: Context, onGranted: () -> Any?, launcher: d.n_2<*>) : this(context, launcher, onGranted, 7)
+    constructor(context: Context, onGranted: () -> Any?, launcher: d.n_2) : this(context, launcher, onGranted, 7)
     /**
      * Kind 6 stores callbackState first, context second and launcher third.
      */
-    constructor(context: Context, callbackState: v0_2<*>, launcher: d.n_2<*>) : this(callbackState, context, launcher, 6)
+    constructor(context: Context, callbackState: v0_2<*>, launcher: d.n_2) : this(callbackState, context, launcher, 6)
     constructor(function: Function<*>, firstValue: Any?, secondValue: Any?, kind: Int) : this(firstValue, secondValue, function, kind)
     /**
      * The state always lands in first, the two values shift to second and third.
@@ -178,7 +178,7 @@ class ActionLambda(
             6 -> {
                 val context = second as Context
                 val callbackState = first as v0_2<*>
-                val launcher = third as d.n_2<*>
+                val launcher = third as d.n_2
                 val list = ArrayList<LocationRequest>()
                 w8.k_2.a(100)
                 list.add(
@@ -231,7 +231,7 @@ class ActionLambda(
             7 -> {
                 val context = first as Context
                 val onGranted = third as () -> Any?
-                val launcher = second as d.n_2<Any?>
+                val launcher = second as d.n_2
                 // The request is made only when neither check returns 0; either permission alone
                 // is enough to run onGranted.
                 if (kg.u_2.g(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && kg.u_2.g(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
@@ -337,7 +337,7 @@ class ActionLambda(
             }
             14 -> {
                 val picker = first as PickerSheet
-                val launcher = second as d.n_2<Any?>
+                val launcher = second as d.n_2
                 val request = third as g.g_2
                 // The sheet is dismissed before the launcher starts the request.
                 picker.dismiss()
@@ -436,7 +436,7 @@ class ActionLambda(
                 val picker = second as q2_2
                 val form = third as FormViewModel
                 val visible = first as v0_2<Any?>
-                val selected = picker.b()
+                val selected = picker.selectedDateMillis
                 // With nothing selected the deadline is kept, but the picker still closes.
                 if (selected != null) {
                     val millis = selected.toLong()
@@ -523,7 +523,7 @@ class ActionLambda(
                 val visible = first as v0_2<Any?>
                 // The sheet is hidden only when b() returns true; otherwise the visibility is left
                 // as is.
-                if (sheetState.b()) {
+                if (sheetState.isVisible) {
                     hf.f0_2.y(scope, null, CoroutineStep(sheetState, null, 8), 3)
                     visible.value = false
                 }

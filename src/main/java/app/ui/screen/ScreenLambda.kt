@@ -31,7 +31,7 @@ import app.util2.AppUtils
  * Several three-argument callbacks merged into one class; [kind] selects which one runs
  * and [target] is the value it captured.
  */
-class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2 {
+class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2<Any?, Any?, Any?, Any?> {
 
   /**
    * Always selects kind 13. The waiter argument is not stored and takes no part in the call.
@@ -42,11 +42,11 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
    * Returns unit for most kinds; kind 11 returns a Boolean, kind 12 returns a modifier and the
    * final branch returns a measure result, so callers must not assume unit.
    */
-  override fun a(first: Any?, second: Any?, third: Any?): Any? {
+  override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
     val rectangleShape: w1.l0_2 = w1.a0_2.b
     val empty: z0.c_2 = z0.j_2.a
-    val modifier: p1.n_2 = p1.n_2.a
-    val unit: ie.a0_2 = ie.a0_2.a
+    val modifier: androidx.compose.ui.Modifier.Companion = p1.n_2.a
+    val unit: Unit = ie.a0_2.a
     val receiver = target
     when (kind) {
       0 -> {
@@ -129,9 +129,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
 
               composer.b0(2064585375)
               for (item in rowItems) {
-                val pair = item as ie.j_2
-                val label = pair.a as String
-                val value = pair.b as String
+                val pair = item as ie.j_2<*, *>
+                val label = pair.first as String
+                val value = pair.second as String
                 if (!(1.0f > 0.0)) {
                   x.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -237,7 +237,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
             onClick = ItemClickAction(itemScope, context)
             composer.m0(onClick)
           }
-          PharmacyUiKt.linkButton(54, "Liste officielle des pharmacies de garde", onClick as we.a_2, composer, false)
+          PharmacyUiKt.linkButton(54, "Liste officielle des pharmacies de garde", onClick as we.a_2<Any?>, composer, false)
         } else {
           composer.V()
         }
@@ -258,7 +258,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
             onClick = LauncherAction(launcher, 3)
             composer.m0(onClick)
           }
-          PharmacyUiKt.iconButton(28080, containerColor, contentColor, icon, "Activer", onClick as we.a_2, composer)
+          PharmacyUiKt.iconButton(28080, containerColor, contentColor, icon, "Activer", onClick as we.a_2<Any?>, composer)
         } else {
           composer.V()
         }
@@ -293,35 +293,35 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
                 true, 96)
             val fillType = c2.i0_2.a
             val fill = w1.r0(w1.r_2.b)
-            val path = ae.e_2(1)
-            path.j(19.0f, 19.0f)
-            path.f(5.0f)
-            path.n(5.0f)
-            path.g(7.0f)
-            path.n(3.0f)
-            path.f(5.0f)
-            path.d(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-            path.o(14.0f)
-            path.d(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
-            path.g(14.0f)
-            path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.o(-7.0f)
-            path.g(-2.0f)
-            path.o(7.0f)
-            path.b()
-            path.j(14.0f, 3.0f)
-            path.o(2.0f)
-            path.g(3.59f)
-            path.i(-9.83f, 9.83f)
-            path.i(1.41f, 1.41f)
-            path.h(19.0f, 6.41f)
-            path.n(10.0f)
-            path.g(2.0f)
-            path.n(3.0f)
-            path.g(-7.0f)
-            path.b()
-            c2.f_2.a(builder, path.b, 0, fill)
-            icon = builder.b()
+            val path = ae.e_2()
+            path.moveTo(19.0f, 19.0f)
+            path.horizontalLineTo(5.0f)
+            path.verticalLineTo(5.0f)
+            path.horizontalLineToRelative(7.0f)
+            path.verticalLineTo(3.0f)
+            path.horizontalLineTo(5.0f)
+            path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path.verticalLineToRelative(14.0f)
+            path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+            path.horizontalLineToRelative(14.0f)
+            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.verticalLineToRelative(-7.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.verticalLineToRelative(7.0f)
+            path.close()
+            path.moveTo(14.0f, 3.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(3.59f)
+            path.lineToRelative(-9.83f, 9.83f)
+            path.lineToRelative(1.41f, 1.41f)
+            path.lineTo(19.0f, 6.41f)
+            path.verticalLineTo(10.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.verticalLineTo(3.0f)
+            path.horizontalLineToRelative(-7.0f)
+            path.close()
+            c2.f_2.a(builder, path.nodes, 0, fill)
+            icon = builder.build()
             hg.a_2.g = icon
           }
           w0.g3_2.b(icon, null, w.e2_2.m(modifier, 16f), 0L, composer, 432, 8)
@@ -331,7 +331,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
         return unit
       }
       8 -> {
-        val content = receiver as we.e_2
+        val content = receiver as we.e_2<Any?, Any?, Any?>
         val composer = second as z0.f0_2
         val changed = third as Int
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -463,7 +463,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
           positionHolder = q0.r0(1, manager, sizeState)
           composer.m0(positionHolder)
         }
-        val positionProvider = positionHolder as we.a_2
+        val positionProvider = positionHolder as we.a_2<Any?>
         val densityChanged = composer.f(density)
         var sizeCallbackHolder = composer.P()
         // The size callback captures density and is rebuilt when density changes.
@@ -471,7 +471,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
           sizeCallbackHolder = q0.s0(density, sizeState, 0)
           composer.m0(sizeCallbackHolder)
         }
-        val sizeCallback = sizeCallbackHolder as we.c_2
+        val sizeCallback = sizeCallbackHolder as we.c_2<Any?, Any?>
         val animationSpec: o.m_2 = q0.d0_2.a
         val result = p1.a_2.a(base, ComposeLambda2(1, positionProvider, sizeCallback))
         composer.p(false)
@@ -491,7 +491,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) : we.f_2
       15 -> {
         val state = receiver as f0.k1_2
         val change = second as j2.w_2
-        val position = change.c
+        val position = change.position
         // Only the position of the pointer change is forwarded.
         state.b.d(position, q0.r_2.d)
         return unit

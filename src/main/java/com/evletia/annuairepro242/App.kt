@@ -7,7 +7,7 @@ import c7.i_2
 import app.offline.OfflineKeeper
 import com.google.firebase.auth.FirebaseAuth
 import com.evletia.annuairepro242.data.local.AppDatabase
-import app.ui.screen.f0_2
+import hf.f0_2
 import java.io.File
 import n6.e_2
 import n6.g_2
@@ -32,7 +32,7 @@ class App : Application(), g_2, b_2 {
     lateinit var database: AppDatabase
     lateinit var offlineKeeper: OfflineKeeper
 
-    override fun a(): j_2 {
+    override fun newImageLoader(): j_2 {
         val builder = e_2(this)
         val transitionFactory = a_2()
         val defaults = builder.b
@@ -44,20 +44,20 @@ class App : Application(), g_2, b_2 {
         builder.d = hg.a_2.s(CacheFactory(this, 1))
         val options = builder.e
         builder.e = i_2(options.a, options.b, false, options.d, options.e)
-        return builder.a()
+        return builder.build()
     }
 
     fun initDependencies() {
         if (!isInjectorUsed) {
             isInjectorUsed = true
-            val graph = componentSource.e() as AppGraph
+            val graph = componentSource.generatedComponent() as AppGraph
             database = graph.databaseProvider.get() as AppDatabase
             offlineKeeper = graph.offlineKeeperProvider.get() as OfflineKeeper
         }
         super.onCreate()
     }
 
-    override fun e(): Any = componentSource.e()
+    override fun generatedComponent(): Any = componentSource.generatedComponent()
 
     override fun onCreate() {
         initDependencies()
@@ -65,7 +65,7 @@ class App : Application(), g_2, b_2 {
         File(filesDir, "vitrine_notifs")
         // Clé personnalisée Crashlytics et écoute des changements de connexion.
         runCatching {
-            val crashlytics = o9.g_2.d().b(y9.b_2::class.java) as y9.b_2?
+            val crashlytics = o9.g_2.d().get(y9.b_2::class.java) as y9.b_2?
                 ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
             crashlytics.a()
             val core = crashlytics.a

@@ -15,7 +15,7 @@ import app.poster.ShareTextUtils
 import df.PushSetup
 import ef.k_2
 import ef.r_2
-import app.ui.screen.f0_2
+import hf.f0_2
 import app.directory2.WhatsAppVerifier
 import java.util.Objects
 import app.profile.UpdateCheckTask
@@ -108,7 +108,7 @@ class MainActivity : c.l_2(), b_2 {
         p(ActivityInjector(this))
     }
 
-    override fun e(): Any = componentManager().e()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override fun g(): y0_2 {
         val base = super.g()
@@ -186,7 +186,7 @@ class MainActivity : c.l_2(), b_2 {
         }
         applier.run()
         impl.a(window)
-        val content = j1.f_2(MainScreenContent(this, 0), true, 1207448560)
+        val content: @androidx.compose.runtime.Composable () -> Unit = j1.f_2(MainScreenContent(this, 0), true, 1207448560)
         val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? q2.g1_2
         if (existing != null) {
             existing.setParentCompositionContext(null)

@@ -1,6 +1,6 @@
 package com.evletia.annuairepro242.data.mapper;
 
-import ic.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * The body is empty. Its only content is the generic supertype List<? extends String>, which
  * reflection can read.
  */
-public final class CategoryMapperKt$listType$1 extends a_2<List<? extends String>> {
+public final class CategoryMapperKt$listType$1 extends TypeToken<List<? extends String>> {
 }

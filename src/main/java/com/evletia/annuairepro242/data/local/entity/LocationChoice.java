@@ -2,7 +2,7 @@ package com.evletia.annuairepro242.data.local.entity;
 
 import df.o_2;
 
-import pe.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum LocationChoice {
     NONE,
@@ -14,9 +14,9 @@ public enum LocationChoice {
     /**
      * The entries are built once from values(), so their order follows the order of the constants.
      */
-    private static final a_2 $ENTRIES = o_2.m(values());
+    private static final EnumEntries $ENTRIES = o_2.m(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,0 +1,6 @@
+// Short library name app.pipeline.s5_2: androidx.compose.material3.SelectableDates (material3 1.3.1).
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.pipeline
+
+typealias s5_2 = androidx.compose.material3.SelectableDates

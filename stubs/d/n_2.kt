@@ -1,0 +1,4 @@
+// Short library name d.n_2: androidx.activity.compose.ManagedActivityResultLauncher (activity-compose 1.9.3).
+package d
+
+typealias n_2 = androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>

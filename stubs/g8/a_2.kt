@@ -1,0 +1,51 @@
+// Short library name g8.a_2: R8-merged statics. Identified: A, M, N, c, W, X = kotlin.collections.CollectionsKt lastIndex, listOf, listOf(vararg), arrayListOf, throwCountOverflow, throwIndexOverflow (Kotlin stdlib 2.2.21); J = androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound (Compose foundation 1.7.6).
+// The other members (material-icons-extended getters t, v, w, x, y) are not written: see the report.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package g8
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.isSelectionHandleInVisibleBound
+
+object a_2 {
+    /** The last index of list (lastIndex). */
+    @JvmStatic
+    fun A(list: List<*>): Int = list.lastIndex
+
+    /** listOf(element). */
+    @JvmStatic
+    fun M(element: Any?): List<Any?> = listOf(element)
+
+    /** listOf(*elements), the elements given as an array (compiled form). */
+    @JvmStatic
+    @JvmName("N")
+    fun N(elements: Array<out Any?>): List<Any?> = listOf(*elements)
+
+    /** listOf(*elements), the elements given one by one. */
+    @JvmStatic
+    @JvmName("NVararg")
+    fun N(vararg elements: Any?, @Suppress("UNUSED_PARAMETER") marker: Unit = Unit): List<Any?> = listOf(*elements)
+
+    /** arrayListOf(*elements), the elements given as an array (compiled form). */
+    @JvmStatic
+    @JvmName("c")
+    fun c(elements: Array<out Any?>): ArrayList<Any?> = arrayListOf(*elements)
+
+    /** arrayListOf(*elements), the elements given one by one. */
+    @JvmStatic
+    @JvmName("cVararg")
+    fun c(vararg elements: Any?, @Suppress("UNUSED_PARAMETER") marker: Unit = Unit): ArrayList<Any?> = arrayListOf(*elements)
+
+    /** CollectionsKt.throwCountOverflow(): an ArithmeticException for a count past Int.MAX_VALUE. */
+    @JvmStatic
+    fun W(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
+    /** CollectionsKt.throwIndexOverflow(): an ArithmeticException for an index past Int.MAX_VALUE. */
+    @JvmStatic
+    fun X(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** manager.isSelectionHandleInVisibleBound(isStartHandle). */
+    @JvmStatic
+    fun J(manager: Any, isStartHandle: Boolean): Boolean =
+        (manager as TextFieldSelectionManager).isSelectionHandleInVisibleBound(isStartHandle)
+}

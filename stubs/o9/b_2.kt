@@ -1,0 +1,70 @@
+// Short library name o9.b_2: R8-merged statics. Identified: g, h, i, j = kotlin.ranges.RangesKt.coerceIn for Double, Float, Int, Long (Kotlin stdlib 2.2.21); H = androidx.compose.ui.util.MathHelpersKt.lerp (Compose ui-util 1.7.6); l = androidx.navigation.compose.NavGraphBuilderKt.composable in compiled form (navigation-compose 2.8.5).
+// The other members (material-icons-extended getters q, s, v, w, x, y) are not written: see the report.
+@file:Suppress("UNCHECKED_CAST")
+
+package o9
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+object b_2 {
+    /** value.coerceIn(min, max) for Double. */
+    @JvmStatic
+    fun g(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+
+    /** value.coerceIn(min, max) for Float. */
+    @JvmStatic
+    fun h(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** value.coerceIn(min, max) for Int. */
+    @JvmStatic
+    fun i(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** value.coerceIn(min, max) for Long. */
+    @JvmStatic
+    fun j(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    /** lerp(start, stop, fraction). */
+    @JvmStatic
+    fun H(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
+
+    /**
+     * NavGraphBuilder.composable(route, arguments, enterTransition, exitTransition,
+     * popEnterTransition, content) in compiled form; deepLinks, popExitTransition and
+     * sizeTransform are always defaulted. Mask bits: 2 arguments, 8 enter, 16 exit, 32 popEnter.
+     */
+    @JvmStatic
+    fun l(
+        builder: NavGraphBuilder,
+        route: String,
+        arguments: List<*>?,
+        enterTransition: Any?,
+        exitTransition: Any?,
+        popEnterTransition: Any?,
+        content: Any,
+        mask: Int,
+    ) {
+        val enter = if (mask and 8 != 0) null
+            else enterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
+        val exit = if (mask and 16 != 0) null
+            else exitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?
+        val popEnter = if (mask and 32 != 0) enter
+            else popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
+        builder.composable(
+            route = route,
+            arguments = if (mask and 2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>,
+            enterTransition = enter,
+            exitTransition = exit,
+            popEnterTransition = popEnter,
+            popExitTransition = exit,
+            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        )
+    }
+}
