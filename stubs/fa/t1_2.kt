@@ -1,12 +1,12 @@
-// Short library name fa.t1_2: R8 merge of statics from material-icons-extended (Close, Description, RealEstateAgent, Business), kotlin.io.CloseableKt and kotlin.coroutines.CoroutineContext (plus).
+// Short library name fa.t1_2: R8 merge of statics from material-icons-extended (Apartment, Business, Close, Description), kotlin.io.CloseableKt and kotlin.coroutines.CoroutineContext (plus).
 // Icons are identified from their uses (contentDescription "Retirer"/"Effacer", PDF/job-description sections, sector icons).
 package fa
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Apartment
 import androidx.compose.material.icons.outlined.Business
 import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.Description
-import androidx.compose.material.icons.outlined.RealEstateAgent
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
@@ -30,8 +30,9 @@ object t1_2 {
         }
     }
 
+    /** Sector "agence immobilière": Apartment, the getter before Business in R8's name order. */
     @JvmStatic
-    fun w(): ImageVector = Icons.Outlined.RealEstateAgent
+    fun w(): ImageVector = Icons.Outlined.Apartment
 
     @JvmStatic
     fun x(): ImageVector = Icons.Outlined.Business

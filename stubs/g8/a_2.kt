@@ -1,11 +1,18 @@
 // Short library name g8.a_2: R8-merged statics. Identified: A, M, N, c, W, X = kotlin.collections.CollectionsKt lastIndex, listOf, listOf(vararg), arrayListOf, throwCountOverflow, throwIndexOverflow (Kotlin stdlib 2.2.21); J = androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound (Compose foundation 1.7.6).
-// The other members (material-icons-extended getters t, v, w, x, y) are not written: see the report.
+// Icon getters (material-icons-extended 1.7.6): t = Outlined.Architecture, v = Outlined.Build, w = Outlined.Celebration, x = Outlined.CloudOff, y = Outlined.Devices; each chosen from the context of its uses.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package g8
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.selection.isSelectionHandleInVisibleBound
+import androidx.compose.material.icons.outlined.Architecture
+import androidx.compose.material.icons.outlined.Build
+import androidx.compose.material.icons.outlined.Celebration
+import androidx.compose.material.icons.outlined.CloudOff
+import androidx.compose.material.icons.outlined.Devices
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
     /** The last index of list (lastIndex). */
@@ -48,4 +55,19 @@ object a_2 {
     @JvmStatic
     fun J(manager: Any, isStartHandle: Boolean): Boolean =
         (manager as TextFieldSelectionManager).isSelectionHandleInVisibleBound(isStartHandle)
+
+    /** Icons.Outlined.Architecture, chosen from context: sector "génie civil/topographie"; its inlined body is app/util2/AppUtils.kt "Outlined.Architecture". */
+    @JvmStatic fun t(): ImageVector = Icons.Outlined.Architecture
+
+    /** Icons.Outlined.Build, chosen from context: sector "maintenance industrielle"; its inlined body is app/util2/AppUtils.kt "Outlined.Build". */
+    @JvmStatic fun v(): ImageVector = Icons.Outlined.Build
+
+    /** Icons.Outlined.Celebration, chosen from context: sectors "événementiel", "salle des fêtes"; its inlined body is app/util2/AppUtils.kt "Outlined.Celebration". */
+    @JvmStatic fun w(): ImageVector = Icons.Outlined.Celebration
+
+    /** Icons.Outlined.CloudOff, chosen from context: "Hors connexion"; its inlined body is app/util2/AppUtils.kt "Outlined.CloudOff". */
+    @JvmStatic fun x(): ImageVector = Icons.Outlined.CloudOff
+
+    /** Icons.Outlined.Devices, chosen from context: sector "vente matériel"; its inlined body is app/util2/AppUtils.kt "Outlined.Devices". */
+    @JvmStatic fun y(): ImageVector = Icons.Outlined.Devices
 }

@@ -1,6 +1,6 @@
 // Short library name hg.a_2: R8-merged statics. Identified: m = org.osmdroid.config.Configuration.getInstance, e = org.osmdroid.tileprovider.util.StreamUtils.closeStream (osmdroid 6.1.20); s = kotlin.LazyKt.lazy, z = the wrapping start of a suspend block (kotlin.coroutines.intrinsics, Kotlin stdlib 2.2.21); w = androidx.datastore.preferences.core.PreferencesKeys.stringSetKey (datastore 1.1.1); g = the cache field of an inlined material-icons getter (Compose).
+// Icon getters (material-icons-extended 1.7.6): i = Outlined.Chair, j = Outlined.Code, l = Outlined.Diamond; each chosen from the context of its uses.
 // As a supertype (app/backpress/LauncherBridge.java) it is androidx.activity.result.ActivityResultLauncher (activity 1.9.3), mended there.
-// The other members (material-icons-extended getters i, j, l) are not written: see the report.
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package hg
@@ -13,6 +13,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.osmdroid.config.Configuration
 import org.osmdroid.config.IConfigurationProvider
 import org.osmdroid.tileprovider.util.StreamUtils
+import androidx.compose.material.icons.outlined.Chair
+import androidx.compose.material.icons.outlined.Code
+import androidx.compose.material.icons.outlined.Diamond
+import androidx.compose.material.icons.Icons
 
 object a_2 {
     /** The cached icon of an inlined material-icons getter (AutoMirrored.Outlined.OpenInNew), built on first use. */
@@ -43,4 +47,13 @@ object a_2 {
     @JvmStatic
     fun z(block: Any, receiver: Any?, completion: Continuation<*>): Any? =
         (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion as Continuation<Any?>)
+
+    /** Icons.Outlined.Chair, chosen from context: sector "décoration". */
+    @JvmStatic fun i(): ImageVector = Icons.Outlined.Chair
+
+    /** Icons.Outlined.Code, chosen from context: sector "développement web/mobile". */
+    @JvmStatic fun j(): ImageVector = Icons.Outlined.Code
+
+    /** Icons.Outlined.Diamond, chosen from context: sector "bijouterie". */
+    @JvmStatic fun l(): ImageVector = Icons.Outlined.Diamond
 }

@@ -1,8 +1,10 @@
 // Short library name je.z_2: R8-merged statics: kotlin.ResultKt.throwOnFailure (N), kotlin.collections.MapsKt.toMutableMap (Q)
 // and mapOf(pair) (z) (Kotlin stdlib 2.2.21), androidx.navigation.NamedNavArgumentKt.navArgument (C) (navigation 2.8.5).
 // Java because throwOnFailure is PublishedApi-internal in Kotlin.
+// Icon getters (material-icons-extended 1.7.6): l = AutoMirrored.Outlined.ArrowBack, n = Outlined.Whatsapp, o = Outlined.Router, p = Outlined.Sailing; each chosen from the context of its uses.
 package je;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavArgumentBuilder;
 import java.util.Map;
@@ -31,5 +33,25 @@ public final class z_2 {
     /** mapOf(pair). */
     public static <K, V> Map<K, V> z(Pair<? extends K, ? extends V> pair) {
         return kotlin.collections.MapsKt.mapOf(pair);
+    }
+
+    /** Icons.AutoMirrored.Outlined.ArrowBack, chosen from context: "Retour". */
+    public static ImageVector l() {
+        return androidx.compose.material.icons.automirrored.outlined.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.Whatsapp, chosen from context: "WhatsApp" buttons and notifications. */
+    public static ImageVector n() {
+        return androidx.compose.material.icons.outlined.WhatsappKt.getWhatsapp(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.Router, chosen from context: sector "maintenance informatique/réseau". */
+    public static ImageVector o() {
+        return androidx.compose.material.icons.outlined.RouterKt.getRouter(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.Sailing, chosen from context: sector "fluvial/maritime". */
+    public static ImageVector p() {
+        return androidx.compose.material.icons.outlined.SailingKt.getSailing(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@
 // androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel (D), androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider (a),
 // and the icon caches of material-icons-extended Outlined.Badge (i) and Outlined.ChevronLeft (k).
 // Java because the packed TextUnit (a Kotlin value class) can only be handed on unboxed from Java.
+// Icon getters (material-icons-extended 1.7.6): l = Outlined.CameraAlt, m = Outlined.ContentCut; each chosen from the context of its uses.
 package kg;
 
 import android.content.Context;
@@ -75,5 +76,15 @@ public final class u_2 {
     public static void a(NavBackStackEntry entry, SaveableStateHolder saveableStateHolder, Function2 content,
                          Composer composer, int changed) {
         androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, saveableStateHolder, content, composer, changed);
+    }
+
+    /** Icons.Outlined.CameraAlt, chosen from context: sector "photographie/vidéo". */
+    public static ImageVector l() {
+        return androidx.compose.material.icons.outlined.CameraAltKt.getCameraAlt(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.ContentCut, chosen from context: sector "coiffure/barbier". */
+    public static ImageVector m() {
+        return androidx.compose.material.icons.outlined.ContentCutKt.getContentCut(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 }

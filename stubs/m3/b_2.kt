@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 
 object b_2 {
-    /** Constraints.offset(horizontal, vertical) on the packed value. */
+    /** Constraints.offset(horizontal, vertical) on the packed value; arguments in the order the call site passes them. */
     @JvmStatic
-    fun i(constraints: Long, horizontal: Int, vertical: Int): Long = Constraints(constraints).offset(horizontal, vertical).value
+    fun i(horizontal: Int, vertical: Int, constraints: Long): Long = Constraints(constraints).offset(horizontal, vertical).value
 }

@@ -1,5 +1,5 @@
 // Short library name o9.b_2: R8-merged statics. Identified: g, h, i, j = kotlin.ranges.RangesKt.coerceIn for Double, Float, Int, Long (Kotlin stdlib 2.2.21); H = androidx.compose.ui.util.MathHelpersKt.lerp (Compose ui-util 1.7.6); l = androidx.navigation.compose.NavGraphBuilderKt.composable in compiled form (navigation-compose 2.8.5).
-// The other members (material-icons-extended getters q, s, v, w, x, y) are not written: see the report.
+// Icon getters (material-icons-extended 1.7.6): q = Outlined.AccountCircle, s = Outlined.BakeryDining, v = Outlined.Campaign, w = Outlined.ChevronRight, x = Outlined.CurrencyExchange, y = Outlined.Download; each chosen from the context of its uses.
 @file:Suppress("UNCHECKED_CAST")
 
 package o9
@@ -13,6 +13,14 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.material.icons.outlined.AccountCircle
+import androidx.compose.material.icons.outlined.BakeryDining
+import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.ChevronRight
+import androidx.compose.material.icons.outlined.CurrencyExchange
+import androidx.compose.material.icons.outlined.Download
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
     /** value.coerceIn(min, max) for Double. */
@@ -67,4 +75,22 @@ object b_2 {
             content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
         )
     }
+
+    /** Icons.Outlined.AccountCircle, chosen from context: the icon of "Revenir à ma photo Google". */
+    @JvmStatic fun q(): ImageVector = Icons.Outlined.AccountCircle
+
+    /** Icons.Outlined.BakeryDining, chosen from context: sector "boulangerie/pâtisserie". */
+    @JvmStatic fun s(): ImageVector = Icons.Outlined.BakeryDining
+
+    /** Icons.Outlined.Campaign, chosen from context: ads ("Mes annonces", "Ma pub sur l'accueil", "ad", "news", sector "agence communication/pub"). */
+    @JvmStatic fun v(): ImageVector = Icons.Outlined.Campaign
+
+    /** Icons.Outlined.ChevronRight, chosen from context: "Après". */
+    @JvmStatic fun w(): ImageVector = Icons.Outlined.ChevronRight
+
+    /** Icons.Outlined.CurrencyExchange, chosen from context: sector "transfert/change". */
+    @JvmStatic fun x(): ImageVector = Icons.Outlined.CurrencyExchange
+
+    /** Icons.Outlined.Download, chosen from context: stat tile "Téléchargée". */
+    @JvmStatic fun y(): ImageVector = Icons.Outlined.Download
 }

@@ -1,5 +1,6 @@
 // Short library name ye.a_2: R8-merged statics. Identified: E, F = kotlin.math.MathKt.roundToInt for Double, Float (Kotlin stdlib 2.2.21); t = dagger.hilt.EntryPoints.get (Hilt 2.52); b = androidx.navigation.compose.NavHostKt.NavHost in compiled form (navigation-compose 2.8.5).
-// The other members (Pager composable c, Guava-style check n, material-icons-extended getters v, w, x) are not written: see the report.
+// Icon getters (material-icons-extended 1.7.6): v = Outlined.CarRental, w = Outlined.ChildCare, x = Outlined.Clear; each chosen from the context of its uses.
+// The other members (Pager composable c, Guava-style check n) are not written: see the report.
 @file:Suppress("UNCHECKED_CAST")
 
 package ye
@@ -16,6 +17,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import dagger.hilt.EntryPoints
 import kotlin.math.roundToInt
+import androidx.compose.material.icons.outlined.CarRental
+import androidx.compose.material.icons.outlined.ChildCare
+import androidx.compose.material.icons.outlined.Clear
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
     /** value.roundToInt() for Double. */
@@ -64,4 +70,13 @@ object a_2 {
         }
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** Icons.Outlined.CarRental, chosen from context: sector "location de véhicules". */
+    @JvmStatic fun v(): ImageVector = Icons.Outlined.CarRental
+
+    /** Icons.Outlined.ChildCare, chosen from context: sector "crèche/garderie". */
+    @JvmStatic fun w(): ImageVector = Icons.Outlined.ChildCare
+
+    /** Icons.Outlined.Clear, chosen from context: "Retirer" (red). */
+    @JvmStatic fun x(): ImageVector = Icons.Outlined.Clear
 }

@@ -7,6 +7,13 @@ import app.ui2.firstBarColor
 import app.ui2.secondBarColor
 import app.profile.DashboardViewModel2
 import app.profile.Item
+import n2.D
+import n2.a
+import n2.b
+import n2.d
+import n2.f
+import y1.C
+import y1.d
 
 class q2_2(val first: Any?, val index: Int, val second: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**

@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.cancellation.CancellationException
 
 // URL de base du serveur ; vide => serveur non configuré.
-private const val BASE_URL = "https://api.server.example"
+private val BASE_URL get() = System.getProperty("api.server.base", "https://api.server.example")
 
 class ServerApi(private val local: InboxStorage) {
 

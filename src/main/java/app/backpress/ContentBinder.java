@@ -7,7 +7,7 @@ import ie.a0_2;
 import app.ui.ComposeStatusUi;
 import app.ui.ProfileComponents;
 
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor fixes kind: 0 for content, 1 for text, 2 for a Profile.
@@ -48,7 +48,7 @@ public final class ContentBinder implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0: {
                 kotlin.jvm.functions.Function2 fn = (kotlin.jvm.functions.Function2) value;
-                f0_2 composer = (f0_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // The low bit is forced on, so flags 6 becomes 7 before J.
                 int i = z0.p_2.J(this.flags | 1);
@@ -57,7 +57,7 @@ public final class ContentBinder implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 String text = (String) value;
-                f0_2 composer = (f0_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int i = z0.p_2.J(this.flags | 1);
                 ComposeStatusUi.showProfileGallery(text, flag,
@@ -66,7 +66,7 @@ public final class ContentBinder implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 Profile profile = (Profile) value;
-                f0_2 composer = (f0_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 int i = z0.p_2.J(this.flags | 1);
                 ProfileComponents.ProfileAvatar(profile, flag, composer, i);

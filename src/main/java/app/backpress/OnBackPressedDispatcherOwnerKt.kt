@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import com.evletia.annuairepro242.R
+import z0.*
 
 @JvmField
 val LocalOnBackPressedDispatcherOwner = z0.s_2(c5.a_2(4))

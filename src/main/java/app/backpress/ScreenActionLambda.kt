@@ -28,6 +28,16 @@ import app.ui2.ListItemGetter
 import screens.ListingsUiState
 import app.ui2.SectionHeaderSlots
 import app.nav2.ProfileTaskCoroutine
+import a3.b
+import f3.a
+import f3.b
+import f3.c
+import f3.d
+import v1.a
+import v1.b
+import v1.c
+import v1.d
+import y.h
 
 /**
  * Callbacks shared by several call sites; [caseIndex] selects which one runs.

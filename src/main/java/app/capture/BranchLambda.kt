@@ -45,6 +45,10 @@ import app.ui2.PendingItemContent
 import app.capture.g1_2
 import app.capture.j_2
 import app.capture.n0_2
+import f3.a
+import f3.b
+import f3.c
+import f3.d
 
 /** Several lambda bodies sharing one class; [branch] selects which one runs. */
 class BranchLambda(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val branch: Int) : (Any?) -> Any? {

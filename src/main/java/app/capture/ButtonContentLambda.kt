@@ -1,6 +1,6 @@
 package app.capture
 
-import app.dimens.DimenUtils
+import app.util.DimenUtils
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.ui.AppColors
@@ -11,6 +11,7 @@ import w0.d5_2
 import w0.n8_2
 import w1.a0_2
 import z0.f0_2
+import z0.*
 
 /** Composable bodies for buttons and list items, chosen by [switchId]. */
 class ButtonContentLambda(@JvmField val switchId: Int) :

@@ -16,6 +16,16 @@ import lists.IndexedKey
 import q2.s2
 import screen.ScreenActions
 import screen.ScreenState
+import a3.b
+import f3.a
+import f3.b
+import f3.c
+import f3.d
+import n2.a
+import n2.b
+import n2.d
+import y.h
+import y.n
 
 /**
  * Two behaviours share this class; each public constructor fixes the selector and fills the

@@ -39,12 +39,21 @@ import app.theme.Palette
 import app.ui.AddressHint
 import app.poster.CardSettings
 import app.ui.JobTitles
-import app.ui2.AppColors
+import app.ui.AppColors
 import com.evletia.annuairepro242.data.model.Profile
 import w0.d5_2
 import w0.g3_2
 import w0.n8_2
 import w0.x4_2
+import z0.*
+import a3.b
+import f3.b
+import w.b
+import f3.a
+import f3.c
+import p1.c
+import w.a
+import w.c
 
 // Merged content lambdas: [kind] selects which body runs when invoked.
 class ContentRenderer(

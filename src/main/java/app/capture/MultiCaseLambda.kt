@@ -3,6 +3,15 @@ package app.capture
 import app.capture.g1_2
 import app.capture.u0_2
 import kotlin.jvm.internal.Ref.BooleanRef
+import a3.b
+import f3.a
+import f3.b
+import f3.c
+import f3.d
+import v1.a
+import v1.b
+import v1.c
+import v1.d
 
 /**
  * One lambda type serves three call sites. switchId is fixed by the constructor chosen, and invoke

@@ -48,6 +48,8 @@ import app.ui2.mutedBorderColor
 import app.ui2.primaryTextColor
 import app.ui2.renderSuggestionChips
 import app.ui2.secondaryTextColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AutoAwesome
 
 /**
  * Zone de capture de l'offre : tant qu'aucune image n'est chargée, une ligne
@@ -75,7 +77,7 @@ fun OfferCaptureZone(
                 modifier = Modifier.size(38.dp).clip(CircleShape).background(accent),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(kg.f_2.o(), contentDescription = null, modifier = Modifier.size(20.dp), tint = primaryTextColor)
+                Icon(Icons.Outlined.AutoAwesome, contentDescription = null, modifier = Modifier.size(20.dp), tint = primaryTextColor)
             }
             Spacer(Modifier.width(12.dp))
             // Weight 1f gives the text the width left after the 38 dp circle and 12 dp spacer, so
@@ -112,7 +114,7 @@ fun OfferCaptureZone(
             if (postUi.aiBusy) {
                 CircularProgressIndicator(color = primaryTextColor, strokeWidth = 2.dp, modifier = Modifier.size(16.dp))
             } else {
-                Icon(kg.f_2.o(), contentDescription = null, modifier = Modifier.size(17.dp), tint = primaryTextColor)
+                Icon(Icons.Outlined.AutoAwesome, contentDescription = null, modifier = Modifier.size(17.dp), tint = primaryTextColor)
             }
             Spacer(Modifier.width(8.dp))
             // Outside a read, a null aiHint shows as empty text and the status row stays visible.

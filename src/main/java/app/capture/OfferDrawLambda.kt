@@ -14,7 +14,7 @@ import app.capture.t0
 import hb.PreferenceKeys
 import app.directory2.PostDraft
 import app.ui2.TimerColors
-import md.AppColors as MdAppColors
+import app.theme.AppColors as MdAppColors
 
 /** Poignée du curseur : image ronde d'un rayon égal à la demi-largeur, teintée. */
 internal fun cursorHandleDrawing(color: Color): CacheDrawScope.() -> DrawResult = {

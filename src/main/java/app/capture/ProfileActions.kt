@@ -75,7 +75,7 @@ internal class ProfileActions {
             val token = user.getIdToken(false).await().token ?: return@runCatching null
             // Trimming the trailing slash keeps a single slash when path starts with one, e.g.
             // "/checkout" joins to ".../checkout".
-            val url = "${"https://payments-worker.example".trimEnd('/')}$path"
+            val url = "${System.getProperty("payments.worker.base", "https://payments-worker.example").trimEnd('/')}$path"
             val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                 requestMethod = "POST"
                 doOutput = true

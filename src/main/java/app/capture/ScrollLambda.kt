@@ -14,7 +14,7 @@ import app.snapshot.DerivedSnapshot
 import app.state.StateHolder
 import app.state.StateObject
 import app.ui.AppColors
-import app.ui2.Palette
+import app.theme.Palette
 import app.unit.LayoutDirection
 
 /**

@@ -12,6 +12,11 @@ import com.evletia.annuairepro242.data.model.Profile
 import app.capture.f2_2
 import app.capture.x_2
 import java.util.Locale
+import a3.b
+import f3.a
+import f3.b
+import f3.c
+import f3.d
 
 /**
  * Dispatches on selector; any value without its own branch, including negatives, falls to the last
@@ -129,7 +134,7 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         }
         13 -> {
             val p1 = p1 as b6.a_2
-            val s = p1.S("SELECT * FROM category_cache")
+            val s = p1.prepare("SELECT * FROM category_cache")
             // The statement is closed in finally, even when a read throws.
             try {
                 val c = u0.m_2.e(s, "id")
@@ -140,9 +145,9 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val c6 = u0.m_2.e(s, "order")
                 val c7 = u0.m_2.e(s, "cachedAt")
                 val sorted = mutableListOf<CategoryCacheEntity?>()
-                while (s.L()) {
+                while (s.step()) {
                     // count and order are read as Long and truncated to Int.
-                    sorted.add(CategoryCacheEntity(s.l(c), s.l(c2), s.l(c3), s.l(c4), s.getLong(c5).toInt(), s.getLong(c6).toInt(), s.getLong(c7)))
+                    sorted.add(CategoryCacheEntity(s.getText(c), s.getText(c2), s.getText(c3), s.getText(c4), s.getLong(c5).toInt(), s.getLong(c6).toInt(), s.getLong(c7)))
                 }
                 sorted
             } finally {
@@ -151,10 +156,10 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         }
         14 -> {
             val p1 = p1 as b6.a_2
-            val s = p1.S("DELETE FROM category_cache")
+            val s = p1.prepare("DELETE FROM category_cache")
             try {
                 // Stepping once runs the delete; the step's result is ignored.
-                s.L()
+                s.step()
             } finally {
                 s.close()
             }
@@ -162,9 +167,9 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         }
         15 -> {
             val p1 = p1 as b6.a_2
-            val s = p1.S("SELECT MIN(cachedAt) FROM category_cache")
+            val s = p1.prepare("SELECT MIN(cachedAt) FROM category_cache")
             try {
-                val z = s.L()
+                val z = s.step()
                 // MIN over an empty table returns one row holding NULL, which maps to null.
                 if (z && !s.isNull(0)) s.getLong(0) else null
             } finally {
@@ -174,11 +179,11 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         16 -> {
             val p1 = p1 as b6.a_2
             // The device row lives only at id 1; with no such row the result is null.
-            val s = p1.S("SELECT * FROM device WHERE id = 1")
+            val s = p1.prepare("SELECT * FROM device WHERE id = 1")
             try {
                 val cId = u0.m_2.e(s, "id")
                 val cUuid = u0.m_2.e(s, "uuid")
-                if (s.L()) DeviceEntity(s.getLong(cId).toInt(), s.l(cUuid)) else null
+                if (s.step()) DeviceEntity(s.getLong(cId).toInt(), s.getText(cUuid)) else null
             } finally {
                 s.close()
             }
@@ -186,9 +191,9 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         17 -> {
             val p1 = p1 as b6.a_2
             // With no row at id 1 this changes nothing.
-            val s = p1.S("UPDATE location_prefs SET geopointSheetDismissed = 1 WHERE id = 1")
+            val s = p1.prepare("UPDATE location_prefs SET geopointSheetDismissed = 1 WHERE id = 1")
             try {
-                s.L()
+                s.step()
             } finally {
                 s.close()
             }
@@ -196,7 +201,7 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         }
         18 -> {
             val p1 = p1 as b6.a_2
-            val s = p1.S("SELECT * FROM location_prefs WHERE id = 1")
+            val s = p1.prepare("SELECT * FROM location_prefs WHERE id = 1")
             try {
                 val cId = u0.m_2.e(s, "id")
                 val cChoice = u0.m_2.e(s, "choice")
@@ -207,8 +212,8 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val cDetectedDistrict = u0.m_2.e(s, "lastKnownDistrict")
                 val cDetectedCity = u0.m_2.e(s, "lastKnownCity")
                 val cGeopointSheetDismissed = u0.m_2.e(s, "geopointSheetDismissed")
-                if (s.L()) LocationPrefsEntity(
-                    id = s.getLong(cId).toInt(), choice = s.l(cChoice), manualDistrict = s.l(cManualDistrict), manualCity = s.l(cManualCity), lastKnownLat = s.getDouble(cLocationLat), lastKnownLng = s.getDouble(cLocationLng), lastKnownDistrict = s.l(cDetectedDistrict), lastKnownCity = s.l(cDetectedCity), geopointSheetDismissed = (s.getLong(cGeopointSheetDismissed).toInt() != 0)
+                if (s.step()) LocationPrefsEntity(
+                    id = s.getLong(cId).toInt(), choice = s.getText(cChoice), manualDistrict = s.getText(cManualDistrict), manualCity = s.getText(cManualCity), lastKnownLat = s.getDouble(cLocationLat), lastKnownLng = s.getDouble(cLocationLng), lastKnownDistrict = s.getText(cDetectedDistrict), lastKnownCity = s.getText(cDetectedCity), geopointSheetDismissed = (s.getLong(cGeopointSheetDismissed).toInt() != 0)
                 ) else null
             } finally {
                 s.close()
@@ -217,15 +222,15 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         19 -> {
             val p1 = p1 as b6.a_2
             // Newest first, at most 20 rows.
-            val s = p1.S("SELECT * FROM search_history ORDER BY timestamp DESC LIMIT 20")
+            val s = p1.prepare("SELECT * FROM search_history ORDER BY timestamp DESC LIMIT 20")
             try {
                 val c = u0.m_2.e(s, "id")
                 val c2 = u0.m_2.e(s, "query")
                 val c3 = u0.m_2.e(s, "city")
                 val c4 = u0.m_2.e(s, "timestamp")
                 val r = mutableListOf<SearchHistoryEntity?>()
-                while (s.L()) {
-                    r.add(SearchHistoryEntity(s.getLong(c).toInt(), s.l(c2), s.l(c3), s.getLong(c4)))
+                while (s.step()) {
+                    r.add(SearchHistoryEntity(s.getLong(c).toInt(), s.getText(c2), s.getText(c3), s.getLong(c4)))
                 }
                 r
             } finally {
@@ -235,9 +240,9 @@ class SwitchFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
         20 -> {
             val p1 = p1 as b6.a_2
             // Keeps the same 20 rows that branch 19 reads; both limits must stay equal.
-            val s = p1.S("DELETE FROM search_history WHERE id NOT IN (SELECT id FROM search_history ORDER BY timestamp DESC LIMIT 20)")
+            val s = p1.prepare("DELETE FROM search_history WHERE id NOT IN (SELECT id FROM search_history ORDER BY timestamp DESC LIMIT 20)")
             try {
-                s.L()
+                s.step()
             } finally {
                 s.close()
             }

@@ -8,6 +8,7 @@ import dg.l_2
 import f3.e0_2
 import f3.g0_2
 import java.util.Arrays
+import f3.d
 
 /**
  * Inserts the date delimiters into typed text; also writes HPACK integers, strings and

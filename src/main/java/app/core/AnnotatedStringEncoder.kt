@@ -1,5 +1,16 @@
 package app.core
 
+import a3.b
+import m3.a
+import m3.b
+import m3.c
+import m3.g
+import m3.h
+import v1.a
+import v1.b
+import v1.c
+import v1.d
+
 /**
  * Each kind casts value to one fixed type, so a value of another type throws ClassCastException.
  * Context is cast to m1.a_2 for every kind, even kinds that never use it.

@@ -30,6 +30,18 @@ import app.widget.Record
 import app.widget.Row
 import app.capture.l2
 import java.util.ArrayList
+import z0.*
+import a3.b
+import f3.b
+import m3.b
+import n2.b
+import f3.a
+import f3.c
+import f3.d
+import m3.a
+import m3.c
+import n2.a
+import n2.d
 
 /**
  * Runs one deferred step chosen by kind, casting target and argument to that kind's types. It

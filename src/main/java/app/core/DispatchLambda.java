@@ -70,7 +70,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Always builds kind 17, whose branch casts to exactly these types.
      */
-    public DispatchLambda(final x8_2 target, final z0.v0_2 arg1, final androidx.compose.runtime.internal.ComposableLambda arg2, final int flags) {
+    public DispatchLambda(final x8_2 target, final androidx.compose.runtime.MutableState arg1, final androidx.compose.runtime.internal.ComposableLambda arg2, final int flags) {
         this.kind = 17;
         this.target = target;
         this.arg1 = arg1;
@@ -87,7 +87,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0 -> {
                 final LazyItemProvider d = (LazyItemProvider) this.target;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 passes a fixed J(1) as the changed value and hands flags over as a
                 // separate argument. Most kinds instead fold flags into J(flags | 1).
@@ -97,7 +97,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
             case 1 -> {
                 final SaveableItemHolder d = (SaveableItemHolder) this.target;
                 final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 final int i = z0.p_2.J(this.flags | 1);
                 d.c(this.arg1, e, composer, i);
@@ -106,13 +106,13 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final l2 d = (l2) this.target;
                 final Object[] b = (Object[]) this.arg1;
                 final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 d.b(b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 3 -> {
                 final androidx.compose.runtime.internal.ComposableLambda d = (androidx.compose.runtime.internal.ComposableLambda) this.target;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the low bit is set on J's result rather than on flags before J is applied.
                 final int i = z0.p_2.J(this.flags) | 1;
@@ -122,7 +122,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final i0.g_2 d = (i0.g_2) this.target;
                 final m0.d_2 b = (m0.d_2) this.arg1;
                 final kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 k0.m_2.c(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
@@ -130,7 +130,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final nd.q_2 d = (nd.q_2) this.target;
                 final id.k0_2 b = (id.k0_2) this.arg1;
                 final nd.s_2 e = (nd.s_2) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 DetailSectionKt.DetailSection(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
@@ -138,7 +138,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final PaidAd d = (PaidAd) this.target;
                 final kotlin.jvm.functions.Function1 b = (kotlin.jvm.functions.Function1) this.arg1;
                 final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Like kinds 0, 7 and 13, this passes flags as its own trailing argument while the
                 // changed value stays J(1).
@@ -148,7 +148,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final String d = (String) this.target;
                 final String b = (String) this.arg1;
                 final kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 final int i = z0.p_2.J(1);
                 DirectoryScreenKt.ActionItem(d, b, this.flags, e, composer, i);
@@ -157,7 +157,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.ui.graphics.vector.ImageVector d = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
                 final String b = (String) this.arg1;
                 final String e = (String) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 AlertsScreenKt.LabeledValue(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
@@ -165,7 +165,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.ui.graphics.vector.ImageVector d = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
                 final String b = (String) this.arg1;
                 final kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ClickableLabelKt.ClickableLabel(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
@@ -173,14 +173,14 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) this.target;
                 final z0.l1_2 b = (z0.l1_2) this.arg1;
                 final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ac.b0_2.b(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 11 -> {
                 final m1.c_2 d = (m1.c_2) this.target;
                 final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 final int i = z0.p_2.J(this.flags | 1);
                 d.c(this.arg1, e, composer, i);
@@ -189,7 +189,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final q0.k_2 d = (q0.k_2) this.target;
                 final androidx.compose.ui.Alignment b = (androidx.compose.ui.Alignment) this.arg1;
                 final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 kg.f_2.b(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
@@ -197,7 +197,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) this.target;
                 final r.c_2 b = (r.c_2) this.arg1;
                 final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 r.g_2.b(d, b, e, composer, z0.p_2.J(1), this.flags);
             }
@@ -205,7 +205,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final r.c_2 d = (r.c_2) this.target;
                 final androidx.compose.ui.Modifier b = (androidx.compose.ui.Modifier) this.arg1;
                 final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 r.g_2.a(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
@@ -213,7 +213,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) this.target;
                 final kotlin.jvm.functions.Function1 b = (kotlin.jvm.functions.Function1) this.arg1;
                 final androidx.compose.material3.DatePickerColors e = (androidx.compose.material3.DatePickerColors) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 15 passes a fixed J(7) and gives flags to p2_2.f as an ordinary parameter.
                 final int i = z0.p_2.J(7);
@@ -223,15 +223,15 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final SnackbarData d = (SnackbarData) this.target;
                 final androidx.compose.ui.Modifier b = (androidx.compose.ui.Modifier) this.arg1;
                 final kotlin.jvm.functions.Function3 e = (kotlin.jvm.functions.Function3) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 w0.p_2.d(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
             case 17 -> {
                 final x8_2 d = (x8_2) this.target;
-                final z0.v0_2 b = (z0.v0_2) this.arg1;
+                final androidx.compose.runtime.MutableState b = (androidx.compose.runtime.MutableState) this.arg1;
                 final androidx.compose.runtime.internal.ComposableLambda e = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 x0.i_2.d(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }
@@ -241,7 +241,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.lifecycle.u_2 d = (androidx.lifecycle.u_2) this.target;
                 final androidx.lifecycle.compose.LifecycleStartStopEffectScope b = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) this.arg1;
                 final kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) this.arg2;
-                final z0.f0_2 composer = (z0.f0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 u0.a_2.b(d, b, e, composer, z0.p_2.J(this.flags | 1));
             }

@@ -16,9 +16,9 @@ public final class PrefetchContent implements kotlin.jvm.functions.Function3 {
     public final PrefetchState prefetchState;
     public final androidx.compose.ui.Modifier modifier;
     public final GetBoostRequestsContinuation measurePolicy;
-    public final z0.v0_2 itemProviderState;
+    public final androidx.compose.runtime.MutableState itemProviderState;
 
-    public PrefetchContent(final PrefetchState prefetchState, final androidx.compose.ui.Modifier modifier, final GetBoostRequestsContinuation measurePolicy, final z0.v0_2 itemProviderState) {
+    public PrefetchContent(final PrefetchState prefetchState, final androidx.compose.ui.Modifier modifier, final GetBoostRequestsContinuation measurePolicy, final androidx.compose.runtime.MutableState itemProviderState) {
         this.prefetchState = prefetchState;
         this.modifier = modifier;
         this.measurePolicy = measurePolicy;
@@ -27,41 +27,41 @@ public final class PrefetchContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
-        final m1.b_2 stateHolder = (m1.b_2) obj;
-        final z0.f0_2 composer = (z0.f0_2) obj2;
+        final androidx.compose.runtime.saveable.SaveableStateHolder stateHolder = (androidx.compose.runtime.saveable.SaveableStateHolder) obj;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).getClass();
         // Each remembered value takes the next composer slot, read in this fixed order on every
         // call. z0.j_2.a marks a slot not yet filled, so moving or skipping one read shifts every
         // later slot.
-        Object factorySlot = composer.P();
-        final z0.c_2 empty = z0.j_2.a;
+        Object factorySlot = composer.rememberedValue();
+        final Object empty = z0.j_2.a;
         if (factorySlot == empty) {
             factorySlot = new ItemContentFactory(stateHolder, new StateAccessor(this.itemProviderState, 0));
-            composer.m0(factorySlot);
+            composer.updateRememberedValue(factorySlot);
         }
         final ItemContentFactory itemContentFactory = (ItemContentFactory) factorySlot;
-        Object stateSlot = composer.P();
+        Object stateSlot = composer.rememberedValue();
         if (stateSlot == empty) {
             stateSlot = new androidx.compose.ui.layout.SubcomposeLayoutState(new h9_2(itemContentFactory));
-            composer.m0(stateSlot);
+            composer.updateRememberedValue(stateSlot);
         }
         final androidx.compose.ui.layout.SubcomposeLayoutState subcomposeState = (androidx.compose.ui.layout.SubcomposeLayoutState) stateSlot;
         final PrefetchState prefetchState = this.prefetchState;
         // Every b0 group opened below is closed by a p(false): three in this branch and one in the
         // else branch. Group keys must stay distinct between branches.
         if (prefetchState != null) {
-            composer.b0(1743490539);
-            composer.b0(887527095);
+            composer.startReplaceGroup(1743490539);
+            composer.startReplaceGroup(887527095);
             PrefetchScheduler scheduler = PrefetchSchedulerDefaults.defaultScheduler;
             // A shared default scheduler takes precedence; otherwise one is obtained from the
             // hosting view.
             if (scheduler != null) {
-                composer.b0(1345554384);
+                composer.startReplaceGroup(1345554384);
             } else {
-                composer.b0(1345603457);
-                final View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-                final boolean viewChanged = composer.f(view);
-                Object schedulerSlot = composer.P();
+                composer.startReplaceGroup(1345603457);
+                final View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                final boolean viewChanged = composer.changed(view);
+                Object schedulerSlot = composer.rememberedValue();
                 if (viewChanged || schedulerSlot == empty) {
                     // The scheduler is cached on the view's tag, so all lazy layouts in one view
                     // share a single AndroidPrefetchScheduler. It is looked up again only when the
@@ -76,26 +76,26 @@ public final class PrefetchContent implements kotlin.jvm.functions.Function3 {
                         schedulerSlot = new AndroidPrefetchScheduler(view);
                         view.setTag(R.id.compose_prefetch_scheduler, schedulerSlot);
                     }
-                    composer.m0(schedulerSlot);
+                    composer.updateRememberedValue(schedulerSlot);
                 }
                 scheduler = (PrefetchScheduler) schedulerSlot;
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             final Object[] keys = {prefetchState, itemContentFactory, subcomposeState, scheduler};
             // The handle is rebuilt when any of these four inputs changes; the same four form the
             // effect's keys.
-            final boolean changed = composer.f(prefetchState) | composer.h(itemContentFactory) | composer.h(subcomposeState) | composer.h(scheduler);
-            Object effectSlot = composer.P();
+            final boolean changed = composer.changed(prefetchState) | composer.changedInstance(itemContentFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(scheduler);
+            Object effectSlot = composer.rememberedValue();
             if (changed || effectSlot == empty) {
                 effectSlot = new PrefetchHandle(prefetchState, itemContentFactory, subcomposeState, scheduler);
-                composer.m0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             z0.p_2.e(keys, (kotlin.jvm.functions.Function1) effectSlot, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.b0(1744076749);
-            composer.p(false);
+            composer.startReplaceGroup(1744076749);
+            composer.endReplaceGroup();
         }
         final int defaultsFlags = PrefetchDefaults.flags;
         androidx.compose.ui.Modifier layoutModifier = this.modifier;
@@ -108,11 +108,11 @@ public final class PrefetchContent implements kotlin.jvm.functions.Function3 {
             }
         }
         // The measure lambda is rebuilt only when the factory or measurePolicy changes.
-        final boolean measureChanged = composer.f(itemContentFactory) | composer.f(this.measurePolicy);
-        Object measureSlot = composer.P();
+        final boolean measureChanged = composer.changed(itemContentFactory) | composer.changed(this.measurePolicy);
+        Object measureSlot = composer.rememberedValue();
         if (measureChanged || measureSlot == empty) {
             measureSlot = new MeasureLambda(1, itemContentFactory, this.measurePolicy);
-            composer.m0(measureSlot);
+            composer.updateRememberedValue(measureSlot);
         }
         n2.z_2.a(subcomposeState, layoutModifier, (kotlin.jvm.functions.Function2) measureSlot, composer, 8);
         return ie.a0_2.a;

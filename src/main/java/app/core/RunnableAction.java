@@ -10,12 +10,12 @@ import java.util.List;
 
 import app.modifiers.p2_2;
 
-import z0.k2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Dispose action: each kind detaches argument from target or releases state held in target.
  */
-public final class RunnableAction implements z0.x_2 {
+public final class RunnableAction implements androidx.compose.runtime.DisposableEffectResult {
 
     public final int kind;
     public final Object target;
@@ -28,7 +28,7 @@ public final class RunnableAction implements z0.x_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         final int a = this.kind;
         final Object c1 = this.argument;
         final Object b = this.target;
@@ -46,7 +46,7 @@ public final class RunnableAction implements z0.x_2 {
                 registry.b((d.k_2) c1);
             }
             case 3 -> {
-                final z0.v0_2 state = (z0.v0_2) b;
+                final androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) b;
                 // A pending interaction is ended by emitting a release that wraps it, if an
                 // interaction source was given. The state is cleared even when argument is null,
                 // so a second call finds nothing to release.
@@ -73,7 +73,7 @@ public final class RunnableAction implements z0.x_2 {
             case 6 -> {
                 // A null list in the state throws NullPointerException. Every entry is passed to c
                 // on argument's b().
-                for (final androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((k2_2) b).getValue()) {
+                for (final androidx.navigation.NavBackStackEntry entry : (List<androidx.navigation.NavBackStackEntry>) ((State) b).getValue()) {
                     ((i5.i_2) c1).b().c(entry);
                 }
             }
@@ -93,34 +93,34 @@ public final class RunnableAction implements z0.x_2 {
                 owner.m().j(observer);
             }
             case 10 -> {
-                final o.g0_2 holder = (o.g0_2) b;
-                final o.e0_2 entry = (o.e0_2) c1;
-                holder.a.k(entry);
+                final androidx.compose.animation.core.InfiniteTransition holder = (androidx.compose.animation.core.InfiniteTransition) b;
+                final androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState entry = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) c1;
+                holder.removeAnimation$animation_core_release(entry);
             }
             case 11 -> {
-                final o.t1_2 parent = (o.t1_2) b;
-                final o.t1_2 child = (o.t1_2) c1;
-                parent.j.remove(child);
+                final androidx.compose.animation.core.Transition parent = (androidx.compose.animation.core.Transition) b;
+                final androidx.compose.animation.core.Transition child = (androidx.compose.animation.core.Transition) c1;
+                parent.removeTransition$animation_core_release(child);
             }
             case 12 -> {
-                final o.t1_2 parent = (o.t1_2) b;
-                final o.n1_2 child = (o.n1_2) c1;
+                final androidx.compose.animation.core.Transition parent = (androidx.compose.animation.core.Transition) b;
+                final androidx.compose.animation.core.Transition.DeferredAnimation child = (androidx.compose.animation.core.Transition.DeferredAnimation) c1;
                 // Forces a NullPointerException on a null parent before child is read.
                 parent.getClass();
-                final o.m1_2 value = (o.m1_2) child.b.getValue();
+                final androidx.compose.animation.core.Transition.DeferredAnimation.DeferredAnimationData value = child.getData$animation_core_release();
                 if (value != null) {
-                    final o.q1_2 animation = value.a;
-                    parent.i.remove(animation);
+                    final androidx.compose.animation.core.Transition.TransitionAnimationState animation = value.getAnimation();
+                    parent.removeAnimation$animation_core_release(animation);
                 }
             }
             case 13 -> {
-                final o.t1_2 parent = (o.t1_2) b;
-                final o.q1_2 animation = (o.q1_2) c1;
-                parent.i.remove(animation);
+                final androidx.compose.animation.core.Transition parent = (androidx.compose.animation.core.Transition) b;
+                final androidx.compose.animation.core.Transition.TransitionAnimationState animation = (androidx.compose.animation.core.Transition.TransitionAnimationState) c1;
+                parent.removeAnimation$animation_core_release(animation);
             }
             case 14 -> {
                 final FirebaseAuth firebaseAuth = (FirebaseAuth) b;
-                final tc.w_2 listener = (tc.w_2) c1;
+                final FirebaseAuth.AuthStateListener listener = (FirebaseAuth.AuthStateListener) c1;
                 firebaseAuth.c.remove(listener);
             }
             default -> {

@@ -41,10 +41,10 @@ import app.saveable.FlowHolder
 import app.saveable.Recorder
 import app.ui.lambda.ItemBatchAction
 import app.sequences.Sequences
-import app.sqlite.DbConnection
+import androidx.sqlite.SQLiteConnection as DbConnection
 import app.storage.DatabaseTransaction
 import app.storage.DeviceDao
-import app.storage.LocationPrefsDao
+import app.storage.LocationDao
 import app.storage.ProfileCacheDao
 import app.storage.SearchHistoryDao
 import app.styles.ComposeItem
@@ -351,7 +351,7 @@ class SwitchLambda(
       }
 
       16 -> {
-        val dao = first as LocationPrefsDao
+        val dao = first as LocationDao
         val entity = second as LocationPrefsEntity
         val `$db` = p1 as DbConnection
         dao.insertAdapter.insert(`$db`, entity)

@@ -22,7 +22,7 @@ class OpenDelegate(
 ) {
 
     // Creates every table of the schema and records the identity hash
-    override fun a(connection: a_2) {
+    override fun createAllTables(connection: a_2) {
         o_2.n(connection, "CREATE TABLE IF NOT EXISTS `device` (`id` INTEGER NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`id`))")
         o_2.n(connection, "CREATE TABLE IF NOT EXISTS `profile_cache` (`profileId` TEXT NOT NULL, `json` TEXT NOT NULL, `city` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
         o_2.n(connection, "CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `query` TEXT NOT NULL, `city` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
@@ -38,7 +38,7 @@ class OpenDelegate(
     }
 
     // Drops every table of the schema
-    override fun b(connection: a_2) {
+    override fun dropAllTables(connection: a_2) {
         // No table has a foreign key, so the drop order is free; room_master_table is left in
         // place.
         o_2.n(connection, "DROP TABLE IF EXISTS `device`")
@@ -49,53 +49,24 @@ class OpenDelegate(
         o_2.n(connection, "DROP TABLE IF EXISTS `category_cache`")
     }
 
-    override fun c(connection: a_2) {}
+    override fun onCreate(connection: a_2) {}
 
     // Prepares the connection for table invalidation tracking unless it is read-only
-    override fun d(connection: a_2) {
-        val tracker = database.f
-        val trackerImpl = tracker.b
-        val isReadOnly = connection.S("PRAGMA query_only").use { statement ->
-            statement.L()
-            statement.G()
-        }
-        if (!isReadOnly) {
-            o_2.n(connection, "PRAGMA temp_store = MEMORY")
-            o_2.n(connection, "PRAGMA recursive_triggers = 1")
-            // Dropping first makes the log start empty on each open, since CREATE ... IF NOT
-            // EXISTS alone would keep rows left from an earlier connection.
-            o_2.n(connection, "DROP TABLE IF EXISTS room_table_modification_log")
-            if (trackerImpl.c) {
-                o_2.n(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
-            } else {
-                // Removing "TEMP" makes the log an ordinary table in the main database; the
-                // doubled space left behind is valid SQL.
-                o_2.n(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)".replace("TEMP", ""))
-            }
-            val tableStates = trackerImpl.g
-            val lock = tableStates.a
-            // The flag is set under the lock, and only after the log table exists.
-            lock.lock()
-            try {
-                tableStates.d = true
-            } finally {
-                lock.unlock()
-            }
-        }
-        // Entering and leaving the monitor waits for any thread that currently holds tracker.g.
-        synchronized(tracker.g) {}
+    override fun onOpen(connection: a_2) {
+        // Room's internalInitInvalidationTracker: sets the PRAGMAs and the modification log table.
+        database.initInvalidationTracker(connection)
     }
 
-    override fun e(connection: a_2) {}
+    override fun onPostMigrate(connection: a_2) {}
 
-    // Removes leftover FTS content sync triggers after a migration
-    override fun f(connection: a_2) {
+    // Removes leftover FTS content sync triggers before a migration
+    override fun onPreMigrate(connection: a_2) {
         // The names are collected first and the cursor is closed before any DROP runs, so the
         // schema never changes while the SELECT is still open.
         val existingTriggers = buildList<String> {
-            connection.S("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
-                while (cursor.L()) {
-                    add(cursor.l(0))
+            connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+                while (cursor.step()) {
+                    add(cursor.getText(0))
                 }
             }
         }
@@ -110,7 +81,7 @@ class OpenDelegate(
     }
 
     // Compares the expected table layouts with the ones found in the database
-    override fun g(connection: a_2): t_2 {
+    override fun onValidateSchema(connection: a_2): t_2 {
         // The fourth argument is 1 for the primary-key column and 0 otherwise, matching the DDL in
         // a. Checks stop at the first mismatching table, so a failure reports only that table.
         val deviceExpected = h_2(

@@ -58,7 +58,7 @@ class DirectoryCoroutine {
 
     private suspend fun refreshGarde(context: CityRepository) {
         val now = System.currentTimeMillis()
-        val base = "https://api.example".trimEnd('/')
+        val base = System.getProperty("api.base", "https://api.example").trimEnd('/')
         // Runs at most once per 600000 ms (10 minutes) for a given repository.
         if (base.isBlank() || now - context.lastSyncMillis < 600000L) {
             return

@@ -100,7 +100,7 @@ class ImageUploader(private val context: Context) {
     private fun uploadImage(bytes: ByteArray): UploadResult {
         // The random suffix makes it unlikely that the boundary occurs inside the JPEG bytes.
         val boundary = "----AnnuairePro" + UUID.randomUUID().toString().replace("-", "")
-        val connection = URL("https://api.cloudinary.com/v1_1/$CLOUD_NAME/image/upload")
+        val connection = URL(System.getProperty("cloudinary.api.base", "https://api.cloudinary.com") + "/v1_1/$CLOUD_NAME/image/upload")
             .openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true

@@ -11,7 +11,7 @@ internal class AiChecker {
      * verdict n'est pas ok | refuse | unsure.
      */
     internal suspend fun checkImageVerdict(imageUrl: String): AiVerdict? {
-        if ("https://api.example".isBlank()) return null
+        if (System.getProperty("api.base", "https://api.example").isBlank()) return null
         val body = JSONObject().put("url", imageUrl)
         val json = withContext(Dispatchers.IO) { PayApi.post("/ai/image-check", body) } ?: return null
         val verdict = json.optString("verdict")
@@ -24,7 +24,7 @@ internal class AiChecker {
      * Vérifie une photo de la galerie. null si non déployé ou sans réponse.
      */
     internal suspend fun checkGalleryVerdict(profileId: String, slot: String): AiVerdict? {
-        if ("https://api.example".isBlank()) return null
+        if (System.getProperty("api.base", "https://api.example").isBlank()) return null
         val body = JSONObject().put("profileId", profileId).put("slot", slot)
         val json = withContext(Dispatchers.IO) { PayApi.post("/ai/gallery-check", body) } ?: return null
         // The status is passed on as-is, without checking it against known values.
@@ -36,7 +36,7 @@ internal class AiChecker {
      * sans métier ou sans réponse.
      */
     internal suspend fun fetchKeywords(professions: List<String>, type: String): List<String>? {
-        if ("https://api.example".isBlank() || professions.isEmpty()) return null
+        if (System.getProperty("api.base", "https://api.example").isBlank() || professions.isEmpty()) return null
         val body = JSONObject()
             .put("professions", JSONArray(professions.take(5)))
             .put("type", type)

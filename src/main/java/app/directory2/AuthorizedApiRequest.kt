@@ -35,7 +35,7 @@ internal class AuthorizedApiRequest_37(
             val idToken = idTokenResult.a ?: return null
 
             val cleanEndpoint = endpoint
-            val baseUrl = "https://api.example".trimEnd('/')
+            val baseUrl = System.getProperty("api.base", "https://api.example").trimEnd('/')
             val urlString = baseUrl + cleanEndpoint
 
             val connection = URL(urlString).openConnection() as HttpURLConnection

@@ -23,7 +23,7 @@ suspend fun startBoost(
     // before any connection is made.
     val idToken = user.getIdToken(false).await().token ?: error("Session expirée : reconnectez-vous.")
 
-    val base = "https://checkout-api.example".trimEnd('/')
+    val base = System.getProperty("checkout.api.base", "https://checkout-api.example").trimEnd('/')
     val conn = java.net.URL("$base/boost/start").openConnection() as java.net.HttpURLConnection
     conn.requestMethod = "POST"
     conn.doOutput = true

@@ -28,7 +28,7 @@ class CatalogClient(val context: Context) {
     /** Corps JSON brut du catalogue, ou null si le statut HTTP n'est pas 2xx. */
     fun fetchCatalog(city: String): String? {
         // trimEnd('/') keeps a single slash before "/catalog" even when the base ends with one.
-        val base = "https://catalog-service.example".trimEnd('/')
+        val base = System.getProperty("catalog.service.base", "https://catalog-service.example").trimEnd('/')
         // The city is URL-encoded so spaces and accents stay inside one query value; "Saint Denis"
         // becomes "Saint+Denis".
         val url = "$base/catalog?city=${URLEncoder.encode(city, "UTF-8")}"

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 // Continuation state of BoostAdminRepository.fetchPendingBoostRequests.
 public final class JobListStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public va.b_2 L$0;
+    public com.google.firebase.firestore.CollectionReference L$0;
     /**
      * The ArrayList is kept here so its contents survive each suspension.
      */

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.evletia.annuairepro242.data.model.PaidAd
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
-import util.DimenUtils
+import app.util.DimenUtils
 import java.util.Date
 
 /**

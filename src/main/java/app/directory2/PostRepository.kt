@@ -45,7 +45,7 @@ class PostRepository(private val context: Context) {
         )
     }
 
-    fun baseUrl(): String = "https://api.payments.example".trimEnd('/')
+    fun baseUrl(): String = System.getProperty("api.payments.base", "https://api.payments.example").trimEnd('/')
 
     // Réponse brute du worker, null si la requête ou la lecture JSON échoue.
     suspend fun send(method: String, path: String, body: JSONObject?): JSONObject? = withContext(Dispatchers.IO) {

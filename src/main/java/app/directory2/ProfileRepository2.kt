@@ -6,7 +6,7 @@ import app.core.SwitchLambda
 import app.engagement.ProfileTransform
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
-import firestore.transactions.Query
+import com.google.firebase.firestore.Query
 import firestore.transactions.QuerySnapshot
 import com.google.gson.Gson
 import com.evletia.annuairepro242.data.local.AppDatabase
@@ -336,7 +336,7 @@ class ProfileRepository2(
         val district = if (parts.size >= 2) parts.drop(1).joinToString(", ") else ""
         firestore.collection("profiles").document(id)
             .update(mapOf(
-                "geopoint"     to firestore.transactions.GeoPoint(lat, lng),
+                "geopoint"     to com.google.firebase.firestore.GeoPoint(lat, lng),
                 "cityDistrict" to rawLocation,
                 "city"         to city,
                 "district"     to district

@@ -127,7 +127,7 @@ class RemoteTaskLambda private constructor(
           (sixth.await() as Iterable<Any?>)
       }
       1 -> {
-        val endpoint = "https://payments-api.example"
+        val endpoint = System.getProperty("payments.api.base", "https://payments-api.example")
 
           val conn = (URL(endpoint.trimEnd('/') + "/" + (slot1 as String)).openConnection() as HttpURLConnection).apply {
             // Connect may take up to 15 s and each read up to 45 s.

@@ -214,7 +214,7 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
             0 -> {
-                val connection = URL("https://api.example".trimEnd('/') + "/boost/check").openConnection() as HttpURLConnection
+                val connection = URL(System.getProperty("api.base", "https://api.example").trimEnd('/') + "/boost/check").openConnection() as HttpURLConnection
                 val apiClient = fourth as ApiClient
                 connection.requestMethod = "POST"
                 connection.doOutput = true

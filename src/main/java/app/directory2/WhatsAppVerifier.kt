@@ -58,7 +58,7 @@ internal class WhatsAppVerifier(private val context: Context) {
 
     @Throws(ApiRequestException::class, IOException::class, JSONException::class)
     private fun sendRequest(method: String, path: String, body: JSONObject?, idToken: String?): JSONObject {
-        val url = URL("https://api.example".trimEnd('/') + path)
+        val url = URL(System.getProperty("api.base", "https://api.example").trimEnd('/') + path)
         val conn = (url.openConnection() as HttpURLConnection).apply {
             requestMethod = method
             connectTimeout = 10_000

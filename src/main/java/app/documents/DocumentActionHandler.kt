@@ -17,6 +17,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import a3.b
+import f3.a
+import f3.b
+import f3.c
+import f3.d
+import v1.a
+import v1.b
+import v1.c
+import v1.d
 
 /**
  * Bound function reference that dispatches on [caseIndex] to the handler it stands for.

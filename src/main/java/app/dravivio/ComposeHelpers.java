@@ -44,7 +44,7 @@ import scopes.ColumnDefaults;
 import scopes.ColumnScope;
 
 import theme.ButtonContainer;
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 import toolbar.Alignment;
 import toolbar.Closeable2;

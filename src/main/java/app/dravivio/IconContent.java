@@ -17,7 +17,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ScopeUpdate;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 import ui.Modifier;
 import ui.ModifierCompanion;

@@ -16,6 +16,20 @@ import z0.b2_2
 import z0.n1_2
 import z0.r1_2
 import z0.w1_2
+import z0.*
+import m3.M
+import m3.b
+import v1.b
+import w.b
+import m3.a
+import m3.c
+import m3.g
+import m3.h
+import v1.a
+import v1.c
+import v1.d
+import w.a
+import w.c
 
 /**
  * Each kind selects one branch and fixes what captured, p1 and p2 must be; a mismatched value

@@ -4,7 +4,7 @@ import app.common.Unit;
 import app.function.Function4;
 import app.nav.NavBackStackEntry;
 import n.AnimatedContentScope;
-import z0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content for an animated back stack entry. It casts its arguments, draws nothing and always

@@ -3,6 +3,14 @@ package app.nav2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.nav.NavBackStackEntry
+import z0.*
+import n2.b
+import w.b
+import n.a
+import n2.D
+import n2.a
+import n2.f
+import w.a
 
 /**
  * Composable content lambdas; [lambdaId] selects which one runs.

@@ -9,6 +9,9 @@ import app.pipeline.q2_2
 import w0.s5_2
 import app.pipeline.y1_2
 import z0.f0_2
+import z0.*
+import w.b
+import w.a
 
 /**
  * Composable bodies merged into one Function2 host; [kind] selects the body.

@@ -8,7 +8,7 @@ import app.common.Unit;
 import app.function.Function0;
 import app.ui2.NotificationUi;
 import je.ResultKt;
-import kg.DimenUtils;
+import app.util.DimenUtils;
 import s5.r_2;
 import ub.p_2;
 import y.LazyItemScope;

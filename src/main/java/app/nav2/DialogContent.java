@@ -3,7 +3,7 @@ package app.nav2;
 import app.common.Unit;
 import app.function.Function3;
 import app.nav.NavBackStackEntry;
-import z0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dialog content that casts its three arguments, draws nothing and always returns Unit.a.

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.nav.NavBackStackEntry
 import app.nav.Navigator
 import kotlin.jvm.internal.Ref
+import n.a
 
 /**
  * Dispose callbacks of disposable effects; [lambdaId] selects which one runs.

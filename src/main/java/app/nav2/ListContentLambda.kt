@@ -24,6 +24,12 @@ import app.pipeline.e1_2
 import z0.k2_2
 import z0.v0_2
 import java.util.Locale
+import f3.a
+import f3.b
+import f3.c
+import f3.d
+import n.a
+import n.c
 
 /**
  * Function1 bodies merged into one host; [kind] selects the body.

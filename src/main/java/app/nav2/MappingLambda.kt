@@ -13,6 +13,11 @@ import app.ui.AppColors
 import app.ui2.BroadcastUi
 import com.evletia.annuairepro242.domain.model.Profile
 import java.io.File
+import n.c
+import p1.c
+import y1.C
+import y1.J
+import y1.d
 
 /**
  * Each kind selects one mapping and casts the argument to the type that kind expects, so a

@@ -8,8 +8,8 @@ import app.nav.NavRouter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import ye.TaskAwaiter;
-import z0.Composer;
-import z0.Updater;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 /**
  * Every kind takes the same path, so kind does not change what is drawn.
@@ -54,7 +54,7 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer composer = (Composer) value;
                     ((Integer) changed).getClass();
                     // Example: an index of 6 passes 7 to Updater.J, and an index of 7 stays 7.
-                    int updaterFlags = Updater.J(index | 1);
+                    int updaterFlags = p_2.J(index | 1);
                     TaskAwaiter.a(navigator, destination, state, viewModel, first, second, third, fourth, composer, updaterFlags);
                     break;
                 }

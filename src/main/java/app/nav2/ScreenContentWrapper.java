@@ -32,7 +32,7 @@ import kotlin.ranges.IntRange;
 import ef.StringUtils;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import u1.t_2;
+import androidx.compose.ui.focus.FocusRequester;
 import ye.TaskAwaiter;
 import z0.Composer;
 import z0.ComposerEmpty;
@@ -72,7 +72,7 @@ public final class ScreenContentWrapper implements Function2 {
     /**
      * Always kind 6, which is handled by the default branch. The trailing int is ignored.
      */
-    public ScreenContentWrapper(Long first, Function1 fifth, w_2 second, IntRange third, DatePickerFormatter fourth, SelectableDates sixth, DatePickerColors seventh, t_2 eighth, int unused) {
+    public ScreenContentWrapper(Long first, Function1 fifth, w_2 second, IntRange third, DatePickerFormatter fourth, SelectableDates sixth, DatePickerColors seventh, FocusRequester eighth, int unused) {
         this.kind = 6;
         this.first = first;
         this.fifth = fifth;
@@ -232,7 +232,7 @@ public final class ScreenContentWrapper implements Function2 {
                     DatePickerFormatter filter = (DatePickerFormatter) fourth;
                     SelectableDates sheetState = (SelectableDates) sixth;
                     DatePickerColors fetchState = (DatePickerColors) seventh;
-                    t_2 settings = (t_2) eighth;
+                    FocusRequester settings = (FocusRequester) eighth;
                     Composer composer = (Composer) value;
                     ((Integer) changed).getClass();
                     d1_2.a(sectorId, onSelect, panel, headerView, filter, sheetState, fetchState, settings, composer, Updater.J(1));

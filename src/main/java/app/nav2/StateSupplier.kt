@@ -1,5 +1,7 @@
 package app.nav2
 
+import v1.a
+
 /**
  * state.value is read on each call. Kind 3 and every other unlisted kind both report whether the
  * number is positive.

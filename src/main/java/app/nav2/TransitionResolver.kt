@@ -1,5 +1,8 @@
 package app.nav2
 
+import n.a
+import n.c
+
 /**
  * Picks the enter (kind 0) or exit transition of an animated navigation change. The first
  * transition declared in the destination hierarchy wins; otherwise the given default is used.

@@ -1,6 +1,6 @@
 package app.nav3;
 
-import app.theme.AppColors;
+import app.ui.AppColors;
 import app.theme.AppTypography;
 import app.ui2.DelegatingAction;
 import app.util.ListHashing;
@@ -38,16 +38,16 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                z0.f0_2 composer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Only a low-bit pair equal to 2 gives false. For example, flags 2 or 6 give
                 // false, while 0, 1 or 3 give true.
                 boolean shouldRender = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                androidx.compose.runtime.Applier applier = composer.a_3;
+                androidx.compose.runtime.Applier applier = composer.getApplier();
                 // When S returns false, the whole card is skipped through V() below and no nodes
                 // are emitted in this pass.
-                if (composer.S(forceFlag, shouldRender)) {
+                if (shouldRender || !composer.getSkipping()) {
                     androidx.compose.ui.Modifier.Companion companion = p1.n_2.a;
                     // Card container
                     androidx.compose.ui.Modifier clipped = t1.g_2.b(w.e2_2.d(companion, 1.0F), e0.e_2.b(20));
@@ -58,17 +58,17 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.g(spacing), p1.b_2.A, composer, 54);
                     // The hash is read from composer.T before this node opens, and setHash later
                     // stores it into the node.
-                    int hashCode = Long.hashCode(composer.T);
-                    z0.i1_2 localMap = composer.l();
+                    int hashCode = z0.p_2.t(composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize = p1.a_2.c(padAll, composer);
                     kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
                     // Each of the six nodes in this card repeats this exact sequence: f0, then k
                     // when S is set or p0 otherwise, then the policy, locals, hash and modifier.
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = p2.g_2.f;
                     z0.p_2.H(columnPolicy, setMeasurePolicy, composer);
@@ -93,14 +93,14 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     colorValueArr[1] = w1.r_2.invoke(accentEnd);
                     androidx.compose.ui.Modifier background = q.o_2.e(iconBox, gd.d_2.o(g8.a_2.N(colorValueArr), 0L, 0L, 14), null, 6);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(center, false);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    z0.i1_2 localMap2 = composer.l();
+                    int hashCode2 = z0.p_2.t(composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize2 = p1.a_2.c(background, composer);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     z0.p_2.H(measurePolicy, setMeasurePolicy, composer);
                     z0.p_2.H(localMap2, setLocalMap, composer);
@@ -111,12 +111,12 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     w0.g3_2.b(icon, null, w.e2_2.m(companion, 28), iconTint, composer, 432, 0);
                     // Closes the icon box, so the title lands in the card column and not inside
                     // the icon.
-                    composer.p(true);
+                    composer.endNode();
                     long titleColor = AppColors.titleColor;
                     long sp = kg.u_2.q(18);
                     androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.u;
                     w0.y8 textStyleDefaults = AppTypography.headline;
-                    l3.k_2 semanticsBlock = new l3.k_2(3);
+                    androidx.compose.ui.text.style.TextAlign semanticsBlock = l3.k_2.box(3);
                     androidx.compose.ui.text.font.FontFamily fontFamily = e3.q_2.a;
                     w0.n8_2.b("Badge Vérifié", null, titleColor, sp, fontWeight, fontFamily, 0L, null, semanticsBlock, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 260906);
                     // Tile listing the badge benefits
@@ -132,14 +132,14 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.Modifier tileModifier = w.c_2.z(q.o_2.h(tileBackground, borderWidth, borderColor, e0.e_2.b(cornerRadius)), spacing);
                     float rowSpacing = 10;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = w.u_2.a(w.i_2.g(rowSpacing), p1.b_2.z, composer, 6);
-                    int hashCode3 = Long.hashCode(composer.T);
-                    z0.i1_2 localMap3 = composer.l();
+                    int hashCode3 = z0.p_2.t(composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize3 = p1.a_2.c(tileModifier, composer);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     z0.p_2.H(columnPolicy2, setMeasurePolicy, composer);
                     z0.p_2.H(localMap3, setLocalMap, composer);
@@ -150,20 +150,20 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     AppScreensKt.InfoRow("🏠", "Notre équipe se déplace chez vous pour vérifier votre activité sur place.", composer, 54);
                     AppScreensKt.InfoRow("💰", "Tarif unique : 5 000 FCFA — payable lors de la visite de vérification.", composer, 54);
                     // Closes the tile, so the note text below follows it in the card column.
-                    composer.p(true);
-                    w0.n8_2.b("En cliquant sur Envoyer ma demande, votre application mail s'ouvrira avec un message pré-rempli. Il vous suffira d'appuyer sur Envoyer.", null, AppColors.bodyColor, kg.u_2.q(12), null, fontFamily, 0L, null, new l3.k_2(3), kg.u_2.q(18), 0, false, 0, 0, null, composer, 24582, 48, 258922);
+                    composer.endNode();
+                    w0.n8_2.b("En cliquant sur Envoyer ma demande, votre application mail s'ouvrira avec un message pré-rempli. Il vous suffira d'appuyer sur Envoyer.", null, AppColors.bodyColor, kg.u_2.q(12), null, fontFamily, 0L, null, l3.k_2.box(3), kg.u_2.q(18), 0, false, 0, 0, null, composer, 24582, 48, 258922);
                     // Button row
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(rowSpacing);
                     androidx.compose.ui.Modifier rowFillWidth = w.e2_2.d(companion, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.z1_2.a(spacedBy, p1.b_2.w, composer, 6);
-                    int hashCode4 = Long.hashCode(composer.T);
-                    z0.i1_2 localMap4 = composer.l();
+                    int hashCode4 = z0.p_2.t(composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize4 = p1.a_2.c(rowFillWidth, composer);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     z0.p_2.H(rowPolicy, setMeasurePolicy, composer);
                     z0.p_2.H(localMap4, setLocalMap, composer);
@@ -172,26 +172,26 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.Modifier border = q.o_2.h(q.o_2.f(t1.g_2.b(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), e0.e_2.b(cornerRadius)), tileColor, baseShape), borderWidth, borderColor, e0.e_2.b(cornerRadius));
                     // The click action is rebuilt only when onCancel changed or nothing is stored
                     // yet. Otherwise the stored instance is reused.
-                    boolean changed = composer.f(this.onCancel);
-                    Object rememberedCancel = composer.P();
-                    z0.c_2 emptyMarker = z0.j_2.a;
+                    boolean changed = composer.changed(this.onCancel);
+                    Object rememberedCancel = composer.rememberedValue();
+                    Object emptyMarker = z0.j_2.a;
                     if (changed || rememberedCancel == emptyMarker) {
                         rememberedCancel = new DelegatingAction(19, this.onCancel);
-                        composer.m0(rememberedCancel);
+                        composer.updateRememberedValue(rememberedCancel);
                     }
                     androidx.compose.ui.Modifier cancelClickable = q.o_2.l(border, false, null, null, (kotlin.jvm.functions.Function0) rememberedCancel, 15);
                     float verticalPadding = 13;
                     // Pads only top and bottom, by 13 each.
                     androidx.compose.ui.Modifier padOffset = w.c_2.B(cancelClickable, 0.0F, verticalPadding, 1);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = w.o_2.d(center, false);
-                    int hashCode5 = Long.hashCode(composer.T);
-                    z0.i1_2 localMap5 = composer.l();
+                    int hashCode5 = z0.p_2.t(composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize5 = p1.a_2.c(padOffset, composer);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     z0.p_2.H(measurePolicy2, setMeasurePolicy, composer);
                     z0.p_2.H(localMap5, setLocalMap, composer);
@@ -199,28 +199,28 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     z0.p_2.H(materialize5, setModifier, composer);
                     w0.n8_2.b("Annuler", null, AppColors.cancelColor, kg.u_2.q(14), e3.k_2.e, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
                     // Closes the cancel box, so the submit box opens beside it in the same row.
-                    composer.p(true);
+                    composer.endNode();
                     // Uses the same two accent colours as the header icon, so both gradients
                     // match.
                     androidx.compose.ui.Modifier background2 = q.o_2.e(t1.g_2.b(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), e0.e_2.b(cornerRadius)), gd.d_2.o(g8.a_2.N(new androidx.compose.ui.graphics.Color[]{w1.r_2.invoke(accentStart), w1.r_2.invoke(accentEnd)}), 0L, 0L, 14), null, 6);
                     // Same rule as cancel: a new action is made only when onSubmit changed or no
                     // value is stored yet.
-                    boolean changed2 = composer.f(this.onSubmit);
-                    Object rememberedValue = composer.P();
+                    boolean changed2 = composer.changed(this.onSubmit);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed2 || rememberedValue == emptyMarker) {
                         rememberedValue = new DelegatingAction(20, this.onSubmit);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     androidx.compose.ui.Modifier padOffset2 = w.c_2.B(q.o_2.l(background2, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15), 0.0F, verticalPadding, 1);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = w.o_2.d(center, false);
-                    int hashCode6 = Long.hashCode(composer.T);
-                    z0.i1_2 localMap6 = composer.l();
+                    int hashCode6 = z0.p_2.t(composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize6 = p1.a_2.c(padOffset2, composer);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     z0.p_2.H(measurePolicy3, setMeasurePolicy, composer);
                     z0.p_2.H(localMap6, setLocalMap, composer);
@@ -228,17 +228,17 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     z0.p_2.H(materialize6, setModifier, composer);
                     // The label uses cardColor, the card's own background colour, drawn over the
                     // gradient.
-                    w0.n8_2.b("Envoyer ma demande", null, cardColor, kg.u_2.q(13), e3.k_2.f, fontFamily, 0L, null, new l3.k_2(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 260906);
+                    w0.n8_2.b("Envoyer ma demande", null, cardColor, kg.u_2.q(13), e3.k_2.f, fontFamily, 0L, null, l3.k_2.box(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 260906);
                     // Three nodes are still open here: the card column, the button row and the
                     // submit box. The three true arguments line up with them.
                     ListHashing.endGroup(composer, true, true, true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return ie.a0_2.a;
             }
             default: {
-                z0.f0_2 composer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Passes the same two callbacks on unchanged to ConfirmDialog.
                 AppScreensKt.ConfirmDialog(this.onCancel, this.onSubmit, composer, z0.p_2.J(1));

@@ -7,6 +7,7 @@ import app.nav.NavRouter
 import app.ui2.ProfileScreens
 import app.ui2.StepFlowScreen
 import com.evletia.annuairepro242.data.model.CategoryUiModel
+import z0.*
 
 /**
  * Kinds 1 and else are composable bodies that receive (Composer, changed flags). The other kinds

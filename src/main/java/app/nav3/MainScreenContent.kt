@@ -17,6 +17,8 @@ import app.pipeline.q0_2
 import app.pipeline.r0
 
 import z0.k2_2
+import z0.*
+import w.a
 
 /**
  * One class stands in for four nested composable lambdas, and index picks the level. 0 applies the

@@ -7,6 +7,7 @@ import app.nav.NavBackStackEntry
 import app.nav.NavRouter
 import app.ui2.ClaimScreen
 import app.ui2.WhatsAppAccountScreen
+import z0.*
 
 /**
  * Composable bodies for two routes: kind 0 shows the claim screen and any other kind shows the

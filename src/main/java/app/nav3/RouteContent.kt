@@ -6,6 +6,7 @@ import app.ui2.ComposeContentLambda
 import app.ui2.DirectoryScreen
 import app.ui2.HomeScreen
 import app.ui2.ProfessionalListScreen
+import z0.*
 
 /**
  * Renders one route body. kind picks the screen: 0 the professional list, 1 a framed content

@@ -11,6 +11,13 @@ import w1.s_2
 import z0.p_2
 import z0.v1_2
 import kotlin.math.roundToInt
+import m3.a
+import m3.b
+import m3.c
+import v1.a
+import v1.b
+import v1.c
+import v1.d
 
 /**
  * Wraps a platform Drawable. a() attaches the callback and starts animation, and b() and c() undo

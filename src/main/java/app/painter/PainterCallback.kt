@@ -3,6 +3,7 @@ package app.painter
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import v1.e_2
+import v1.c
 
 /**
  * Forwards drawable invalidation and scheduling to the owner's observable state and to a Handler

@@ -1,5 +1,10 @@
 package app.pipeline
 
+import n2.b
+import p1.c
+import w.b
+import w.c
+
 /**
  * One class serves several variants: caseIndex picks the modifier and measure policy, and any
  * index above 8 passes block to w0.n8_2.a instead of layoutNode.

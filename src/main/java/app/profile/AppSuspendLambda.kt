@@ -26,6 +26,24 @@ import kotlinx.coroutines.withContext
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import f3.a
+import f3.b
+import f3.c
+import f3.d
+import m3.a
+import m3.b
+import m3.c
+import m3.g
+import m3.h
+import n2.a
+import n2.b
+import n2.d
+import n2.f
+import v1.a
+import v1.b
+import v1.c
+import v1.d
+import m3.s
 
 /**
  * Suspend bodies selected by [caseIndex]; [first] and [second] hold the values each body works on.

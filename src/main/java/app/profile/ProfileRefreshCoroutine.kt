@@ -9,6 +9,10 @@ import kotlinx.coroutines.withContext
 import app.ranking.ScoredItem
 import ranking.rankByScore
 import sorting.PairComparator
+import a3.b
+import f3.a
+import f3.b
+import f3.c
 
 /**
  * Suspend function that runs one of three jobs chosen by the constructor; fields are shared

@@ -25,6 +25,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import util.normalizePhone
 import app.pipeline.t6_2
+import z0.*
+import m3.b
+import m3.a
+import m3.c
+import m3.h
 
 /**
  * Coroutine body selected by [kind]. [label], [receiver] and [state] hold the values

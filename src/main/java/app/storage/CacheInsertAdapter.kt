@@ -36,56 +36,56 @@ class CacheInsertAdapter : kg.f_2<Any?> {
      * o must be the entity class for this kind, or the cast throws ClassCastException. Bind
      * indices start at 1.
      */
-    override fun bind(statement: c_2, o: Any?) {
+    public override fun bind(statement: c_2, o: Any?) {
         when (kind) {
             0 -> {
                 val entity = o as CategoryCacheEntity
-                statement.C(1, entity.id)
-                statement.C(2, entity.sectorId)
-                statement.C(3, entity.name)
-                statement.C(4, entity.keywordsJson)
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.sectorId)
+                statement.bindText(3, entity.name)
+                statement.bindText(4, entity.keywordsJson)
                 // Int columns are widened to Long for binding.
-                statement.d(5, entity.count.toLong())
-                statement.d(6, entity.order.toLong())
-                statement.d(7, entity.cachedAt)
+                statement.bindLong(5, entity.count.toLong())
+                statement.bindLong(6, entity.order.toLong())
+                statement.bindLong(7, entity.cachedAt)
                 return
             }
             1 -> {
                 val entity = o as DeviceEntity
-                statement.d(1, entity.id.toLong())
-                statement.C(2, entity.uuid)
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindText(2, entity.uuid)
                 return
             }
             2 -> {
                 val entity = o as LocationPrefsEntity
-                statement.d(1, entity.id.toLong())
-                statement.C(2, entity.choice)
-                statement.C(3, entity.manualDistrict)
-                statement.C(4, entity.manualCity)
-                statement.a(5, entity.lastKnownLat)
-                statement.a(6, entity.lastKnownLng)
-                statement.C(7, entity.lastKnownDistrict)
-                statement.C(8, entity.lastKnownCity)
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindText(2, entity.choice)
+                statement.bindText(3, entity.manualDistrict)
+                statement.bindText(4, entity.manualCity)
+                statement.bindDouble(5, entity.lastKnownLat)
+                statement.bindDouble(6, entity.lastKnownLng)
+                statement.bindText(7, entity.lastKnownDistrict)
+                statement.bindText(8, entity.lastKnownCity)
                 // The flag is stored as 1 or 0.
-                statement.d(9, if (entity.geopointSheetDismissed) 1L else 0L)
+                statement.bindLong(9, if (entity.geopointSheetDismissed) 1L else 0L)
                 return
             }
             3 -> {
                 val entity = o as ProfileCacheEntity
-                statement.C(1, entity.profileId)
-                statement.C(2, entity.json)
-                statement.C(3, entity.city)
-                statement.d(4, entity.cachedAt)
+                statement.bindText(1, entity.profileId)
+                statement.bindText(2, entity.json)
+                statement.bindText(3, entity.city)
+                statement.bindLong(4, entity.cachedAt)
                 return
             }
             else -> {
                 val entity = o as SearchHistoryEntity
                 // Because of the nullif in the insert text, an id of 0 reaches the table as NULL
                 // rather than 0.
-                statement.d(1, entity.id)
-                statement.C(2, entity.query)
-                statement.C(3, entity.city)
-                statement.d(4, entity.timestamp)
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindText(2, entity.query)
+                statement.bindText(3, entity.city)
+                statement.bindLong(4, entity.timestamp)
                 return
             }
         }

@@ -12,11 +12,11 @@ class LastKnownLocationUpdate(
         val conn = db as a_2
         // Only row id 1 is updated. The bind order (lat, lng, city, district) differs from the
         // constructor order.
-        val stmt = conn.S("UPDATE location_prefs SET lastKnownLat = ?, lastKnownLng = ?, lastKnownCity = ?, lastKnownDistrict = ? WHERE id = 1")
+        val stmt = conn.prepare("UPDATE location_prefs SET lastKnownLat = ?, lastKnownLng = ?, lastKnownCity = ?, lastKnownDistrict = ? WHERE id = 1")
         try {
-            stmt.a(1,lat)
-            stmt.a(2,lng); stmt.C(3,city); stmt.C(4,district)
-            stmt.L()
+            stmt.bindDouble(1,lat)
+            stmt.bindDouble(2,lng); stmt.bindText(3,city); stmt.bindText(4,district)
+            stmt.step()
         } finally {
             stmt.close()
         }

@@ -22,10 +22,10 @@ class ManualLocationUpdate : (Any?) -> Any {
                 val conn = db as a_2
                 // Only the row with id 1 is changed; if that row is absent the update affects no
                 // rows and nothing is inserted.
-                val stmt = conn.S("UPDATE location_prefs SET manualDistrict = ?, manualCity = ? WHERE id = 1")
+                val stmt = conn.prepare("UPDATE location_prefs SET manualDistrict = ?, manualCity = ? WHERE id = 1")
                 try {
-                    stmt.C(1, district)
-                    stmt.C(2, city); stmt.L()
+                    stmt.bindText(1, district)
+                    stmt.bindText(2, city); stmt.step()
                 } finally {
                     // Closed even when a bind or the step throws.
                     stmt.close()

@@ -86,7 +86,7 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
         for (component in original) {
             var updated = component
 
-            val interfaceName = component.a
+            val interfaceName = component.name
             // Components whose a is null are kept unchanged. The output order always matches the
             // input order.
             if (interfaceName != null) {
@@ -94,12 +94,12 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
                 // Only the factory is replaced; every other field is carried over as-is.
                 updated = w9.b_2(
                     interfaceName,
-                    component.b,
-                    component.c,
-                    component.d,
-                    component.e,
+                    component.providedInterfaces,
+                    component.dependencies,
+                    (if (component.isAlwaysEager) 1 else if (component.isEagerInDefaultApp) 2 else 0),
+                    (if (component.isValue) 0 else 1),
                     wrappedFactory,
-                    component.g
+                    component.publishedEvents
                 )
             }
 

@@ -4,7 +4,7 @@ import app.assets.PhoneMask;
 import app.assets.SecurityIcon;
 import app.profile.AuthState;
 import app.theme.AppTypography;
-import app.units.DimenUtils;
+import app.util.DimenUtils;
 import w0.n8_2;
 import app.pipeline.y8;
 
@@ -42,24 +42,24 @@ public final class AccountVerificationDialog implements kotlin.jvm.functions.Fun
 		AuthState accountInfo = this.accountInfo;
 		switch (switchId) {
 		case 0: {
-			z0.f0_2 composer2 = (z0.f0_2)composer;
+			androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)composer;
 			int i = (Integer)changed;
-			if(composer2.S(i & 1, (i & 3) != 2)) {
+			if((i & 3) != 2 || !composer2.getSkipping()) {
 				androidx.compose.ui.Alignment alignment = p1.b_2.e;
 				androidx.compose.ui.Modifier.Companion modifier0 = p1.n_2.a;
 				androidx.compose.ui.Modifier boxModifier = q.o_2.f(t1.g_2.b(w.e2_2.m(modifier0, 84), e0.e_2.a), AppColors.BorderColor, w1.a0_2.b);
 				androidx.compose.ui.layout.MeasurePolicy measurePolicy0 = w.o_2.d(alignment, false);
-				int j0 = Long.hashCode(composer2.T);
-				z0.i1_2 compositionContext0 = composer2.l();
+				int j0 = z0.p_2.t(composer2);
+				androidx.compose.runtime.CompositionLocalMap compositionContext0 = composer2.getCurrentCompositionLocalMap();
 				androidx.compose.ui.Modifier resolvedModifier = p1.a_2.c(boxModifier, composer2);
 				p2.h_2.r.getClass();
 				kotlin.jvm.functions.Function0 factory = p2.g_2.b;
-				composer2.f0();
-				if(composer2.S) {
-					composer2.k(factory);
+				composer2.startReusableNode();
+				if(composer2.getInserting()) {
+					composer2.createNode(factory);
 				}
 				else {
-					composer2.p0();
+					composer2.useNode();
 				}
 				z0.p_2.H(measurePolicy0, p2.g_2.f, composer2);
 				z0.p_2.H(compositionContext0, p2.g_2.e, composer2);
@@ -69,7 +69,7 @@ public final class AccountVerificationDialog implements kotlin.jvm.functions.Fun
 				androidx.compose.ui.graphics.vector.ImageVector iconVector0 = SecurityIcon.get();
 				long iconColor = AppColors.TertiaryColor;
 				w0.g3_2.b(iconVector0, null, w.e2_2.m(modifier0, 38), iconColor, composer2, 3504, 0);
-				composer2.p(true);
+				composer2.endNode();
 				w.c_2.g(w.e2_2.f(modifier0, 26), composer2);
 				long color = AppColors.PrimaryColor;
 				long fontSize = DimenUtils.sp(22);
@@ -85,21 +85,21 @@ public final class AccountVerificationDialog implements kotlin.jvm.functions.Fun
 				long color1 = AppColors.SecondaryColor;
 				long fontSize1 = DimenUtils.sp(15);
 				long lineHeight = DimenUtils.sp(22);
-				l3.k_2 semanticsBlock1 = new l3.k_2(3);
+				androidx.compose.ui.text.style.TextAlign semanticsBlock1 = l3.k_2.box(3);
 				n8_2.b(concat, null, color1, fontSize1, null, fontFamily, 0L, null, semanticsBlock1, lineHeight, 0, false, 0, 0, null, composer2, 12607872, 48, 258922);
 				// The note and its spacer appear only when extraNote is non-null. Both branches
 				// open a group with different b0 keys, and the single p(false) below closes
 				// whichever one was opened.
 				if(accountInfo.extraNote != null) {
-					composer2.b0(1238935414);
+					composer2.startReplaceGroup(1238935414);
 					w.c_2.g(w.e2_2.f(modifier0, 12), composer2);
 					long fontSize2 = DimenUtils.sp(13);
-					n8_2.b(accountInfo.extraNote, null, LoginScreensKt.COLOR_GREY, fontSize2, null, fontFamily, 0L, null, new l3.k_2(3), 0L, 0, false, 0, 0, null, composer2, 12607872, 0, 260970);
+					n8_2.b(accountInfo.extraNote, null, LoginScreensKt.COLOR_GREY, fontSize2, null, fontFamily, 0L, null, l3.k_2.box(3), 0L, 0, false, 0, 0, null, composer2, 12607872, 0, 260970);
 				}
 				else {
-					composer2.b0(1207862719);
+					composer2.startReplaceGroup(1207862719);
 				}
-				composer2.p(false);
+				composer2.endReplaceGroup();
 				w.c_2.g(w.e2_2.f(modifier0, 30), composer2);
 				// Only the Google button follows accountInfo.enabled. The second button passes a
 				// constant false.
@@ -110,19 +110,19 @@ public final class AccountVerificationDialog implements kotlin.jvm.functions.Fun
 				LoginScreensKt.SecondaryButton("Ce n\'est pas mon compte", false, this.onNotMyAccount, null, composer2, 6, 22);
 			}
 			else {
-				composer2.V();
+				composer2.skipToGroupEnd();
 			}
 			return ie.a0_2.a;
 		}
 		case 1: {
-			z0.f0_2 composer4 = (z0.f0_2)composer;
+			androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer)composer;
 			((Integer)changed).intValue();
 			// Both delegating modes ignore the caller's changed value and pass J(1).
 			LoginScreensKt.Frame(accountInfo, onConfirm, onNotMyAccount, composer4, z0.p_2.J(1));
 			return ie.a0_2.a;
 		}
 		default: {
-			z0.f0_2 composer5 = (z0.f0_2)composer;
+			androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer)composer;
 			((Integer)changed).intValue();
 			LoginScreensKt.PulseFrame(accountInfo, onConfirm, onNotMyAccount, composer5, z0.p_2.J(1));
 			return ie.a0_2.a;

@@ -24,7 +24,7 @@ public final class ActionDispatchLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int kind = this.kind;
-        z0.f0_2 composer = (z0.f0_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         switch (kind) {
             case 0:
                 {

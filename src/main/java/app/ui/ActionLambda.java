@@ -21,24 +21,24 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                z0.f0_2 composer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here intValue is a plain argument, and the flags are the constant J(1).
                 CoverPickerKt.CoverPicker((String) this.primary, this.intValue, this.flag, (kotlin.jvm.functions.Function1) this.secondary, this.action, (kotlin.jvm.functions.Function0) this.tertiary, composer, z0.p_2.J(1));
                 return ie.a0_2.a;
             case 1:
-                z0.f0_2 composer2 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 1 and 2 pass intValue with bit 0 forced on, so 6 becomes 7 and 7 stays 7.
                 OfferFormScreenKt.renderSubmittedOffer(this.flag, (String) this.primary, (PostDraft) this.secondary, this.action, (kotlin.jvm.functions.Function0) this.tertiary, composer2, z0.p_2.J(this.intValue | 1));
                 return ie.a0_2.a;
             case 2:
-                z0.f0_2 composer3 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 OfferFormScreenKt.renderCategoryField((PostDraft) this.primary, (List) this.tertiary, this.flag, this.action, (kotlin.jvm.functions.Function1) this.secondary, composer3, z0.p_2.J(this.intValue | 1));
                 return ie.a0_2.a;
             default:
-                z0.f0_2 composer4 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // intValue, taken from i2, is passed as the last argument after J(1).
                 w0.p2_2.h(this.action, (androidx.compose.ui.graphics.vector.ImageVector) this.secondary, (String) this.primary, (androidx.compose.ui.Modifier) this.tertiary, this.flag, composer4, z0.p_2.J(1), this.intValue);

@@ -2,6 +2,7 @@ package app.ui
 
 import p1.n_2
 import w0.n8_2
+import z0.*
 
 class AddPhotosButton(val count: Int): Function3<w.b2_2, z0.f0_2, Int, Unit> {
     override fun invoke(p1: w.b2_2, p2: z0.f0_2, p3: Int) {
@@ -23,7 +24,7 @@ class AddPhotosButton(val count: Int): Function3<w.b2_2, z0.f0_2, Int, Unit> {
             // appended, plural above one: 1 gives "(1 restante)", 3 gives "(3 restantes)", and 0
             // gives "(0 restante)".
             val translator = if (count == 6) "Ajouter des photos" else "Ajouter des photos (" + count + " restante" + (if (count > 1) "s" else "") + ")"
-            val style = md.AppTypography.DefaultTextStyle
+            val style = app.theme.AppTypography.DefaultTextStyle
             val weight = e3.k_2.f
             val sp = kg.u_2.q(14)
             n8_2.b(

@@ -26,6 +26,54 @@ public final class AppColors {
     public static final long SurfaceColor = w1.a0_2.d(4279516019L);
     public static final long TertiaryColor = w1.a0_2.d(4286208530L);
     public static final long WarningColor = w1.a0_2.d(4279136356L);
+    /**
+     * The palette of app/theme/Color.kt as packed Longs, for Java and compiled-form callers.
+     */
+    public static final long Accent = w1.a0_2.d(0xFFE8A020L);
+    public static final long AccentColor = w1.a0_2.d(0xFFE8A020L);
+    public static final long accent = w1.a0_2.d(0xFFE8A020L);
+    public static final long accentStart = w1.a0_2.d(0xFFE8A020L);
+    public static final long actionColor = w1.a0_2.d(0xFFE8A020L);
+    public static final long accentEnd = w1.a0_2.d(0xFFB45309L);
+    public static final long accentContainer = w1.a0_2.d(0xFFFDF3E0L);
+    public static final long Border = w1.a0_2.d(0xFFE4E9F0L);
+    public static final long BorderColor = w1.a0_2.d(0xFFE4E9F0L);
+    public static final long borderColor = w1.a0_2.d(0xFFE4E9F0L);
+    public static final long divider = w1.a0_2.d(0xFFE4E9F0L);
+    public static final long outline = w1.a0_2.d(0xFFE4E9F0L);
+    public static final long PlaceholderColor = w1.a0_2.d(0xFFE4E9F0L);
+    public static final long Secondary = w1.a0_2.d(0xFF0E7064L);
+    public static final long primary = w1.a0_2.d(0xFF185FA5L);
+    public static final long buttonColor = w1.a0_2.d(0xFF185FA5L);
+    public static final long link = w1.a0_2.d(0xFF185FA5L);
+    public static final long IconBackgroundColor = w1.a0_2.d(0xFFEAF1FBL);
+    public static final long Text = w1.a0_2.d(0xFF0A1628L);
+    public static final long text = w1.a0_2.d(0xFF0A1628L);
+    public static final long textPrimary = w1.a0_2.d(0xFF0A1628L);
+    public static final long primaryText = w1.a0_2.d(0xFF0A1628L);
+    public static final long titleColor = w1.a0_2.d(0xFF0A1628L);
+    public static final long iconTint = w1.a0_2.d(0xFF0A1628L);
+    public static final long textSecondary = w1.a0_2.d(0xFF5E6675L);
+    public static final long secondaryText = w1.a0_2.d(0xFF5E6675L);
+    public static final long secondaryColor = w1.a0_2.d(0xFF5E6675L);
+    public static final long bodyColor = w1.a0_2.d(0xFF5E6675L);
+    public static final long cancelColor = w1.a0_2.d(0xFF5E6675L);
+    public static final long messageColor = w1.a0_2.d(0xFF5E6675L);
+    public static final long chipText = w1.a0_2.d(0xFF5E6675L);
+    public static final long textMuted = w1.a0_2.d(0xFF8A93A3L);
+    public static final long gray = w1.a0_2.d(0xFF8FA1BDL);
+    public static final long white = w1.a0_2.d(0xFFFFFFFFL);
+    public static final long buttonContent = w1.a0_2.d(0xFFFFFFFFL);
+    public static final long cardBackground = w1.a0_2.d(0xFFFFFFFFL);
+    public static final long cardColor = w1.a0_2.d(0xFFFFFFFFL);
+    public static final long surfaceMuted = w1.a0_2.d(0xFFF1F3F6L);
+    public static final long tileColor = w1.a0_2.d(0xFFF1F3F6L);
+    public static final long danger = w1.a0_2.d(0xFFB42318L);
+    public static final long textClosed = w1.a0_2.d(0xFFB42318L);
+    public static final long success = w1.a0_2.d(0xFF0F6E56L);
+    public static final long successBackground = w1.a0_2.d(0xFFE1F5EEL);
+    public static final long warning = w1.a0_2.d(0xFF854F0BL);
+    public static final long warningBackground = w1.a0_2.d(0xFFFFF4DCL);
 
     /**
      * Only five colours have getters; the rest are read as fields.

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import db.ItemLambda;
-import theme.AppTypography;
+import app.theme.AppTypography;
 import w0.n8_2;
 import app.pipeline.y8;
 
@@ -44,31 +44,31 @@ public final class ContactListContent implements kotlin.jvm.functions.Function2 
         switch (kind) {
             case 0:
                 {
-                    z0.f0_2 composer = (z0.f0_2) $composer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                     ComposeStatusUi.photoDialog(contacts, startIndex, onBack, composer, z0.p_2.J(385));
                     return unit;
                 }
             case 1:
                 {
-                    z0.f0_2 composer = (z0.f0_2) $composer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                     int changed = (Integer) $changed;
                     // The body is skipped only when composer.S rejects it. In that case
                     // composer.V() runs instead of composing.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Applier composerNode = composer.a_3;
-                    if (composer.S(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.Applier composerNode = composer.getApplier();
+                    if (shouldCompose || !composer.getSkipping()) {
                         // startIndex passes through o9.b_2.i with bounds 0 and g8.a_2.A(contacts)
                         // before it becomes the initial page.
                         int initialPage = o9.b_2.i(startIndex, 0, g8.a_2.A(contacts));
-                        boolean contactsChanged = composer.h(contacts);
-                        Object pageCountValue = composer.P();
-                        z0.c_2 empty = z0.j_2.a;
+                        boolean contactsChanged = composer.changedInstance(contacts);
+                        Object pageCountValue = composer.rememberedValue();
+                        Object empty = z0.j_2.a;
                         // The slot value is reused across passes and rebuilt only when contacts
                         // changes or the slot still holds the z0.j_2.a marker.
                         if (contactsChanged || pageCountValue == empty) {
                             pageCountValue = new b0.b_2(1, contacts);
-                            composer.m0(pageCountValue);
+                            composer.updateRememberedValue(pageCountValue);
                         }
                         kotlin.jvm.functions.Function0 pageCount = (kotlin.jvm.functions.Function0) pageCountValue;
                         float pagerDefault = b0.p0_2.a;
@@ -77,14 +77,14 @@ public final class ContactListContent implements kotlin.jvm.functions.Function2 
                         // Non-short-circuit | runs all three composer checks on every pass. With
                         // ||, later checks would be skipped whenever an earlier one is true, so
                         // the number of calls would vary.
-                        boolean stateChanged = composer.d(initialPage) | composer.c(0.0F) | composer.f(pageCount);
-                        Object stateValue = composer.P();
+                        boolean stateChanged = composer.changed(initialPage) | composer.changed(0.0F) | composer.changed(pageCount);
+                        Object stateValue = composer.rememberedValue();
                         if (stateChanged || stateValue == empty) {
                             stateValue = new b0.m0_2(initialPage, pageCount, 0);
-                            composer.m0(stateValue);
+                            composer.updateRememberedValue(stateValue);
                         }
                         b0.c_2 pagerState = (b0.c_2) m1.j_2.c(elements, saver, (kotlin.jvm.functions.Function0) stateValue, composer, 0);
-                        z0.e1_2 pageCountState = pagerState.F;
+                        androidx.compose.runtime.MutableState pageCountState = pagerState.F;
                         b0.c0_2 scrollPosition = pagerState.d;
                         // Written on every pass, so state restored through the saver still uses
                         // the current page-count lambda.
@@ -94,8 +94,8 @@ public final class ContactListContent implements kotlin.jvm.functions.Function2 
                         androidx.compose.ui.graphics.Shape shape = w1.a0_2.b;
                         androidx.compose.ui.Modifier boxModifier = q.o_2.f(fillModifier, backgroundColor, shape);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(p1.b_2.a, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        z0.i1_2 localMap = composer.l();
+                        int compositeKey = z0.p_2.t(composer);
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxMaterialized = p1.a_2.c(boxModifier, composer);
                         p2.h_2.r.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
@@ -103,11 +103,11 @@ public final class ContactListContent implements kotlin.jvm.functions.Function2 
                         // or p0 when reusing, then measure policy, local map, key, modifier, and
                         // finally p(true). The top bar and dots below repeat this sequence, and it
                         // must stay balanced.
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = p2.g_2.f;
                         z0.p_2.H(boxPolicy, setMeasurePolicy, composer);
@@ -120,11 +120,11 @@ public final class ContactListContent implements kotlin.jvm.functions.Function2 
                         z0.p_2.D(composer, nodeUpdate);
                         kotlin.jvm.functions.Function2 setModifier = p2.g_2.d;
                         z0.p_2.H(boxMaterialized, setModifier, composer);
-                        boolean keyChanged = composer.h(contacts);
-                        Object keyValue = composer.P();
+                        boolean keyChanged = composer.changedInstance(contacts);
+                        Object keyValue = composer.rememberedValue();
                         if (keyChanged || keyValue == empty) {
                             keyValue = new ItemLambda(14, contacts);
-                            composer.m0(keyValue);
+                            composer.updateRememberedValue(keyValue);
                         }
                         kotlin.jvm.functions.Function1 pageKey = (kotlin.jvm.functions.Function1) keyValue;
                         kotlin.jvm.functions.Function0 onBackRef;
@@ -146,14 +146,14 @@ public final class ContactListContent implements kotlin.jvm.functions.Function2 
                         float smallSize = 6;
                         androidx.compose.ui.Modifier topBarPadded = w.c_2.A(topBarModifier, largeSize, smallSize);
                         androidx.compose.ui.layout.MeasurePolicy topBarPolicy = w.z1_2.a(w.i_2.a, topBarAlignment, composer, 48);
-                        int topBarKey = Long.hashCode(composer.T);
-                        z0.i1_2 topBarLocalMap = composer.l();
+                        int topBarKey = z0.p_2.t(composer);
+                        androidx.compose.runtime.CompositionLocalMap topBarLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier topBarMaterialized = p1.a_2.c(topBarPadded, composer);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         z0.p_2.H(topBarPolicy, setMeasurePolicy, composer);
                         z0.p_2.H(topBarLocalMap, setLocalMap, composer);
@@ -166,62 +166,62 @@ public final class ContactListContent implements kotlin.jvm.functions.Function2 
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
                         w.c_2.g(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), composer);
-                        z0.b1_2 currentPage = (z0.b1_2) scrollPosition.d;
-                        z0.b1_2 selectedPage = (z0.b1_2) scrollPosition.d;
+                        androidx.compose.runtime.MutableIntState currentPage = (androidx.compose.runtime.MutableIntState) scrollPosition.d;
+                        androidx.compose.runtime.MutableIntState selectedPage = (androidx.compose.runtime.MutableIntState) scrollPosition.d;
                         // The counter is 1-based. Page index 2 of five photos shows "3 / 5".
-                        String counterText = currentPage.f() + 1 + " / " + contacts.size();
+                        String counterText = currentPage.getIntValue() + 1 + " / " + contacts.size();
                         long textColor = w1.r_2.c;
                         long fontSize = kg.u_2.q(14);
                         androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.e;
                         y8 typography = AppTypography.typography;
                         n8_2.b(counterText, w.c_2.D(modifier, 0.0F, 0.0F, 14, 0.0F, 11), textColor, fontSize, fontWeight, e3.q_2.a, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 14180784, 0, 261928);
-                        composer.p(true);
+                        composer.endNode();
                         // Page indicator dots, only when there is more than one page
                         if (contacts.size() > 1) {
-                            composer.b0(-1000618716);
+                            composer.startReplaceGroup(-1000618716);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical dotSpacing = w.i_2.g(smallSize);
                             androidx.compose.ui.Alignment bottomAlignment = p1.b_2.u;
                             androidx.compose.ui.Modifier dotsModifier = w.c_2.D(w.c_2.K(w.s_2.a.align(modifier, bottomAlignment), w.c_2.f), 0.0F, 0.0F, 0.0F, 18, 7);
                             androidx.compose.ui.layout.MeasurePolicy dotsPolicy = w.z1_2.a(dotSpacing, p1.b_2.w, composer, 6);
-                            int dotsKey = Long.hashCode(composer.T);
-                            z0.i1_2 dotsLocalMap = composer.l();
+                            int dotsKey = z0.p_2.t(composer);
+                            androidx.compose.runtime.CompositionLocalMap dotsLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier dotsMaterialized = p1.a_2.c(dotsModifier, composer);
-                            composer.f0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             z0.p_2.H(dotsPolicy, setMeasurePolicy, composer);
                             z0.p_2.H(dotsLocalMap, setLocalMap, composer);
                             q.n_2.r(dotsKey, composer, setCompositeKey, composer, nodeUpdate);
                             z0.p_2.H(dotsMaterialized, setModifier, composer);
-                            composer.b0(1648017793);
+                            composer.startReplaceGroup(1648017793);
                             int size = contacts.size();
                             for (int index = 0; index < size; index++) {
                                 // The dot for the current page is 8 wide at full opacity. Every
                                 // other dot is 6 wide at 0.45 alpha.
-                                androidx.compose.ui.Modifier dotModifier = t1.g_2.b(w.e2_2.m(modifier, index == selectedPage.f() ? largeSize : smallSize), e0.e_2.a);
+                                androidx.compose.ui.Modifier dotModifier = t1.g_2.b(w.e2_2.m(modifier, index == selectedPage.getIntValue() ? largeSize : smallSize), e0.e_2.a);
                                 long dotColor = w1.r_2.c;
-                                w.o_2.a(q.o_2.f(dotModifier, w1.r_2.c(index == selectedPage.f() ? 1.0F : 0.45F, dotColor), shape), composer, 0);
+                                w.o_2.a(q.o_2.f(dotModifier, w1.r_2.c(index == selectedPage.getIntValue() ? 1.0F : 0.45F, dotColor), shape), composer, 0);
                             }
                             ue.a_2.n(composer, false, true, false);
                         } else {
                             // The other branch opens a group under a different key and closes it
                             // with p(false), so both branches leave the group structure balanced.
-                            composer.b0(-1009642878);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1009642878);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    z0.f0_2 composer = (z0.f0_2) $composer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                     ComposeStatusUi.photoDialog(contacts, startIndex, onBack, composer, z0.p_2.J(385));
                     return unit;
                 }

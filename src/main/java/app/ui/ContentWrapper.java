@@ -23,16 +23,16 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 	}
 
 	@Override public final Object invoke(Object composer, Object changed) {
-		z0.f0_2 composer2;
+		androidx.compose.runtime.Composer composer2;
 		switch (this.mode) {
 		case 0:
-			composer2 = (z0.f0_2)composer;
+			composer2 = (androidx.compose.runtime.Composer)composer;
 			((Integer)changed).intValue();
 			int i = z0.p_2.J(1);
 			LoginScreensKt.ShimmerPlaceholder(this.content, composer2, i);
 			break;
 		case 1:
-			composer2 = (z0.f0_2)composer;
+			composer2 = (androidx.compose.runtime.Composer)composer;
 			((Integer)changed).intValue();
 			int j1 = z0.p_2.J(1);
 			ProfileSectionsKt.ErrorMessage(this.content, composer2, j1);

@@ -57,7 +57,7 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
      * Kind 2 is the only kind laid out inline in invoke. title doubles as the image source for the
      * crop area and both previews, onPickAnother sits in detail and onClose sits in extra.
      */
-    public CoverPhotoEditorContent(String title, z0.a1_2 photoCropState, boolean flag, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onPickAnother, kotlin.jvm.functions.Function0 onClose) {
+    public CoverPhotoEditorContent(String title, androidx.compose.runtime.MutableFloatState photoCropState, boolean flag, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onPickAnother, kotlin.jvm.functions.Function0 onClose) {
         this.kind = 2;
         this.title = title;
         this.payload = photoCropState;
@@ -121,7 +121,7 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extra;
                 String payloadText = (String) payload;
                 String detailText = (String) detail;
-                z0.f0_2 composer = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updateChangedFlags = z0.p_2.J(1);
                 NavMenu.drawMenu(this.title, callback, modifier, this.flag, payloadText, detailText, composer, updateChangedFlags);
@@ -131,25 +131,25 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 itemAction = (kotlin.jvm.functions.Function0) action;
                 androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) extra;
                 String itemPayload = (String) payload;
-                z0.f0_2 itemComposer = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int itemFlags = z0.p_2.J(1);
                 NavMenu.drawMenuItem(composeDetail, this.flag, itemAction, itemModifier, this.title, itemPayload, itemComposer, itemFlags);
                 return unit;
             case 2:
-                z0.a1_2 photoCropState = (z0.a1_2) payload;
+                androidx.compose.runtime.MutableFloatState photoCropState = (androidx.compose.runtime.MutableFloatState) payload;
                 kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) action;
                 kotlin.jvm.functions.Function0 onPickAnother = (kotlin.jvm.functions.Function0) detail;
                 kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) extra;
-                z0.f0_2 editorComposer = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer editorComposer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // shouldCompose is false only when the low two bits of changedArg are exactly 2,
                 // so 6 gives false and 7 gives true. Together with bit 0 it decides whether the
                 // body runs or V() is called and nothing is drawn.
                 boolean shouldCompose = (intValue & 3) != 2;
-                androidx.compose.runtime.Applier arrangement = editorComposer.a_3;
-                if (!editorComposer.S(intValue & 1, shouldCompose)) {
-                    editorComposer.V();
+                androidx.compose.runtime.Applier arrangement = editorComposer.getApplier();
+                if (!(shouldCompose || !editorComposer.getSkipping())) {
+                    editorComposer.skipToGroupEnd();
                     return unit;
                 }
                 androidx.compose.ui.Modifier fill = w.e2_2.c;
@@ -159,8 +159,8 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 androidx.compose.foundation.layout.Arrangement.Vertical boxAlignment = w.i_2.c;
                 androidx.compose.ui.Alignment.Horizontal startAlignment = p1.b_2.z;
                 androidx.compose.ui.layout.MeasurePolicy rememberBoxLayout = w.u_2.a(boxAlignment, startAlignment, editorComposer, 0);
-                int rootHash = Long.hashCode(editorComposer.T);
-                z0.i1_2 rootLocals = editorComposer.l();
+                int rootHash = z0.p_2.t(editorComposer);
+                androidx.compose.runtime.CompositionLocalMap rootLocals = editorComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rootModifier = p1.a_2.c(border, editorComposer);
                 p2.h_2.r.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
@@ -168,11 +168,11 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 // call k with nodeFactory when S is true or p0 otherwise, then set the measure
                 // policy, locals, hash and modifier. Seven blocks open here and seven p(true)
                 // calls close them, so adding or removing a block needs both.
-                editorComposer.f0();
-                if (editorComposer.S) {
-                    editorComposer.k(nodeFactory);
+                editorComposer.startReusableNode();
+                if (editorComposer.getInserting()) {
+                    editorComposer.createNode(nodeFactory);
                 } else {
-                    editorComposer.p0();
+                    editorComposer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = p2.g_2.f;
                 z0.p_2.H(rememberBoxLayout, setMeasurePolicy, editorComposer);
@@ -190,14 +190,14 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 androidx.compose.ui.Modifier.Companion companion = p1.n_2.a;
                 androidx.compose.ui.Modifier paddingWithMask = w.c_2.D(companion, headerPadding, headerPadding, 0.0f, 0.0f, 12);
                 androidx.compose.ui.layout.MeasurePolicy rememberRowLayout = w.z1_2.a(w.i_2.a, verticalCenter, editorComposer, 48);
-                int headerHash = Long.hashCode(editorComposer.T);
-                z0.i1_2 headerLocals = editorComposer.l();
+                int headerHash = z0.p_2.t(editorComposer);
+                androidx.compose.runtime.CompositionLocalMap headerLocals = editorComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier headerModifier = p1.a_2.c(paddingWithMask, editorComposer);
-                editorComposer.f0();
-                if (editorComposer.S) {
-                    editorComposer.k(nodeFactory);
+                editorComposer.startReusableNode();
+                if (editorComposer.getInserting()) {
+                    editorComposer.createNode(nodeFactory);
                 } else {
-                    editorComposer.p0();
+                    editorComposer.useNode();
                 }
                 z0.p_2.H(rememberRowLayout, setMeasurePolicy, editorComposer);
                 z0.p_2.H(headerLocals, setLocals, editorComposer);
@@ -213,32 +213,32 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 y8 textStyle = AppTypography.typography;
                 androidx.compose.ui.text.font.FontFamily fontFamily = e3.q_2.a;
                 n8_2.b("Ajuster la couverture", null, contentColor, titleSize, bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, editorComposer, 1597830, 0, 261930);
-                editorComposer.p(true);
+                editorComposer.endNode();
                 float sectionSpacing = 18;
                 w.c_2.g(w.e2_2.f(companion, sectionSpacing), editorComposer);
                 androidx.compose.ui.Modifier cropArea = w.e2_2.f(w.e2_2.d(companion, 1.0f), 260);
                 // The pointer handler is rebuilt only when photoCropState differs from the
                 // remembered one or the slot still holds the empty marker. Otherwise the
                 // remembered instance is reused across passes.
-                boolean changed = editorComposer.f(photoCropState);
-                Object rememberedValue = editorComposer.P();
-                z0.c_2 emptyMarker = z0.j_2.a;
+                boolean changed = editorComposer.changed(photoCropState);
+                Object rememberedValue = editorComposer.rememberedValue();
+                Object emptyMarker = z0.j_2.a;
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new b0.h_2(photoCropState, 2);
-                    editorComposer.m0(rememberedValue);
+                    editorComposer.updateRememberedValue(rememberedValue);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue;
                 String imageSource = this.title;
                 androidx.compose.ui.Modifier pointerInput = j2.l0_2.a(cropArea, imageSource, handler);
                 androidx.compose.ui.layout.MeasurePolicy cropMeasurePolicy = w.o_2.d(p1.b_2.a, false);
-                int cropHash = Long.hashCode(editorComposer.T);
-                z0.i1_2 cropLocals = editorComposer.l();
+                int cropHash = z0.p_2.t(editorComposer);
+                androidx.compose.runtime.CompositionLocalMap cropLocals = editorComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier cropModifier = p1.a_2.c(pointerInput, editorComposer);
-                editorComposer.f0();
-                if (editorComposer.S) {
-                    editorComposer.k(nodeFactory);
+                editorComposer.startReusableNode();
+                if (editorComposer.getInserting()) {
+                    editorComposer.createNode(nodeFactory);
                 } else {
-                    editorComposer.p0();
+                    editorComposer.useNode();
                 }
                 z0.p_2.H(cropMeasurePolicy, setMeasurePolicy, editorComposer);
                 z0.p_2.H(cropLocals, setLocals, editorComposer);
@@ -246,7 +246,7 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 z0.p_2.H(cropModifier, setModifier, editorComposer);
                 // f() is truncated toward zero before the mapping below. For example, 25 gives 25
                 // / 50 - 1 = -0.5, and 50 gives 0.
-                int offsetPercent = (int) photoCropState.f();
+                int offsetPercent = (int) photoCropState.getFloatValue();
                 // Maps the 0..100 offset to a vertical bias between -1 and 1
                 o6.l_2.b(imageSource, "Photo de couverture", fill, new androidx.compose.ui.BiasAlignment(0.0f, o9.b_2.i(offsetPercent, 0, 100) / 50.0f - 1.0f), n2.h_2.a, null, editorComposer, 1573296, 3992);
                 w.o_2.a(q.o_2.h(fill, 2, contentColor, shape), editorComposer, 6);
@@ -255,14 +255,14 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 long overlayColor = w1.r_2.b;
                 androidx.compose.ui.Modifier badgeBackground = q.o_2.f(badgeClip, w1.r_2.c(0.45f, overlayColor), shape);
                 androidx.compose.ui.layout.MeasurePolicy badgeMeasurePolicy = w.o_2.d(badgeAlignment, false);
-                int badgeHash = Long.hashCode(editorComposer.T);
-                z0.i1_2 badgeLocals = editorComposer.l();
+                int badgeHash = z0.p_2.t(editorComposer);
+                androidx.compose.runtime.CompositionLocalMap badgeLocals = editorComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier badgeModifier = p1.a_2.c(badgeBackground, editorComposer);
-                editorComposer.f0();
-                if (editorComposer.S) {
-                    editorComposer.k(nodeFactory);
+                editorComposer.startReusableNode();
+                if (editorComposer.getInserting()) {
+                    editorComposer.createNode(nodeFactory);
                 } else {
-                    editorComposer.p0();
+                    editorComposer.useNode();
                 }
                 z0.p_2.H(badgeMeasurePolicy, setMeasurePolicy, editorComposer);
                 z0.p_2.H(badgeLocals, setLocals, editorComposer);
@@ -293,23 +293,23 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 }
                 w0.g3_2.b(imageVector, null, w.e2_2.m(companion, 28), contentColor, editorComposer, 3504, 0);
                 // Closes the badge box, then the crop box.
-                editorComposer.p(true);
-                editorComposer.p(true);
+                editorComposer.endNode();
+                editorComposer.endNode();
                 long secondaryColor = CoverPickerKt.colorSecondary;
                 long hintSize = kg.u_2.p(13.5d);
                 androidx.compose.ui.Modifier fullWidth = w.e2_2.d(companion, 1.0f);
                 float largeSpacing = 16;
-                n8_2.b("Faites glisser la photo pour choisir la partie visible.", w.c_2.A(fullWidth, 30, largeSpacing), secondaryColor, hintSize, null, fontFamily, 0L, null, new l3.k_2(3), 0L, 0, false, 0, 0, null, editorComposer, 25014, 0, 260968);
+                n8_2.b("Faites glisser la photo pour choisir la partie visible.", w.c_2.A(fullWidth, 30, largeSpacing), secondaryColor, hintSize, null, fontFamily, 0L, null, l3.k_2.box(3), 0L, 0, false, 0, 0, null, editorComposer, 25014, 0, 260968);
                 androidx.compose.ui.Modifier previewCard = w.c_2.z(q.o_2.f(t1.g_2.b(w.e2_2.d(w.c_2.B(companion, sectionSpacing, 0.0f, 2), 1.0f), e0.e_2.b(largeSpacing)), w1.r_2.c(0.06f, contentColor), shape), 12);
                 androidx.compose.ui.layout.MeasurePolicy previewLayout = w.u_2.a(boxAlignment, startAlignment, editorComposer, 0);
-                int previewHash = Long.hashCode(editorComposer.T);
-                z0.i1_2 previewLocals = editorComposer.l();
+                int previewHash = z0.p_2.t(editorComposer);
+                androidx.compose.runtime.CompositionLocalMap previewLocals = editorComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier previewModifier = p1.a_2.c(previewCard, editorComposer);
-                editorComposer.f0();
-                if (editorComposer.S) {
-                    editorComposer.k(nodeFactory);
+                editorComposer.startReusableNode();
+                if (editorComposer.getInserting()) {
+                    editorComposer.createNode(nodeFactory);
                 } else {
-                    editorComposer.p0();
+                    editorComposer.useNode();
                 }
                 z0.p_2.H(previewLayout, setMeasurePolicy, editorComposer);
                 z0.p_2.H(previewLocals, setLocals, editorComposer);
@@ -318,14 +318,14 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 n8_2.b("Aperçu", null, w1.a0_2.d(4287603133L), kg.u_2.p(11.5d), null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, editorComposer, 24966, 0, 261994);
                 w.c_2.g(w.e2_2.f(companion, 8), editorComposer);
                 androidx.compose.ui.layout.MeasurePolicy thumbnailRowLayout = w.z1_2.a(w.i_2.g(10), p1.b_2.w, editorComposer, 6);
-                int thumbnailHash = Long.hashCode(editorComposer.T);
-                z0.i1_2 thumbnailLocals = editorComposer.l();
+                int thumbnailHash = z0.p_2.t(editorComposer);
+                androidx.compose.runtime.CompositionLocalMap thumbnailLocals = editorComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier thumbnailModifier = p1.a_2.c(companion, editorComposer);
-                editorComposer.f0();
-                if (editorComposer.S) {
-                    editorComposer.k(nodeFactory);
+                editorComposer.startReusableNode();
+                if (editorComposer.getInserting()) {
+                    editorComposer.createNode(nodeFactory);
                 } else {
-                    editorComposer.p0();
+                    editorComposer.useNode();
                 }
                 z0.p_2.H(thumbnailRowLayout, setMeasurePolicy, editorComposer);
                 z0.p_2.H(thumbnailLocals, setLocals, editorComposer);
@@ -333,11 +333,11 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 z0.p_2.H(thumbnailModifier, setModifier, editorComposer);
                 // Both previews read the same truncated offset and image. They differ only in
                 // label and in the value given to w.b2_2.a.
-                CoverPickerKt.actionButton((int) photoCropState.f(), 384, imageSource, "Fiche", new androidx.compose.foundation.layout.LayoutWeightElement(1.4f, true), editorComposer);
-                CoverPickerKt.actionButton((int) photoCropState.f(), 384, imageSource, "Mon espace", new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), editorComposer);
+                CoverPickerKt.actionButton((int) photoCropState.getFloatValue(), 384, imageSource, "Fiche", new androidx.compose.foundation.layout.LayoutWeightElement(1.4f, true), editorComposer);
+                CoverPickerKt.actionButton((int) photoCropState.getFloatValue(), 384, imageSource, "Mon espace", new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), editorComposer);
                 // Closes the thumbnail row, then the preview card.
-                editorComposer.p(true);
-                editorComposer.p(true);
+                editorComposer.endNode();
+                editorComposer.endNode();
                 // 1.0f is always greater than zero, so this never reports. It is kept in step with
                 // the 1.0f on the next line and must change along with it.
                 if (!(1.0f > 0.0)) {
@@ -351,22 +351,22 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 boolean enabled = !saving;
                 // Uses | rather than || so f() runs for both onSave and photoCropState on every
                 // pass. The save action is rebuilt when either has changed.
-                boolean saveChanged = editorComposer.f(onSave) | editorComposer.f(photoCropState);
-                Object saveAction = editorComposer.P();
+                boolean saveChanged = editorComposer.changed(onSave) | editorComposer.changed(photoCropState);
+                Object saveAction = editorComposer.rememberedValue();
                 if (saveChanged || saveAction == emptyMarker) {
                     saveAction = new a0.r1_2(13, onSave, photoCropState);
-                    editorComposer.m0(saveAction);
+                    editorComposer.updateRememberedValue(saveAction);
                 }
                 androidx.compose.ui.Modifier clickable = w.c_2.z(q.o_2.l(saveBackground, enabled, null, null, (kotlin.jvm.functions.Function0) saveAction, 14), 15);
                 androidx.compose.ui.layout.MeasurePolicy saveMeasurePolicy = w.o_2.d(badgeAlignment, false);
-                int saveHash = Long.hashCode(editorComposer.T);
-                z0.i1_2 saveLocals = editorComposer.l();
+                int saveHash = z0.p_2.t(editorComposer);
+                androidx.compose.runtime.CompositionLocalMap saveLocals = editorComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier saveModifier = p1.a_2.c(clickable, editorComposer);
-                editorComposer.f0();
-                if (editorComposer.S) {
-                    editorComposer.k(nodeFactory);
+                editorComposer.startReusableNode();
+                if (editorComposer.getInserting()) {
+                    editorComposer.createNode(nodeFactory);
                 } else {
-                    editorComposer.p0();
+                    editorComposer.useNode();
                 }
                 z0.p_2.H(saveMeasurePolicy, setMeasurePolicy, editorComposer);
                 z0.p_2.H(saveLocals, setLocals, editorComposer);
@@ -377,19 +377,19 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 long saveSize = kg.u_2.q(15);
                 n8_2.b(saveLabel, null, outlineColor, saveSize, bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, editorComposer, 1597824, 0, 261930);
                 // Closes the save button box.
-                editorComposer.p(true);
+                editorComposer.endNode();
                 long linkSize = kg.u_2.q(13);
                 androidx.compose.ui.text.font.FontWeight medium = e3.k_2.e;
-                n8_2.b("Choisir une autre photo", w.c_2.B(q.o_2.l(w.e2_2.d(companion, 1.0f), enabled, null, null, onPickAnother, 14), 0.0f, 14, 1), secondaryColor, linkSize, medium, fontFamily, 0L, null, new l3.k_2(3), 0L, 0, false, 0, 0, null, editorComposer, 1597830, 0, 260904);
+                n8_2.b("Choisir une autre photo", w.c_2.B(q.o_2.l(w.e2_2.d(companion, 1.0f), enabled, null, null, onPickAnother, 14), 0.0f, 14, 1), secondaryColor, linkSize, medium, fontFamily, 0L, null, l3.k_2.box(3), 0L, 0, false, 0, 0, null, editorComposer, 1597830, 0, 260904);
                 // Closes the root box opened first.
-                editorComposer.p(true);
+                editorComposer.endNode();
                 return unit;
             case 3:
                 List sectors = (List) payload;
                 kotlin.jvm.functions.Function1 onSectorAction = (kotlin.jvm.functions.Function1) action;
                 kotlin.jvm.functions.Function1 onSectorDetail = (kotlin.jvm.functions.Function1) detail;
                 kotlin.jvm.functions.Function0 onSectorExtra = (kotlin.jvm.functions.Function0) extra;
-                z0.f0_2 sectorComposer = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer sectorComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int sectorFlags = z0.p_2.J(1);
                 DirectoryScreenKt.renderSectorPicker(this.title, sectors, this.flag, onSectorAction, onSectorDetail, onSectorExtra, sectorComposer, sectorFlags);
@@ -399,7 +399,7 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 String identityDetail = (String) detail;
                 String identityAction = (String) action;
                 kotlin.jvm.functions.Function4 identityCallback = (kotlin.jvm.functions.Function4) extra;
-                z0.f0_2 identityComposer = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer identityComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int identityFlags = z0.p_2.J(1);
                 DirectoryScreenKt.identityForm(this.title, identityPayload, identityDetail, identityAction, this.flag, identityCallback, identityComposer, identityFlags);
@@ -411,7 +411,7 @@ public final class CoverPhotoEditorContent implements kotlin.jvm.functions.Funct
                 List paymentItems = (List) detail;
                 kotlin.jvm.functions.Function0 paymentAction = (kotlin.jvm.functions.Function0) action;
                 kotlin.jvm.functions.Function0 paymentExtra = (kotlin.jvm.functions.Function0) extra;
-                z0.f0_2 paymentComposer = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer paymentComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int paymentFlags = z0.p_2.J(1);
                 PaymentScreens.showPaymentConfirmed(this.title, paymentPayload, paymentItems, this.flag, paymentAction, paymentExtra, paymentComposer, paymentFlags);

@@ -24,7 +24,7 @@ public final class DelayedCall implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.ui.graphics.vector.ImageVector label = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 // Both branches give J the same constant, 433. No constructor argument changes it.
                 final int changedFlags = z0.p_2.J(433);
@@ -37,7 +37,7 @@ public final class DelayedCall implements kotlin.jvm.functions.Function2 {
                 // Here target must be a String. An icon stored with a nonzero kind fails this
                 // cast.
                 final String profile = (String) this.target;
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 int changedFlags = z0.p_2.J(433);
                 OfferFormScreenKt.renderTag(profile, this.startMillis, this.endMillis, composer, changedFlags);

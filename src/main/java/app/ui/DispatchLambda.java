@@ -22,35 +22,35 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         // needs an l3.j_2 target and a q0.o0_2 payload.
         switch (this.kind) {
             case 0:
-                z0.f0_2 galleryComposer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer galleryComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeStatusUi.showProfileGallery((String) this.target, this.flag, (androidx.compose.ui.Modifier) this.payload, galleryComposer, z0.p_2.J(this.flags | 1));
                 return ie.a0_2.a;
             case 1:
-                z0.f0_2 composer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ProfileScreens.showCounterEditor((BoostSettings) this.target, (DashboardViewModel2) this.payload, this.flag, composer, z0.p_2.J(this.flags | 1));
                 return ie.a0_2.a;
             case 2:
-                z0.f0_2 composer2 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only kind 2 passes flags as a plain last argument beside the constant J(385).
                 // Every other kind passes J(flags | 1).
                 PharmacyUiKt.showCard((kotlin.jvm.functions.Function0) this.target, this.flag, (androidx.compose.runtime.internal.ComposableLambda) this.payload, composer2, z0.p_2.J(385), this.flags);
                 return ie.a0_2.a;
             case 3:
-                z0.f0_2 composer3 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // target must be a String and payload a we.a_2 here.
                 PharmacyUiKt.showInfoLine(z0.p_2.J(this.flags | 1), (String) this.target, (kotlin.jvm.functions.Function0) this.payload, composer3, this.flag);
                 return ie.a0_2.a;
             case 4:
-                z0.f0_2 iconComposer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer iconComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 kg.f_2.f((androidx.compose.ui.Modifier) this.payload, (kotlin.jvm.functions.Function0) this.target, this.flag, iconComposer, z0.p_2.J(this.flags | 1));
                 return ie.a0_2.a;
             default:
-                z0.f0_2 scrollComposer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer scrollComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 fa.t1_2.d(this.flag, (l3.j_2) this.target, (q0.o0_2) this.payload, scrollComposer, z0.p_2.J(this.flags | 1));
                 return ie.a0_2.a;

@@ -28,6 +28,7 @@ import app.profile.LocationUiState
 import app.ui2.FeedSectionHeader
 import app.ui2.toGridCard
 import com.evletia.annuairepro242.data.model.Profile
+import app.theme.AppColors
 
 // Dropdown menu content for a photo: the moderation note (if any), then the available actions.
 fun photoStatusMenuContent(

@@ -43,7 +43,7 @@ public final class FormContent implements Function2 {
         this.seventh = icon;
     }
 
-    public FormContent(z0.v0_2 firstField, z0.v0_2 secondField, z0.v0_2 thirdField, z0.v0_2 fourthField, z0.v0_2 fifthField, z0.v0_2 sixthField, z0.v0_2 seventhField) {
+    public FormContent(androidx.compose.runtime.MutableState firstField, androidx.compose.runtime.MutableState secondField, androidx.compose.runtime.MutableState thirdField, androidx.compose.runtime.MutableState fourthField, androidx.compose.runtime.MutableState fifthField, androidx.compose.runtime.MutableState sixthField, androidx.compose.runtime.MutableState seventhField) {
         this.kind = 1;
         this.first = firstField;
         this.second = secondField;
@@ -76,27 +76,27 @@ public final class FormContent implements Function2 {
         androidx.compose.ui.Modifier.Companion baseModifier = p1.n_2.a;
         switch (this.kind) {
             case 0:
-                z0.f0_2 parent = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer parent = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When S returns false, the else branch calls V() and the whole panel is skipped
                 // for this pass.
-                if (parent.S(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !parent.getSkipping()) {
                     androidx.compose.ui.Alignment center = p1.b_2.e;
                     androidx.compose.ui.Modifier iconBox = q.o_2.f(t1.g_2.b(w.e2_2.m(baseModifier, 84), e0.e_2.a), AppColors.IconBackgroundColor, w1.a0_2.b);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(center, false);
-                    int compoundKey = Long.hashCode(parent.T);
-                    z0.i1_2 locals = parent.l();
+                    int compoundKey = z0.p_2.t(parent);
+                    androidx.compose.runtime.CompositionLocalMap locals = parent.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = p1.a_2.c(iconBox, parent);
                     p2.h_2.r.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = p2.g_2.b;
                     // The node is created with nodeFactory when S is true and reused through p0
                     // otherwise. Only after that do the H calls set its policy, locals, key and
                     // modifier.
-                    parent.f0();
-                    if (parent.S) {
-                        parent.k(nodeFactory);
+                    parent.startReusableNode();
+                    if (parent.getInserting()) {
+                        parent.createNode(nodeFactory);
                     } else {
-                        parent.p0();
+                        parent.useNode();
                     }
                     z0.p_2.H(measurePolicy, p2.g_2.f, parent);
                     z0.p_2.H(locals, p2.g_2.e, parent);
@@ -106,50 +106,50 @@ public final class FormContent implements Function2 {
                     w0.g3_2.b((androidx.compose.ui.graphics.vector.ImageVector) this.seventh, null, w.e2_2.m(baseModifier, 38), LoginScreensKt.COLOR_GREEN, parent, 3504, 0);
                     // Closes the icon box. The spacers, texts and buttons that follow are siblings
                     // of the box, not its children.
-                    parent.p(true);
+                    parent.endNode();
                     w.c_2.g(w.e2_2.f(baseModifier, 26), parent);
                     y8 typography = AppTypography.typography;
                     Object title = this.first;
                     Object subtitle = this.second;
-                    n8_2.b((String) title, null, AppColors.PrimaryColor, kg.u_2.q(22), e3.k_2.u, e3.q_2.a, 0L, null, new l3.k_2(3), 0L, 0, false, 0, 0, null, parent, 14180736, 0, 260906);
+                    n8_2.b((String) title, null, AppColors.PrimaryColor, kg.u_2.q(22), e3.k_2.u, e3.q_2.a, 0L, null, l3.k_2.box(3), 0L, 0, false, 0, 0, null, parent, 14180736, 0, 260906);
                     w.c_2.g(w.e2_2.f(baseModifier, 10), parent);
-                    n8_2.b((String) subtitle, null, AppColors.SecondaryColor, kg.u_2.q(15), null, e3.q_2.a, 0L, null, new l3.k_2(3), kg.u_2.q(22), 0, false, 0, 0, null, parent, 12607872, 48, 258922);
+                    n8_2.b((String) subtitle, null, AppColors.SecondaryColor, kg.u_2.q(15), null, e3.q_2.a, 0L, null, l3.k_2.box(3), kg.u_2.q(22), 0, false, 0, 0, null, parent, 12607872, 48, 258922);
                     w.c_2.g(w.e2_2.f(baseModifier, 30), parent);
                     LoginScreensKt.ActionButton((String) this.third, false, (Function0) this.fourth, null, false, parent, 0, 26);
                     Object secondaryLabel = this.fifth;
                     // Both branches call b0 with different keys, so the one p(false) below always
                     // has a matching opening call.
                     if (secondaryLabel != null) {
-                        parent.b0(889545178);
+                        parent.startReplaceGroup(889545178);
                         w.c_2.g(w.e2_2.f(baseModifier, 8), parent);
                         LoginScreensKt.SecondaryButton((String) secondaryLabel, false, (Function0) this.sixth, null, parent, 0, 22);
                     } else {
-                        parent.b0(856940029);
+                        parent.startReplaceGroup(856940029);
                     }
-                    parent.p(false);
+                    parent.endReplaceGroup();
                 } else {
-                    parent.V();
+                    parent.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                z0.f0_2 composer = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
                 // Same skip rule as kind 0: bit 0 and the low two bits of flags decide between
                 // drawing and V().
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(8);
                     androidx.compose.ui.Modifier columnModifier = q.o_2.t(w.e2_2.g(baseModifier, 0.0f, 460, 1), q.o_2.s(composer), true);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacing, p1.b_2.z, composer, 6);
-                    int columnKey = Long.hashCode(composer.T);
-                    z0.i1_2 columnLocals = composer.l();
+                    int columnKey = z0.p_2.t(composer);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = p1.a_2.c(columnModifier, composer);
                     p2.h_2.r.getClass();
                     kotlin.jvm.functions.Function0 columnFactory = p2.g_2.b;
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(columnFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(columnFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     z0.p_2.H(columnPolicy, p2.g_2.f, composer);
                     z0.p_2.H(columnLocals, p2.g_2.e, composer);
@@ -158,79 +158,79 @@ public final class FormContent implements Function2 {
                     z0.p_2.H(columnMaterialized, p2.g_2.d, composer);
                     // fifth holds the fourth field and fourth the fifth, mirroring the
                     // constructor.
-                    z0.v0_2 firstField = (z0.v0_2) this.first;
-                    z0.v0_2 secondField = (z0.v0_2) this.second;
-                    z0.v0_2 thirdField = (z0.v0_2) this.third;
-                    z0.v0_2 fourthField = (z0.v0_2) this.fifth;
-                    z0.v0_2 fifthField = (z0.v0_2) this.fourth;
-                    z0.v0_2 sixthField = (z0.v0_2) this.sixth;
-                    z0.v0_2 seventhField = (z0.v0_2) this.seventh;
+                    androidx.compose.runtime.MutableState firstField = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState secondField = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState thirdField = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState fourthField = (androidx.compose.runtime.MutableState) this.fifth;
+                    androidx.compose.runtime.MutableState fifthField = (androidx.compose.runtime.MutableState) this.fourth;
+                    androidx.compose.runtime.MutableState sixthField = (androidx.compose.runtime.MutableState) this.sixth;
+                    androidx.compose.runtime.MutableState seventhField = (androidx.compose.runtime.MutableState) this.seventh;
                     String firstValue = (String) firstField.getValue();
                     // A callback is created only when P() returns the empty marker, and is then
                     // stored with m0. A later pass that gets it back reuses that instance instead
                     // of allocating a new lambda for each field.
-                    Object onFirstChange = composer.P();
-                    z0.c_2 empty = z0.j_2.a;
+                    Object onFirstChange = composer.rememberedValue();
+                    Object empty = z0.j_2.a;
                     if (onFirstChange == empty) {
                         // Each field is paired with its own number, 21 through 27. Keep each pair
                         // together if fields are reordered.
                         onFirstChange = new ResourceLambda(firstField, 21);
-                        composer.m0(onFirstChange);
+                        composer.updateRememberedValue(onFirstChange);
                     }
                     x4_2.b(firstValue, (Function1) onFirstChange, null, false, null, AboutScreenKt.contentLambda015, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                     String secondValue = (String) secondField.getValue();
-                    Object onSecondChange = composer.P();
+                    Object onSecondChange = composer.rememberedValue();
                     if (onSecondChange == empty) {
                         onSecondChange = new ResourceLambda(secondField, 22);
-                        composer.m0(onSecondChange);
+                        composer.updateRememberedValue(onSecondChange);
                     }
                     x4_2.b(secondValue, (Function1) onSecondChange, null, false, null, AboutScreenKt.contentLambda016, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                     String thirdValue = (String) thirdField.getValue();
-                    Object onThirdChange = composer.P();
+                    Object onThirdChange = composer.rememberedValue();
                     if (onThirdChange == empty) {
                         onThirdChange = new ResourceLambda(thirdField, 23);
-                        composer.m0(onThirdChange);
+                        composer.updateRememberedValue(onThirdChange);
                     }
                     x4_2.b(thirdValue, (Function1) onThirdChange, null, false, null, AboutScreenKt.contentLambda017, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                     String fourthValue = (String) fourthField.getValue();
-                    Object onFourthChange = composer.P();
+                    Object onFourthChange = composer.rememberedValue();
                     if (onFourthChange == empty) {
                         onFourthChange = new ResourceLambda(fourthField, 24);
-                        composer.m0(onFourthChange);
+                        composer.updateRememberedValue(onFourthChange);
                     }
                     x4_2.b(fourthValue, (Function1) onFourthChange, null, false, null, AboutScreenKt.contentLambda018, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                     String fifthValue = (String) fifthField.getValue();
-                    Object onFifthChange = composer.P();
+                    Object onFifthChange = composer.rememberedValue();
                     if (onFifthChange == empty) {
                         onFifthChange = new ResourceLambda(fifthField, 25);
-                        composer.m0(onFifthChange);
+                        composer.updateRememberedValue(onFifthChange);
                     }
                     x4_2.b(fifthValue, (Function1) onFifthChange, null, false, null, AboutScreenKt.contentLambda019, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                     String sixthValue = (String) sixthField.getValue();
-                    Object onSixthChange = composer.P();
+                    Object onSixthChange = composer.rememberedValue();
                     if (onSixthChange == empty) {
                         onSixthChange = new ResourceLambda(sixthField, 26);
-                        composer.m0(onSixthChange);
+                        composer.updateRememberedValue(onSixthChange);
                     }
                     // The last two fields differ from the first five: they pass false instead of
                     // true in the sixteenth argument, and use the flag words 0 and 8388540.
                     x4_2.b(sixthValue, (Function1) onSixthChange, null, false, null, AboutScreenKt.contentLambda020, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1572912, 0, 8388540);
                     String seventhValue = (String) seventhField.getValue();
-                    Object onSeventhChange = composer.P();
+                    Object onSeventhChange = composer.rememberedValue();
                     if (onSeventhChange == empty) {
                         onSeventhChange = new ResourceLambda(seventhField, 27);
-                        composer.m0(onSeventhChange);
+                        composer.updateRememberedValue(onSeventhChange);
                     }
                     x4_2.b(seventhValue, (Function1) onSeventhChange, null, false, null, AboutScreenKt.contentLambda021, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1572912, 0, 8388540);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // The incoming value is only type-checked. The call below always passes J(1)
                 // instead.
-                z0.f0_2 consume = (z0.f0_2) composerArg;
+                androidx.compose.runtime.Composer consume = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 Function0 action = (Function0) this.fourth;
                 Function2 content = (Function2) this.first;

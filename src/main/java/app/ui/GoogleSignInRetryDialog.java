@@ -2,7 +2,7 @@ package app.ui;
 
 import app.assets.DelayIcon;
 import app.theme.AppTypography;
-import app.units.DimenUtils;
+import app.util.DimenUtils;
 import w0.n8_2;
 import app.pipeline.y8;
 
@@ -37,25 +37,25 @@ public final class GoogleSignInRetryDialog implements kotlin.jvm.functions.Funct
 	@Override public final Object invoke(Object composer, Object changed) {
 		switch (mode) {
 			case 0: {
-				z0.f0_2 composer2 = (z0.f0_2)composer;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)composer;
 				int i = (Integer)changed;
 				// When this check fails, nothing is emitted and V() is called instead.
-				if (composer2.S(i & 1, (i & 3) != 2)) {
+				if ((i & 3) != 2 || !composer2.getSkipping()) {
 					androidx.compose.ui.Alignment alignment0 = p1.b_2.e;
 					androidx.compose.ui.Modifier.Companion modifier0 = p1.n_2.a;
 					androidx.compose.ui.Modifier modifier1 = q.o_2.f(t1.g_2.b(w.e2_2.m(modifier0, 84), e0.e_2.a), AppColors.BorderColor, w1.a0_2.b);
 					androidx.compose.ui.layout.MeasurePolicy measurePolicy0 = w.o_2.d(alignment0, false);
-					int j0 = Long.hashCode(composer2.T);
-					z0.i1_2 compositionContext = composer2.l();
+					int j0 = z0.p_2.t(composer2);
+					androidx.compose.runtime.CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier resolvedModifier = p1.a_2.c(modifier1, composer2);
 					p2.h_2.r.getClass();
 					kotlin.jvm.functions.Function0 factory = p2.g_2.b;
-					composer2.f0();
-					if(composer2.S) {
-						composer2.k(factory);
+					composer2.startReusableNode();
+					if(composer2.getInserting()) {
+						composer2.createNode(factory);
 					}
 					else {
-						composer2.p0();
+						composer2.useNode();
 					}
 					z0.p_2.H(measurePolicy0, p2.g_2.f, composer2);
 					z0.p_2.H(compositionContext, p2.g_2.e, composer2);
@@ -65,13 +65,13 @@ public final class GoogleSignInRetryDialog implements kotlin.jvm.functions.Funct
 					androidx.compose.ui.graphics.vector.ImageVector iconVector0 = DelayIcon.get();
 					long color0 = AppColors.TertiaryColor;
 					w0.g3_2.b(iconVector0, null, w.e2_2.m(modifier0, 38), color0, composer2, 3504, 0);
-					composer2.p(true);
+					composer2.endNode();
 					w.c_2.g(w.e2_2.f(modifier0, 26), composer2);
 					long color1 = AppColors.PrimaryColor;
 					long fontSize0 = DimenUtils.sp(22);
 					androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.u;
 					y8 appTypography0 = AppTypography.typography;
-					l3.k_2 semanticsBlock0 = new l3.k_2(3);
+					androidx.compose.ui.text.style.TextAlign semanticsBlock0 = l3.k_2.box(3);
 					androidx.compose.ui.text.font.FontFamily fontFamily = e3.q_2.a;
 					String s = "WhatsApp tarde \u00E0 r\u00E9pondre";
 					n8_2.b(s, null, color1, fontSize0, fontWeight, fontFamily, 0L, null, semanticsBlock0, 0L, 0, false, 0, 0, null, composer2, 14180742, 0, 260906);
@@ -80,7 +80,7 @@ public final class GoogleSignInRetryDialog implements kotlin.jvm.functions.Funct
 					long color3 = AppColors.SecondaryColor;
 					long fontSize1 = DimenUtils.sp(15);
 					long lineHeight0 = DimenUtils.sp(22);
-					l3.k_2 semanticsBlock1 = new l3.k_2(3);
+					androidx.compose.ui.text.style.TextAlign semanticsBlock1 = l3.k_2.box(3);
 					n8_2.b(s1, null, color3, fontSize1, null, fontFamily, 0L, null, semanticsBlock1, lineHeight0, 0, false, 0, 0, null, composer2, 12607878, 48, 258922);
 					w.c_2.g(w.e2_2.f(modifier0, 30), composer2);
 					kotlin.jvm.functions.Function0 function00 = this.onGoogleRetry;
@@ -90,33 +90,33 @@ public final class GoogleSignInRetryDialog implements kotlin.jvm.functions.Funct
 					// opens a group with its own b0 key and closes it with p(false), so keep the
 					// keys distinct and the calls paired.
 					if(function00 == null) {
-						composer2.b0(953890405);
+						composer2.startReplaceGroup(953890405);
 						LoginScreensKt.ActionButton("R\u00E9essayer avec WhatsApp", false, function01, null, false, composer2, 6, 26);
-						composer2.p(false);
+						composer2.endReplaceGroup();
 					}
 					else {
-						composer2.b0(953545561);
+						composer2.startReplaceGroup(953545561);
 						LoginScreensKt.ActionButton("Continuer avec Google", false, function00, AuthScreensKt.MutedStyle, false, composer2, 3078, 18);
 						w.c_2.g(w.e2_2.f(modifier0, 8), composer2);
 						LoginScreensKt.SecondaryButton("R\u00E9essayer avec WhatsApp", true, function01, null, composer2, 54, 20);
-						composer2.p(false);
+						composer2.endReplaceGroup();
 					}
 					// Cancel is rendered after either branch, so it is always present.
 					LoginScreensKt.SecondaryButton("Annuler", false, this.onCancel, null, composer2, 6, 22);
 					w.c_2.g(w.e2_2.f(modifier0, 14), composer2);
 					String s2 = "L\'\u00E9quipe est pr\u00E9venue automatiquement.";
-					l3.k_2 semanticsBlock2 = new l3.k_2(3);
+					androidx.compose.ui.text.style.TextAlign semanticsBlock2 = l3.k_2.box(3);
 					// 12.5 is the one fractional size, hence spDecimal rather than sp.
 					long fontSize2 = DimenUtils.spDecimal(12.5);
 					n8_2.b(s2, null, color3, fontSize2, null, fontFamily, 0L, null, semanticsBlock2, 0L, 0, false, 0, 0, null, composer2, 12607878, 0, 260970);
 				}
 				else {
-					composer2.V();
+					composer2.skipToGroupEnd();
 				}
 				return ie.a0_2.a;
 			}
 			default: {
-				z0.f0_2 composer3 = (z0.f0_2)composer;
+				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer)composer;
 				((Integer)changed).intValue();
 				// The caller's changed value is read but not used. J(1) is passed as the changed
 				// argument instead.

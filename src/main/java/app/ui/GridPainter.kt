@@ -2,6 +2,10 @@ package app.ui
 
 import oc.QrCode
 import y1.d_2
+import v1.c
+import v1.d
+import y1.C0
+import y1.d
 
 /**
  * Draws the dark cells of grid in color. Kind 0 paints each cell as its own square. Any other kind

@@ -16,18 +16,18 @@ public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                z0.f0_2 composer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // value gets bit 0 forced on before J, so 0 becomes 1 and 8 becomes 9.
                 ComposeStatusUi.photoGrid(this.items, this.onSelect, composer, z0.p_2.J(this.value | 1));
                 return ie.a0_2.a;
             case 1:
-                z0.f0_2 composer2 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 DirectoryScreenKt.SpacedItemList(this.items, this.onSelect, composer2, z0.p_2.J(this.value | 1));
                 return ie.a0_2.a;
             default:
-                z0.f0_2 composer3 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 DirectoryScreenKt.SpacedItemList(this.items, this.onSelect, composer3, z0.p_2.J(this.value | 1));
                 return ie.a0_2.a;

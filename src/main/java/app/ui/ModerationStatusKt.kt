@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.directory2.PhotoModeration
 import coil.compose.AsyncImage
+import app.theme.AppColors
 
 val NoticeTextColor = Color(0xFFB42318)
 val NoticeBackgroundColor = Color(0xFFFDECEA)

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import java.util.regex.Pattern
-import md.Palette
+import app.theme.Palette
 
 val items: List<ComparatorKt> = listOf(LeadingTab, CenterTab, ActionModeCallbackHolder)
 

@@ -43,7 +43,7 @@ public final class ParamAction implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         switch (this.kind) {
             case 0: {
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 final int intValue = (Integer) changed;
                 // The low bit of flags is set before J. For example, 4 becomes 5, and an odd value
                 // stays as it is.
@@ -56,14 +56,14 @@ public final class ParamAction implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 1: {
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 int changedFlags = z0.p_2.J(flags | 1);
                 ComposeStatusUi.SelectableItem(changedFlags, style, name, onClick, composer, selected);
                 break;
             }
             default: {
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(flags | 1);
                 JobScreensKt.FilterChip(changedFlags, style, name, onClick, composer, selected);

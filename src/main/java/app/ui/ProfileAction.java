@@ -60,7 +60,7 @@ public final class ProfileAction implements kotlin.jvm.functions.Function2 {
                 final String text = (String) this.subject;
                 final String subtitle = (String) this.secondary;
                 final androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.tertiary;
-                final z0.f0_2 composer = (z0.f0_2) composerObj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).intValue();
                 // Kind 0 gives J the constant 24631, while kinds 1 and 2 give it 1.
                 final int changedFlags = z0.p_2.J(24631);
@@ -71,7 +71,7 @@ public final class ProfileAction implements kotlin.jvm.functions.Function2 {
                 Profile profile = (Profile) this.subject;
                 kotlin.jvm.functions.Function1 onCall = (kotlin.jvm.functions.Function1) this.secondary;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.tertiary;
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(1);
                 // flag and onResult come from shared fields, so every kind passes them in.
@@ -82,7 +82,7 @@ public final class ProfileAction implements kotlin.jvm.functions.Function2 {
                 final UserPost ad = (UserPost) this.subject;
                 final kotlin.jvm.functions.Function0 onWhatsAppClick = (kotlin.jvm.functions.Function0) this.secondary;
                 final kotlin.jvm.functions.Function0 onChatClick = (kotlin.jvm.functions.Function0) this.tertiary;
-                final z0.f0_2 composer = (z0.f0_2) composerObj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(1);
                 JobScreensKt.AdDetail(ad, flag, onWhatsAppClick, onChatClick, onResult, composer, changedFlags);

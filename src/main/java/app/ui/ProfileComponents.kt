@@ -52,6 +52,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Locale
 import java.util.regex.Pattern
+import app.theme.AppColors
+import androidx.compose.material.icons.outlined.AccountBalance
+import androidx.compose.material.icons.outlined.Call
 
 val goodColor = Color(0xFF137A4B)
 val badColor = Color(0xFFB42318)
@@ -313,7 +316,7 @@ fun ProfileAvatar(
         } else if (isPharmacy(profile)) {
             ProfileIcon(u0.c_2.j(), Color(0xFFE6F4F1), Color(0xFF0E7064))
         } else if (profile.type == "public") {
-            ProfileIcon(kg.f_2.m(), Color(0xFFEEF0F3), AppColors.textSecondary)
+            ProfileIcon(Icons.Outlined.AccountBalance, Color(0xFFEEF0F3), AppColors.textSecondary)
         } else {
             ProfilePhoto(profile, avatarSize, avatarSize / 2, null)
         }
@@ -493,7 +496,7 @@ fun ContactButtons(
         if (contacts.mail) "mail" else null,
     ).take(2).map { id ->
         when (id) {
-            "call" -> ContactAction("call", "Appeler", kg.f_2.p(), AppColors.primary, Color.White)
+            "call" -> ContactAction("call", "Appeler", Icons.Outlined.Call, AppColors.primary, Color.White)
             "wa" -> ContactAction("wa", "WhatsApp", je.z_2.n(), whatsappBackground, whatsappColor)
             else -> ContactAction(
                 "mail",

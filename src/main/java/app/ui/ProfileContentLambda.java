@@ -29,7 +29,7 @@ public final class ProfileContentLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z0.f0_2 composer = (z0.f0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         androidx.compose.ui.Modifier cardModifier = this.modifier;
         // padding is ORed with 1 and wrapped by J, so 2 becomes 3. length is passed unchanged as

@@ -10,10 +10,11 @@ import app.directory2.GalleryPhoto
 import app.profile.CreateProfileUiState
 import app.profile.HomeViewModel
 import app.profile.ProfileStep
-import theme.AppColors
-import theme.AppTypography
+import app.ui.AppColors
+import app.theme.AppTypography
 import w0.d5_2
 import w0.n8_2
+import z0.*
 
 /**
  * Composable lambdas sharing one class: a photo pager page (0), the content of a
@@ -48,7 +49,7 @@ class ProfileLambda(
             }
             1 -> {
                 val vm = captured as HomeViewModel
-                val uiState = extra as z0.v0_2<CreateProfileUiState>
+                val uiState = extra as androidx.compose.runtime.MutableState<CreateProfileUiState>
                 val step = arg2 as ProfileStep
                 val composer = arg3 as z0.f0_2
                 // The branch is chosen by ordinal, so reordering ProfileStep entries changes which

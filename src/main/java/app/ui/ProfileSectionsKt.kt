@@ -32,9 +32,9 @@ import icons.eyeIcon
 import icons.mailIcon
 import icons.phoneIcon
 import icons.trailingButtonIcon
-import theme.AppColors
-import theme.typeAccentColor
-import theme.typeBackgroundColor
+import app.theme.AppColors
+import app.theme.typeAccentColor
+import app.theme.typeBackgroundColor
 
 @Composable
 internal fun showActivityStats(profile: Profile) {

@@ -10,16 +10,16 @@ import java.util.List;
 public final class SaveSettingsAction implements kotlin.jvm.functions.Function0 {
 	public final kotlin.jvm.functions.Function1 onSave;
 	public final kotlin.jvm.functions.Function0 onDone;
-	public final z0.v0_2 text;
-	public final z0.v0_2 title;
-	public final z0.v0_2 items;
-	public final z0.v0_2 count;
-	public final z0.v0_2 scale;
-	public final z0.v0_2 firstToggle;
-	public final z0.v0_2 secondToggle;
-	public final z0.v0_2 thirdToggle;
+	public final androidx.compose.runtime.MutableState text;
+	public final androidx.compose.runtime.MutableState title;
+	public final androidx.compose.runtime.MutableState items;
+	public final androidx.compose.runtime.MutableState count;
+	public final androidx.compose.runtime.MutableState scale;
+	public final androidx.compose.runtime.MutableState firstToggle;
+	public final androidx.compose.runtime.MutableState secondToggle;
+	public final androidx.compose.runtime.MutableState thirdToggle;
 
-	public SaveSettingsAction(kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onDone, z0.v0_2 text, z0.v0_2 title, z0.v0_2 items, z0.v0_2 count, z0.v0_2 scale, z0.v0_2 firstToggle, z0.v0_2 secondToggle, z0.v0_2 thirdToggle) {
+	public SaveSettingsAction(kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState title, androidx.compose.runtime.MutableState items, androidx.compose.runtime.MutableState count, androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableState firstToggle, androidx.compose.runtime.MutableState secondToggle, androidx.compose.runtime.MutableState thirdToggle) {
 		this.onSave = onSave;
 		this.onDone = onDone;
 		this.text = text;

@@ -58,7 +58,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
         this.sixth = onChange;
     }
 
-    public ScaffoldMeasurePolicy(w.o2_2 windowInsets, Function2 topBar, Function2 snackbar, Function2 fab, int fabPosition, Function2 bottomBar, m5_2 contentPadding, Function2 content) {
+    public ScaffoldMeasurePolicy(androidx.compose.foundation.layout.WindowInsets windowInsets, Function2 topBar, Function2 snackbar, Function2 fab, int fabPosition, Function2 bottomBar, m5_2 contentPadding, Function2 content) {
         this.kind = 2;
         this.first = windowInsets;
         this.second = topBar;
@@ -75,94 +75,94 @@ public final class ScaffoldMeasurePolicy implements Function2 {
         fe_2 fabPlacement;
         switch (this.kind) {
             case 0:
-                z0.f0_2 composer = (z0.f0_2) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) receiver;
                 ((Integer) argument).intValue();
                 // alignment | 1 sets bit 0 before J; for example, 6 becomes 7. Case 1 always
                 // passes J(1) instead.
                 LoginScreensKt.Panel((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (String) this.sixth, (Function0) this.seventh, composer, z0.p_2.J(this.alignment | 1));
                 return Unit.INSTANCE;
             case 1:
-                z0.f0_2 searchComposer = (z0.f0_2) receiver;
+                androidx.compose.runtime.Composer searchComposer = (androidx.compose.runtime.Composer) receiver;
                 ((Integer) argument).intValue();
                 DirectoryScreenKt.SearchScreen((HomeConfig) this.first, (String) this.second, (String) this.third, (Function0) this.fifth, (Function0) this.seventh, this.alignment, (Function0) this.fourth, (Function1) this.sixth, searchComposer, z0.p_2.J(1));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.ui.layout.SubcomposeMeasureScope measureScope = (androidx.compose.ui.layout.SubcomposeMeasureScope) receiver;
-                m3.a_2 constraints = (m3.a_2) argument;
+                Object constraints = argument;
                 float fabSpacing = n5_2.a;
-                int constraintsValue = constraints.a;
+                long constraintsValue = m3.a_2.unbox(constraints);
                 int width = m3.a_2.h(constraintsValue);
                 int height = m3.a_2.g(constraintsValue);
                 long looseConstraints = m3.a_2.a(constraintsValue, 0, 0, 0, 0, 10);
-                w.o2_2 windowInsets = (w.o2_2) this.first;
-                int leftInset = windowInsets.a(measureScope, measureScope.getLayoutDirection());
-                int rightInset = windowInsets.b(measureScope, measureScope.getLayoutDirection());
-                int bottomInset = windowInsets.d(measureScope);
-                androidx.compose.ui.layout.Placeable topBar = ((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.TopBar, (Function2) this.second))).f(looseConstraints);
-                androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.Snackbar, (Function2) this.third));
+                androidx.compose.foundation.layout.WindowInsets windowInsets = (androidx.compose.foundation.layout.WindowInsets) this.first;
+                int leftInset = windowInsets.getLeft(measureScope, measureScope.getLayoutDirection());
+                int rightInset = windowInsets.getRight(measureScope, measureScope.getLayoutDirection());
+                int bottomInset = windowInsets.getBottom(measureScope);
+                androidx.compose.ui.layout.Placeable topBar = n2.p0_2.f(((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.subcompose(o5_2.TopBar, (Function2) this.second))), looseConstraints);
+                androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.subcompose(o5_2.Snackbar, (Function2) this.third));
                 // Both offsets are negative. Insets of 16 left, 24 right and 48 bottom give -40
                 // and -48. They shape only the snackbar and fab constraints.
                 int horizontalOffset = (-leftInset) - rightInset;
                 int verticalOffset = -bottomInset;
-                androidx.compose.ui.layout.Placeable snackbar = snackbarMeasurable.f(m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                androidx.compose.ui.layout.Placeable fab = ((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.Fab, (Function2) this.fourth))).f(m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                int fabWidth = fab.a;
+                androidx.compose.ui.layout.Placeable snackbar = n2.p0_2.f(snackbarMeasurable, m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                androidx.compose.ui.layout.Placeable fab = n2.p0_2.f(((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.subcompose(o5_2.Fab, (Function2) this.fourth))), m3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                int fabWidth = fab.getWidth();
                 int fabPosition = this.alignment;
                 // A fab measured as 0 by 0 gets no placement, which also leaves fabOffset null.
-                if (fabWidth != 0 || fab.b != 0) {
-                    int fabHeight = fab.b;
+                if (fabWidth != 0 || fab.getHeight() != 0) {
+                    int fabHeight = fab.getHeight();
                     // Position 0 goes to the start edge, 2 and 3 to the end edge, and anything
                     // else is centred. Start and end flip with layout direction. Centred example:
                     // width 1080, fab 168, no insets gives (1080 - 168) / 2 = 456.
                     if (fabPosition != 0) {
                         if (fabPosition != 2 && fabPosition != 3) {
                             fabPlacement = new fe_2((((width - fabWidth) + leftInset) - rightInset) / 2, fabHeight);
-                        } else if (measureScope.getLayoutDirection() == m3.m_2.Ltr) {
+                        } else if (measureScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                             // End edge in LTR: width 1080, fab 168, M(fabSpacing) 42 and right
                             // inset 0 give x = 870.
                             int remaining = width - fabWidth;
-                            fabPlacement = new fe_2((remaining - measureScope.M(fabSpacing)) - rightInset, fabHeight);
+                            fabPlacement = new fe_2((remaining - m3.c_2.M(measureScope, fabSpacing)) - rightInset, fabHeight);
                         } else {
-                            fabPlacement = new fe_2(measureScope.M(fabSpacing) + leftInset, fabHeight);
+                            fabPlacement = new fe_2(m3.c_2.M(measureScope, fabSpacing) + leftInset, fabHeight);
                         }
-                    } else if (measureScope.getLayoutDirection() == m3.m_2.Ltr) {
-                        fabPlacement = new fe_2(measureScope.M(fabSpacing) + leftInset, fabHeight);
+                    } else if (measureScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Ltr) {
+                        fabPlacement = new fe_2(m3.c_2.M(measureScope, fabSpacing) + leftInset, fabHeight);
                     } else {
                         int remaining = width - fabWidth;
-                        fabPlacement = new fe_2((remaining - measureScope.M(fabSpacing)) - rightInset, fabHeight);
+                        fabPlacement = new fe_2((remaining - m3.c_2.M(measureScope, fabSpacing)) - rightInset, fabHeight);
                     }
                 } else {
                     fabPlacement = null;
                 }
-                androidx.compose.ui.layout.Placeable bottomBar = ((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.BottomBar, (Function2) this.sixth))).f(looseConstraints);
-                int bottomBarWidth = bottomBar.a;
-                boolean noBottomBar = bottomBarWidth == 0 && bottomBar.b == 0;
+                androidx.compose.ui.layout.Placeable bottomBar = n2.p0_2.f(((androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.subcompose(o5_2.BottomBar, (Function2) this.sixth))), looseConstraints);
+                int bottomBarWidth = bottomBar.getWidth();
+                boolean noBottomBar = bottomBarWidth == 0 && bottomBar.getHeight() == 0;
                 // With no bottom bar, or at position 3, the fab is offset from the bottom inset;
                 // otherwise it stacks on the bottom bar. Spacing 42, fab 168 and inset 63 give
                 // 273. A 210-high bar instead gives 420.
-                Integer fabOffset = fabPlacement != null ? Integer.valueOf(noBottomBar || fabPosition == 3 ? measureScope.M(fabSpacing) + fabPlacement.b + windowInsets.d(measureScope) : fabPlacement.b + bottomBar.b + measureScope.M(fabSpacing)) : null;
-                int snackbarHeight = snackbar.b;
+                Integer fabOffset = fabPlacement != null ? Integer.valueOf(noBottomBar || fabPosition == 3 ? m3.c_2.M(measureScope, fabSpacing) + fabPlacement.b + windowInsets.getBottom(measureScope) : fabPlacement.b + bottomBar.getHeight() + m3.c_2.M(measureScope, fabSpacing)) : null;
+                int snackbarHeight = snackbar.getHeight();
                 int snackbarOffset = 0;
                 // A zero-height snackbar keeps offset 0. Otherwise it sits above the fab, else the
                 // bottom bar, else the bottom inset. For example, fabOffset 273 plus height 144
                 // gives 417.
                 if (snackbarHeight != 0) {
-                    Integer bottomOffset = fabOffset != null ? fabOffset : !noBottomBar ? Integer.valueOf(bottomBar.b) : null;
-                    snackbarOffset = (bottomOffset != null ? bottomOffset.intValue() : windowInsets.d(measureScope)) + snackbarHeight;
+                    Integer bottomOffset = fabOffset != null ? fabOffset : !noBottomBar ? Integer.valueOf(bottomBar.getHeight()) : null;
+                    snackbarOffset = (bottomOffset != null ? bottomOffset.intValue() : windowInsets.getBottom(measureScope)) + snackbarHeight;
                 }
-                w.b1_2 paddingValues = new w.b1_2(windowInsets, measureScope);
+                androidx.compose.foundation.layout.PaddingValues paddingValues = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(windowInsets, measureScope);
                 // Padding falls back to the inset padding only when the top bar measured 0 by 0,
                 // or when there is no bottom bar. Otherwise the bar height is converted with x0.
-                float top = topBar.a == 0 && topBar.b == 0 ? paddingValues.c() : measureScope.x0(topBar.b);
-                float bottom = noBottomBar ? paddingValues.b() : measureScope.x0(bottomBar.b);
+                float top = topBar.getWidth() == 0 && topBar.getHeight() == 0 ? w.t1_2.c(paddingValues) : m3.c_2.x0(measureScope, topBar.getHeight());
+                float bottom = noBottomBar ? w.t1_2.b(paddingValues) : m3.c_2.x0(measureScope, bottomBar.getHeight());
                 float start = w.c_2.k(paddingValues, measureScope.getLayoutDirection());
                 float end = w.c_2.j(paddingValues, measureScope.getLayoutDirection());
                 ((m5_2) this.fifth).a.setValue(w.v1_2.invoke(start, top, end, bottom));
-                androidx.compose.ui.layout.Measurable contentMeasurable = (androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.D(o5_2.MainContent, (Function2) this.seventh));
-                androidx.compose.ui.layout.Placeable contentPlaceable = contentMeasurable.f(looseConstraints);
+                androidx.compose.ui.layout.Measurable contentMeasurable = (androidx.compose.ui.layout.Measurable) je.m_2.p0(measureScope.subcompose(o5_2.MainContent, (Function2) this.seventh));
+                androidx.compose.ui.layout.Placeable contentPlaceable = n2.p0_2.f(contentMeasurable, looseConstraints);
                 k5_2 placement = new k5_2(contentPlaceable, topBar, snackbar, width, windowInsets, measureScope, height, snackbarOffset, bottomBar, fabPlacement, fab, fabOffset);
                 // The layout always takes the width and height read from the incoming constraints.
-                return measureScope.e0(width, height, je.u_2.a, placement);
+                return measureScope.layout(width, height, je.u_2.a, placement);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ScopedAction implements kotlin.jvm.functions.Function2 {
             case 0: {
                 MenuContent fieldForm = (MenuContent) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 // The low bit is set on the stored flags before J. For example, flags 6 becomes 7,
                 // and an odd value stays as it is.
@@ -45,7 +45,7 @@ public final class ScopedAction implements kotlin.jvm.functions.Function2 {
             case 1: {
                 MenuContent menuItem = (MenuContent) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 int changedFlags = z0.p_2.J(flags | 1);
                 ComposeStatusUi.LabeledItem(menuItem, modifier, this.startMillis, this.endMillis, composer, changedFlags);
@@ -54,7 +54,7 @@ public final class ScopedAction implements kotlin.jvm.functions.Function2 {
             case 2: {
                 MenuContent statusChip = (MenuContent) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
-                z0.f0_2 composer = (z0.f0_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 int changedFlags = z0.p_2.J(flags | 1);
                 ComposeStatusUi.LabeledItem(statusChip, modifier, this.startMillis, this.endMillis, composer, changedFlags);
@@ -63,7 +63,7 @@ public final class ScopedAction implements kotlin.jvm.functions.Function2 {
             default: {
                 final String action = (String) this.first;
                 final androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.second;
-                final z0.f0_2 composer = (z0.f0_2) composerObj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(flags | 1);
                 long start = this.startMillis;

@@ -60,16 +60,16 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 	}
 
 	@Override public final Object invoke(Object composer, Object changed) {
-		z0.f0_2 composer2;
+		androidx.compose.runtime.Composer composer2;
 		switch (this.mode) {
 		case 0:
-			composer2 = (z0.f0_2)composer;
+			composer2 = (androidx.compose.runtime.Composer)composer;
 			((Integer)changed).intValue();
 			int i = z0.p_2.J(this.flags | 1);
 			AuthScreensKt.renderList(((List)this.list), ((Map)this.map), ((String)this.title), ((kotlin.jvm.functions.Function0)this.onRefresh), this.onSelect, ((kotlin.jvm.functions.Function2)this.header), this.onLongPress, ((kotlin.jvm.functions.Function2)this.footer), ((kotlin.jvm.functions.Function1)this.onDismiss), composer2, i);
 			return ie.a0_2.a;
 		default:
-			composer2 = (z0.f0_2)composer;
+			composer2 = (androidx.compose.runtime.Composer)composer;
 			((Integer)changed).intValue();
 			int j5 = z0.p_2.J(this.flags | 1);
 			// The arguments are read back in the same slots the mode-1 constructor filled. Change

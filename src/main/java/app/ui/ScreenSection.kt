@@ -5,6 +5,7 @@ import p1.b_2
 import p1.n_2
 import p2.g_2
 import w0.n8_2
+import z0.*
 
 /**
  * Renders value as text in one of nine layouts chosen by kind, and any kind above 7 takes the else
@@ -21,16 +22,16 @@ class ScreenSection(val value: String?, val kind: Int): Function3<Any?, Any?, An
                 val composer0 = p2 as z0.f0_2
                 // A null value shows as empty text rather than the word null.
                 val label = value?.toString() ?: ""
-                val color = md.AppColors.primaryText
+                val color = AppColors.primaryText
                 val fontSize = kg.u_2.q(13)
-                val style = md.AppTypography.DefaultTextStyle
+                val style = app.theme.AppTypography.DefaultTextStyle
                 val fontWeight = e3.k_2.e
                 val modifier2 = w.e2_2.d(modifier, 1.0f)
                 val pad = e0.e_2.b(10f)
                 val modifier3 = w.c_2.z(
                     q.o_2.f(
                         t1.g_2.b(modifier2, pad),
-                        md.AppColors.outline,
+                        AppColors.outline,
                         scope1,
                     ),
                     10f,
@@ -140,7 +141,7 @@ class ScreenSection(val value: String?, val kind: Int): Function3<Any?, Any?, An
                 if (composer6.S( bitmask6 and 0x1, ( bitmask6 and 0x11) != 0x10)) {
                     val arg6 = value!!
                     val fontSize3 = kg.u_2.q(13)
-                    val style2 = md.AppTypography.DefaultTextStyle
+                    val style2 = app.theme.AppTypography.DefaultTextStyle
                     val color4 = w1.a0_2.d(4289995544L)
                     val modifier5 = w.e2_2.d(modifier, 1.0f)
                     val pad2 = e0.e_2.b(12f)
@@ -167,9 +168,9 @@ class ScreenSection(val value: String?, val kind: Int): Function3<Any?, Any?, An
                 val bitmask7 = p3 as Int
                 if (composer7.S( bitmask7 and 0x1, ( bitmask7 and 0x11) != 0x10)) {
                     val arg7 = value!!
-                    val color5 = md.AppColors.secondaryText
+                    val color5 = AppColors.secondaryText
                     val fontSize4 = kg.u_2.q(14)
-                    val style3 = md.AppTypography.DefaultTextStyle
+                    val style3 = app.theme.AppTypography.DefaultTextStyle
                     val sp3 = kg.u_2.q(22)
                     n8_2.b(
                         arg7, null, color5, fontSize4, null,

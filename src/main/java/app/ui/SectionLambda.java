@@ -13,13 +13,13 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                z0.f0_2 composer = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 passes intValue as a plain argument alongside the fixed flags J(385).
                 CoverPickerKt.TitleCard(this.intValue, z0.p_2.J(385), this.title, this.text, this.modifier, composer);
                 return ie.a0_2.a;
             default:
-                z0.f0_2 composer2 = (z0.f0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 1 forces bit 0 of intValue before J, so 4 becomes 5.
                 DirectoryScreenKt.TitledText(this.title, this.text, this.modifier, composer2, z0.p_2.J(this.intValue | 1));

@@ -38,7 +38,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
                     String text = texts.step1;
                     long color = AppColors.OnPrimaryColor;
                     long fontSize = kg.u_2.q(14);
-                    w0.y8 typography = AppTypography.textStyle;
+                    androidx.compose.material3.Typography typography = AppTypography.textStyle;
                     long lineHeight = kg.u_2.q(20);
                     // Besides text and lineHeight, only the last two ints differ from the other
                     // branch.
@@ -63,7 +63,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
                     String text = texts.step3;
                     long color = AppColors.OnPrimaryColor;
                     long fontSize = kg.u_2.q(14);
-                    w0.y8 typography = AppTypography.textStyle;
+                    androidx.compose.material3.Typography typography = AppTypography.textStyle;
                     w0.n8_2.b(text, null, color, fontSize, null, e3.q_2.a, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 12607872, 0, 0x0003ff6a);
                 } else {
                     composer.skipToGroupEnd();

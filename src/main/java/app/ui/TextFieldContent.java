@@ -29,7 +29,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 	}
 
 	@Override public final Object invoke(Object composer, Object changed) {
-		z0.f0_2 composer2 = (z0.f0_2)composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)composer;
 		switch (this.mode) {
 		case 0: {
 			((Integer)changed).intValue();

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleSettingAction implements Function1 {
     public final int index;
     public final SyncViewModel owner;
-    public final z0.v0_2 settings;
+    public final androidx.compose.runtime.MutableState settings;
 
-    public ToggleSettingAction(SyncViewModel owner, z0.v0_2 settings, int index) {
+    public ToggleSettingAction(SyncViewModel owner, androidx.compose.runtime.MutableState settings, int index) {
         this.index = index;
         this.owner = owner;
         this.settings = settings;

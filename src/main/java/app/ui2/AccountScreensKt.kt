@@ -59,6 +59,10 @@ import com.evletia.annuairepro242.data.model.Profile
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
+import app.theme.AppColors
+import androidx.compose.material.icons.outlined.AccountBalance
+import androidx.compose.material.icons.outlined.Checkroom
+import androidx.compose.material.icons.outlined.Domain
 
 const val NONE = 0
 const val ZeroCount = 0
@@ -548,7 +552,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("e-commerce") ||
         s.contains("vente en ligne") -> u0.g_2.j()
         s.contains("vêtement") ||
-        s.contains("mode") -> kg.f_2.q()
+        s.contains("mode") -> Icons.Outlined.Checkroom
         s.contains("électroménager") -> u0.g_2.f()
         s.contains("quincaillerie") -> u0.e_2.h()
         s.contains("bijouterie") -> hg.a_2.l()
@@ -584,7 +588,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("soutien") -> u0.a_2.i()
         s.contains("école primaire") ||
         s.contains("secondaire") -> u0.f_2.g()
-        s.contains("université") -> kg.f_2.m()
+        s.contains("université") -> Icons.Outlined.AccountBalance
         s.contains("formation") -> u0.a_2.o()
         s.contains("langue") -> u0.h_2.k()
         s.contains("crèche") ||
@@ -603,7 +607,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("emploi") -> u0.m_2.p()
         s.contains("assurance") -> u0.j_2.g()
         s.contains("banque") ||
-        s.contains("microfinance") -> kg.f_2.m()
+        s.contains("microfinance") -> Icons.Outlined.AccountBalance
         s.contains("conseil") ||
         s.contains("stratégie") -> u0.i_2.J()
         s.contains("gardiennage") ||
@@ -626,14 +630,14 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("esthétique") ||
         s.contains("salon de beauté") -> u0.j_2.c()
         s.contains("couture") ||
-        s.contains("stylisme") -> kg.f_2.q()
+        s.contains("stylisme") -> Icons.Outlined.Checkroom
         s.contains("sport") ||
         s.contains("fitness") ||
         s.contains("gym") -> u0.f_2.d()
         s.contains("massage") -> u0.k_2.j()
         s.contains("agence immobilière") -> fa.t1_2.w()
         s.contains("promotion") ||
-        s.contains("construction immo") -> kg.f_2.t()
+        s.contains("construction immo") -> Icons.Outlined.Domain
         s.contains("expertise immo") -> u0.k_2.b()
         s.contains("meublé") ||
         s.contains("résidence") -> u0.k_2.c()
@@ -664,7 +668,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("maintenance industrielle") -> g8.a_2.v()
         s.contains("incendie") -> u0.e_2.g()
         s.contains("ministère") ||
-        s.contains("direction") -> kg.f_2.m()
+        s.contains("direction") -> Icons.Outlined.AccountBalance
         s.contains("ambassade") ||
         s.contains("consulat") -> u0.g_2.e()
         s.contains("ong") ||

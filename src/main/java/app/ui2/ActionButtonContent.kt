@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppColors
+import app.theme.AppColors
 
 /**
  * caseIndex picks which button's content to draw. For cases 2 and above, highlighted means work is

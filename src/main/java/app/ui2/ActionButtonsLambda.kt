@@ -10,6 +10,8 @@ package app.ui2
 import app.ui.screen.ColorScope
 import app.ui.screen.Composer
 import app.ui.screen.FontWeight
+import z0.*
+import app.theme.ThemeColors
 
 class ActionButtonsLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

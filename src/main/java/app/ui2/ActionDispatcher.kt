@@ -2,8 +2,9 @@ package app.ui2
 
 import app.ranking.FeedItem
 import app.ui.AppColors
-import app.ui.screen.AppTypography
+import app.theme.AppTypography
 import app.ui.screen.ScreenColors
+import z0.*
 
 // Composable content blocks, selected by [kind].
 class ActionDispatcher(val kind: Int) : (Any?, Any?) -> Any {

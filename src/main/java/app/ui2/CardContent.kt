@@ -36,7 +36,7 @@ import runtime.MutableState
 import scaling.ContentScales
 import shapes.RoundedCorners
 import text.FontWeights
-import theme.Palette
+import app.theme.Palette
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
@@ -47,6 +47,7 @@ import vector.PathClose
 import vector.RelativeLineTo
 import vector.VectorDefaults
 import viewmodel.ReportsViewModel
+import z0.*
 
 /**
  * Composable content shared by three screens: a report card (kind 0),

@@ -92,7 +92,7 @@ import app.poster.ShareTextUtils
 import app.qr.QrCode
 import app.qr.encodeQrCode
 import app.theme.HeaderGradientEnd
-import app.ui.AppColors
+import app.theme.AppColors
 import app.ui.HelpTooltip
 import app.util2.AppUtils
 import kotlinx.coroutines.CoroutineScope

@@ -2,9 +2,10 @@ package app.ui2
 
 import app.profile.CategoryListState
 import app.profile.SearchUiState
-import app.theme.AppColors
+import app.ui.AppColors
 import app.theme.AppTypography
 import com.evletia.annuairepro242.data.model.CategoryUiModel
+import z0.*
 
 /**
  * The constructor's argument order sets `kind`: (state, onSelect) gives 0 and (onSelect, state)

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import closeicons.Close
-import app.ui.AppColors
+import app.theme.AppColors
 import workicons.Briefcase
 
 /**

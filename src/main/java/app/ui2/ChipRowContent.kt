@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.AppColors
-import app.ui.AppTypography
+import app.theme.AppTypography
 
 /**
  * Emits one chip per entry in tags: a row holding the label and a remove button. An empty list

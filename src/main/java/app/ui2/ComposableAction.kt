@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.rows.InfoRow
+import z0.*
 
 class ComposableAction : (Any?, Any?) -> Any? {
     @JvmField

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.function.Function2;
-import z0.Composer;
-import z0.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 /**
  * Replays a settings composable with the captured state. Kind 0 renders SecurityOptions; kind 1
@@ -28,19 +28,19 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 {
                     // Bit 0 of the captured flags is always set before they are passed on.
-                    int changed = RecomposeFlags.updateChangedFlags(flags | 1);
+                    int changed = p_2.J(flags | 1);
                     DirectoryScreenKt.SecurityOptions(state, composer, changed);
                     break;
                 }
             case 1:
                 {
-                    int changed = RecomposeFlags.updateChangedFlags(flags | 1);
+                    int changed = p_2.J(flags | 1);
                     DirectoryScreenKt.AuthContent(state, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = RecomposeFlags.updateChangedFlags(flags | 1);
+                    int changed = p_2.J(flags | 1);
                     DirectoryScreenKt.AuthContent(state, composer, changed);
                     break;
                 }

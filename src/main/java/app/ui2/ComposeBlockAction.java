@@ -10,10 +10,10 @@ import app.function.Function1;
 import app.function.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.j_2;
 import z0.p_2;
-import z0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The six fields hold different types in each branch, and their names do not match them:
@@ -32,7 +32,7 @@ public final class ComposeBlockAction implements Function2 {
     /**
      * Always sets $r8$classId to 0. Branch 0 casts every field back to h_2 or v0_2.
      */
-    public ComposeBlockAction(Function5 function5, v0_2 mutableState2, v0_2 mutableState22, v0_2 mutableState23, v0_2 mutableState24, v0_2 mutableState25) {
+    public ComposeBlockAction(Function5 function5, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
         this.$r8$classId = 0;
         this.$onBackParam = function5;
         this.$viewModel = mutableState2;
@@ -61,35 +61,35 @@ public final class ComposeBlockAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                f0_2 composer = (f0_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 // When the low two bits of the int equal 2 (for example 2 or 6), the second
                 // argument to S is false; values 0, 1 and 3 give true. When S returns false, only
                 // V runs.
-                if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
                     Function5 function5 = (Function5) this.$onBackParam;
-                    v0_2 mutableState2 = (v0_2) this.$viewModel;
-                    v0_2 mutableState22 = (v0_2) this.$userState;
-                    v0_2 mutableState23 = (v0_2) this.$reduceMotion;
-                    v0_2 mutableState24 = (v0_2) this.$authLoading;
-                    v0_2 mutableState25 = (v0_2) this.$onLogout;
-                    boolean zF = composer.f(function5);
-                    Object objP = composer.P();
+                    MutableState mutableState2 = (MutableState) this.$viewModel;
+                    MutableState mutableState22 = (MutableState) this.$userState;
+                    MutableState mutableState23 = (MutableState) this.$reduceMotion;
+                    MutableState mutableState24 = (MutableState) this.$authLoading;
+                    MutableState mutableState25 = (MutableState) this.$onLogout;
+                    boolean zF = composer.changed(function5);
+                    Object objP = composer.rememberedValue();
                     // The ActionInvoker2 is rebuilt only when f returns true for function5 or P
                     // returns j_2.a. The five v0_2 values do not take part in this check.
                     if (zF || objP == j_2.a) {
                         objP = new ActionInvoker2(function5, mutableState2, mutableState22, mutableState23, mutableState24, mutableState25, 0);
-                        composer.m0(objP);
+                        composer.updateRememberedValue(objP);
                     }
                     // The third argument is the negation of k_2.B0 applied to the value held in
                     // mutableState2. That value must be a String, or the cast throws.
                     w0.p_2.m((Function0) objP, null, !k_2.B0((String) mutableState2.getValue()), null, null, null, AboutScreenKt.contentLambda075, composer, 805306368, 506);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
-                f0_2 composer2 = (f0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ = p_2.J(1);
                 Profile profile = (Profile) this.$onBackParam;
@@ -101,7 +101,7 @@ public final class ComposeBlockAction implements Function2 {
                 AccountScreensKt.ProfileCard(profile, function0, function02, function03, function04, function3, composer2, iJ);
                 return Unit.a;
             default:
-                f0_2 composer3 = (f0_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ2 = p_2.J(1);
                 String str = (String) this.$onBackParam;

@@ -9,6 +9,8 @@ import app.nav3.TrackingAction
 import app.viewmodel.ScreenState
 import app.profile.SearchViewModel
 import com.evletia.annuairepro242.data.model.CategoryUiModel
+import z0.*
+import w.a
 
 /**
  * Acts as a three-argument function whose body is chosen by caseIndex. Each case casts the three
@@ -78,7 +80,7 @@ class ComposeContentLambda : we.e_2<Any?, Any?, Any?> {
             1 -> {
                 val sheetState = capturedValue0 as w0.q2_2
                 val actions = capturedValue1 as ScreenActions
-                val visibleState = capturedValue2 as z0.v0_2<*>
+                val visibleState = capturedValue2 as androidx.compose.runtime.MutableState<*>
                 val composer = first as z0.f0_2
                 val changed = second as Int
                 // When composer.S returns false, nothing is emitted and composer.V() is called

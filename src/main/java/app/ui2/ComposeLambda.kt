@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.AppColors
+import app.theme.AppColors
 
 /** Composable slot contents (button labels, list items, card texts), selected by [index]. */
 class ComposeLambda(val index: Int) {

@@ -10,6 +10,11 @@ import app.ui.NavMenu
 import app.profile.SuspendTasks
 import app.nav3.AvatarPrefs
 import app.nav3.RouteClick
+import z0.*
+import v1.a
+import v1.c
+import w.a
+import w.c
 
 /**
  * Composable lambdas sharing one class, selected by [variant]: the stats row, an animated modifier,
@@ -81,7 +86,7 @@ class ComposeLambda2(
                     remembered = z0.p_2.q(initial)
                     composer.m0(remembered)
                 }
-                val target = remembered as z0.k2_2<*>
+                val target = remembered as androidx.compose.runtime.State<*>
                 var animRemembered = composer.P()
                 if (animRemembered === empty) {
                     val start = (target.value as v1.b_2).a
@@ -165,7 +170,7 @@ class ComposeLambda2(
                     avatarRemembered = z0.p_2.y(AvatarPrefs.read(auth, preferences))
                     composer.m0(avatarRemembered)
                 }
-                val avatarState = avatarRemembered as z0.v0_2<*>
+                val avatarState = avatarRemembered as androidx.compose.runtime.MutableState<*>
                 var uidRemembered = composer.P()
                 if (uidRemembered === empty) {
                     // uid stays null when there is no user or when user.n() is true. It is read
@@ -184,7 +189,7 @@ class ComposeLambda2(
                     uidRemembered = z0.p_2.y(uid)
                     composer.m0(uidRemembered)
                 }
-                val uidState = uidRemembered as z0.v0_2<*>
+                val uidState = uidRemembered as androidx.compose.runtime.MutableState<*>
                 // The listener is recreated when either the auth or the preferences instance
                 // differs, so it never keeps writing through an older pair.
                 val authChanged = composer.h(auth) or composer.h(preferences)

@@ -5,7 +5,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import app.profile.JobsViewModel
-import app.ui.AppColors
+import app.theme.AppColors
 
 internal class ContentLambda2(
     private val profileId: String,

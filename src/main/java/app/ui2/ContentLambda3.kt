@@ -3,8 +3,13 @@ package app.ui2
 import android.graphics.ColorMatrixColorFilter
 import app.ui.AppColors
 import app.ui.HomeComponents
-import md.AppTypography
-import md.Palette
+import app.theme.AppTypography
+import app.theme.Palette
+import z0.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ContentCopy
+import n2.b
+import w.b
 
 /**
  * Composable content lambdas for texts, buttons, list items and cards; [id] selects which one runs.
@@ -205,7 +210,7 @@ class ContentLambda3(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val composer = composerArg as z0.f0_2
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    w0.g3_2.b(kg.f_2.r(), null, w.e2_2.m(modifier, 16f), 0L, composer, 432, 8)
+                    w0.g3_2.b(Icons.Outlined.ContentCopy, null, w.e2_2.m(modifier, 16f), 0L, composer, 432, 8)
                     w.c_2.g(w.e2_2.q(modifier, 6f), composer)
                     val typography: w0.y8 = AppTypography.typography
                     w0.n8_2.b("Copier", null, 0L, 0L, e3.k_2.e, e3.q_2.a, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -6,6 +6,8 @@ import app.profile.DiscoverUiState
 import viewmodel.DiscoverViewModel
 import viewmodel.FeedUiState
 import viewmodel.FeedViewModel
+import y.h
+import y.n
 
 /** Flow collector whose behaviour is selected by [kind]. */
 class CoroutineFlowAction(

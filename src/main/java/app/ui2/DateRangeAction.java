@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.common.Unit;
 import app.function.Function0;
 import app.function.Function2;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.p_2;
 
 /**
@@ -31,7 +31,7 @@ public final class DateRangeAction implements Function2 {
 
     @Override // app.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        f0_2 composer = (f0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int iJ = p_2.J(28081);
         ImageVector imageVector = this.$vector;

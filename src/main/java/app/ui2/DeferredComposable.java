@@ -4,8 +4,8 @@ import app.function.Function0;
 import app.function.Function1;
 import app.function.Function2;
 import java.util.ArrayList;
-import z0.Composer;
-import z0.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 /**
  * Replays a composable call with arguments captured at construction. Kinds 0 and 1 render
@@ -63,7 +63,7 @@ public final class DeferredComposable implements Function2 {
                     ((Integer) o1).getClass();
                     // Bit 0 of the captured flags is always set before they are passed on;
                     // changedMask is passed through untouched.
-                    int i = RecomposeFlags.updateChangedFlags(changed | 1);
+                    int i = p_2.J(changed | 1);
                     DirectoryScreenKt.FavoriteListSection(label, items, onFirst, onSecond, tag, composer, i, changedMask);
                     break;
                 }
@@ -74,7 +74,7 @@ public final class DeferredComposable implements Function2 {
                     Function1 onSecond = (Function1) this.second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int i = RecomposeFlags.updateChangedFlags(changed | 1);
+                    int i = p_2.J(changed | 1);
                     DirectoryScreenKt.FavoriteListSection(label, items, onFirst, onSecond, tag, composer, i, changedMask);
                     break;
                 }
@@ -85,7 +85,7 @@ public final class DeferredComposable implements Function2 {
                     String second = (String) this.second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int i = RecomposeFlags.updateChangedFlags(changed | 1);
+                    int i = p_2.J(changed | 1);
                     DirectoryScreenKt.showHealthCard(onClick, label, tag, first, second, composer, i, changedMask);
                     break;
                 }

@@ -4,7 +4,7 @@ import app.common.Unit;
 import java.util.List;
 import app.function.Function0;
 import app.function.Function2;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.p_2;
 
 /**
@@ -53,7 +53,7 @@ public final class DialogContent implements Function2 {
 
     @Override // app.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        f0_2 composer = (f0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int iJ = p_2.J(1);
         PaymentScreens.showPaymentScreen(this.$headerTitle, this.$headerSubtitle, this.$headerBadge, this.$avatarUrl, this.$desc, this.$accountCreatedAt, this.$editMode, this.$address, this.$images, this.$website, this.$canSubmit, this.$onDismiss, this.$onConfirm, this.$onShowBusinessInfo, this.$onShowLocation, composer, iJ);

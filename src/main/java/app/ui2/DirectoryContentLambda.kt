@@ -1,8 +1,9 @@
 package app.ui2
 
 import app.ui.mutedTextColor
-import md.AppColors
-import md.AppTypography
+import app.ui.AppColors
+import app.theme.AppTypography
+import z0.*
 
 /** Composable content blocks of several screens, selected by [index]. */
 class DirectoryContentLambda(val index: Int) : we.f_2<Any?, Any?, Any?, Any?> {

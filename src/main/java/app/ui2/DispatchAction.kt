@@ -12,6 +12,12 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import java.io.File
 import java.util.UUID
+import m3.M
+import m3.a
+import m3.b
+import m3.c
+import m3.g
+import m3.h
 
 /**
  * Runs one of many unrelated actions, chosen by kind. The type target is cast to depends on kind,

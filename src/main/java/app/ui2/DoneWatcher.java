@@ -10,9 +10,9 @@ import app.profile.ProfileStep;
 public final class DoneWatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final kotlin.jvm.functions.Function0 onDone;
-    public final z0.v0_2 doneState;
+    public final androidx.compose.runtime.MutableState doneState;
 
-    public DoneWatcher(kotlin.jvm.functions.Function0 onDone, z0.v0_2 doneState, kotlin.coroutines.Continuation continuation, int kind) {
+    public DoneWatcher(kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState doneState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.onDone = onDone;
@@ -27,10 +27,10 @@ public final class DoneWatcher extends kotlin.coroutines.jvm.internal.SuspendLam
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                z0.v0_2 mutableState = this.doneState;
+                androidx.compose.runtime.MutableState mutableState = this.doneState;
                 return new DoneWatcher(this.onDone, mutableState, continuation, 0);
             default:
-                z0.v0_2 mutableState2 = this.doneState;
+                androidx.compose.runtime.MutableState mutableState2 = this.doneState;
                 return new DoneWatcher(this.onDone, mutableState2, continuation, 1);
         }
     }
@@ -58,7 +58,7 @@ public final class DoneWatcher extends kotlin.coroutines.jvm.internal.SuspendLam
 
         kotlin.Unit unit = ie.a0_2.a;
         kotlin.jvm.functions.Function0 function0 = this.onDone;
-        z0.k2_2 mutableState = this.doneState;
+        androidx.compose.runtime.State mutableState = this.doneState;
         switch (kind) {
             case 0:
                 je.z_2.N(result);

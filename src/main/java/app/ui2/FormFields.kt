@@ -60,9 +60,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evletia.annuairepro242.data.model.CategoryUiModel
-import app.ui.AppColors
+import app.theme.AppColors
 import app.directory2.PostDraft
 import app.ui.ScreenHeader
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AutoAwesome
 
 val accentBackgroundColor = Color(0xFFF1F3F6)
 val accentColor = Color(0xFF3C3489)
@@ -312,7 +314,7 @@ fun CategoryField(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = kg.f_2.o(),
+                imageVector = Icons.Outlined.AutoAwesome,
                 contentDescription = null,
                 modifier = Modifier.size(15.dp),
                 tint = accentColor,

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.theme.AppColors;
+import app.ui.AppColors;
 import java.util.ArrayList;
 
 // Label and icon content for form fields, selected by index.

@@ -2,7 +2,11 @@ package app.ui2
 
 import androidx.compose.runtime.State
 import app.profile.DirectoryViewModel
-import app.theme.AppColors
+import app.ui.AppColors
+import y1.C0
+import y1.J
+import y1.d
+import y1.h0
 
 /**
  * Lambdas à un argument (dessins de halo, lecture du cache) choisies par [kind].

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.SupportConfig
-import app.ui.AppColors
+import app.theme.AppColors
 import app.ui.FeedStrings
 import app.ui.ScreenTopBar
 import app.util.ColorTokens

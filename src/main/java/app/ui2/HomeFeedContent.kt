@@ -30,9 +30,9 @@ class HomeFeedContent(
   val heroLimit: Int,
   val onHeroAction: we.a_2<*>,
   val heroContent: we.c_2<*, *>,
-  val feedState: z0.v0_2<*>,
-  val nouveauxState: z0.v0_2<*>,
-  updateState: z0.v0_2<*>,
+  val feedState: androidx.compose.runtime.MutableState<*>,
+  val nouveauxState: androidx.compose.runtime.MutableState<*>,
+  updateState: androidx.compose.runtime.MutableState<*>,
   val updateInfo: UpdaterViewModel,
   val context: Context,
   val metiersContent: we.c_2<*, *>,
@@ -42,20 +42,20 @@ class HomeFeedContent(
   val discoverState: LocationViewModel,
   val rowContent: we.c_2<*, *>,
   val rowSlot: we.c_2<*, *>,
-  val santeState: z0.v0_2<*>,
+  val santeState: androidx.compose.runtime.MutableState<*>,
   val favorites: UserLocation,
   val favoriteIds: Set<*>,
   val bannerAction: we.a_2<*>,
-  bannerState: z0.v0_2<*>,
+  bannerState: androidx.compose.runtime.MutableState<*>,
   val actifsItems: List<*>,
   val pourVousSource: EngagementStore,
-  pourVousState: z0.v0_2<*>,
-  becauseState: z0.v0_2<*>,
-  prochesState: z0.v0_2<*>,
-  nouveauxItems: z0.v0_2<*>,
-  val favorisState: z0.v0_2<*>,
-  recentsState: z0.v0_2<*>,
-  val fichesState: z0.v0_2<*>,
+  pourVousState: androidx.compose.runtime.MutableState<*>,
+  becauseState: androidx.compose.runtime.MutableState<*>,
+  prochesState: androidx.compose.runtime.MutableState<*>,
+  nouveauxItems: androidx.compose.runtime.MutableState<*>,
+  val favorisState: androidx.compose.runtime.MutableState<*>,
+  recentsState: androidx.compose.runtime.MutableState<*>,
+  val fichesState: androidx.compose.runtime.MutableState<*>,
   val fichesError: HomeViewModel2,
   val fichesTitle: String,
   val fichesSubtitle: String,
@@ -66,13 +66,13 @@ class HomeFeedContent(
    * These seven parameters arrive as z0.v0_2 and are kept as z0.k2_2 fields. The other parameters
    * keep the type they were passed in.
    */
-  val updateState: z0.k2_2<*> = updateState
-  val bannerState: z0.k2_2<*> = bannerState
-  val pourVousState: z0.k2_2<*> = pourVousState
-  val becauseState: z0.k2_2<*> = becauseState
-  val prochesState: z0.k2_2<*> = prochesState
-  val nouveauxItems: z0.k2_2<*> = nouveauxItems
-  val recentsState: z0.k2_2<*> = recentsState
+  val updateState: androidx.compose.runtime.State<*> = updateState
+  val bannerState: androidx.compose.runtime.State<*> = bannerState
+  val pourVousState: androidx.compose.runtime.State<*> = pourVousState
+  val becauseState: androidx.compose.runtime.State<*> = becauseState
+  val prochesState: androidx.compose.runtime.State<*> = prochesState
+  val nouveauxItems: androidx.compose.runtime.State<*> = nouveauxItems
+  val recentsState: androidx.compose.runtime.State<*> = recentsState
 
   override fun invoke(scopeArg: Any?): Any {
     // Sections are added in the order of these calls. The first string of each is distinct, and

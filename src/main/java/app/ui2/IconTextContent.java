@@ -4,8 +4,8 @@ import app.function.Function0;
 import app.function.Function2;
 import c2.ImageVector;
 import w1.ColorValue;
-import z0.Composer;
-import z0.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 /**
  * Replays showProfileInfoCard with every captured argument in constructor order; tint, seed and
@@ -39,7 +39,7 @@ public final class IconTextContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 of the captured flags is always set; changedMask is passed unchanged.
-        int i = RecomposeFlags.updateChangedFlags(changed | 1);
+        int i = p_2.J(changed | 1);
         DirectoryScreenKt.showProfileInfoCard(icon, label, contentDescription, tint, seed, enabled, onClick, composer, i, changedMask);
         return app.common.Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import app.directory2.heroImageUrl
 import app.profile.DiscoverUiState
 import app.profile.HomeUiState
 import app.util.StringUtils
+import z0.*
 
 /**
  * profileState.value must match the variant: DiscoverUiState for 0, HomeUiState for 1, JobsUi for

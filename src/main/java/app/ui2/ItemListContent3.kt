@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.inbox.InboxFilter
-import app.ui.AppColors
+import app.theme.AppColors
 
 @Composable
 internal fun LazyItemScope.InboxListItem(

@@ -20,8 +20,8 @@ public final class ItemRenderer implements Function2 {
     public final Object invoke(Object a, Object b) {
         int mode = this.mode;
 
-        z0.f0_2 composer =
-                (z0.f0_2) a;
+        androidx.compose.runtime.Composer composer =
+                (androidx.compose.runtime.Composer) a;
 
         switch (mode) {
             case 0: {

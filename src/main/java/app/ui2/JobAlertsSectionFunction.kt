@@ -4,10 +4,11 @@ import com.evletia.annuairepro242.data.model.Profile
 import app.database.UserLocation
 import app.ui.BoundCallback
 import app.ui.StringCallbackHolder
-import md.AppColors
-import md.AppTypography
+import app.ui.AppColors
+import app.theme.AppTypography
 import app.profile.DiscoverUiState
 import app.profile.LocationViewModel
+import z0.*
 
 /**
  * Composable content in two forms: the keyword-tag editor (kind 0) and the

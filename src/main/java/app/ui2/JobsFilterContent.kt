@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.directory2.JobAlertPrefs
+import app.theme.AppColors
 
 /**
  * Draws one section of the job-alert filter sheet, chosen by kind; any kind outside 0 to 3 draws

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import navicons.alertSettingsIcon
 import navicons.viewAllIcon
 import offericons.relayIcon
-import theme.JobColors
+import app.theme.JobColors
 
 /**
  * Content lambdas of the jobs section; [kind] selects which one runs.

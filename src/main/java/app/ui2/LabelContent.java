@@ -44,7 +44,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
                     // changed 0 or 3 gives true.
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         long fontSize = kg.u_2.p(14.5);
-                        w0.y8 typography = AppTypography.typography;
+                        androidx.compose.material3.Typography typography = AppTypography.typography;
                         w0.n8_2.b(this.text, null, this.color, fontSize, null, e3.q_2.a, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 261994);
                     } else {

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.common.Unit;
 import app.function.Function0;
 import app.function.Function2;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.p_2;
 
 /**
@@ -38,7 +38,7 @@ public final class LabeledAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                f0_2 composer = (f0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ = p_2.J(49);
                 String string = this.label;
@@ -46,7 +46,7 @@ public final class LabeledAction implements Function2 {
                 BannerBoostKt.ActionButton(iJ, this.icon, string, function0, composer, this.enabled);
                 break;
             default:
-                f0_2 composer2 = (f0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iJ2 = p_2.J(7);
                 String string2 = this.label;

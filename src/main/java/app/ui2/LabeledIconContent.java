@@ -3,8 +3,8 @@ package app.ui2;
 import app.function.Function0;
 import app.function.Function2;
 import c2.ImageVector;
-import z0.Composer;
-import z0.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 /**
  * Replays a labelled icon composable. Kind 0 renders ProfileScreens.showLabeledIcon; kind 1
@@ -55,14 +55,14 @@ public final class LabeledIconContent implements Function2 {
                     ((Integer) o1).getClass();
                     // The callee takes the flags first and enabled last; bit 0 of the flags is
                     // always set.
-                    ProfileScreens.showLabeledIcon(RecomposeFlags.updateChangedFlags(changed | 1), changedMask, icon, label, onClick, composer, enabled);
+                    ProfileScreens.showLabeledIcon(p_2.J(changed | 1), changedMask, icon, label, onClick, composer, enabled);
                     break;
                 }
             default:
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    DirectoryScreenKt.TitleSection(RecomposeFlags.updateChangedFlags(changed | 1), changedMask, icon, label, onClick, composer, enabled);
+                    DirectoryScreenKt.TitleSection(p_2.J(changed | 1), changedMask, icon, label, onClick, composer, enabled);
                     break;
                 }
         }

@@ -17,6 +17,20 @@ import com.evletia.annuairepro242.data.model.AdBannerState
 import com.evletia.annuairepro242.data.model.Profile
 import kotlin.jvm.internal.Ref
 import p1.q_2
+import z0.*
+import a3.b
+import m3.b
+import n2.D
+import n2.b
+import w.b
+import m3.a
+import m3.c
+import m3.g
+import m3.h
+import n2.a
+import n2.f
+import w.a
+import w.c
 
 // Shared two-argument lambda; kind selects which body runs on the captured values.
 @Suppress("UNCHECKED_CAST")
@@ -50,7 +64,7 @@ class LambdaWrapper : (Any?, Any?) -> Any? {
             11 -> AlertsScreen(first as () -> Unit, second as AlertsViewModel, p1 as z0.f0_2, z0.p_2.J(1))
             12 -> {
                 val menu = first as MenuState
-                val state = second as z0.v0_2<*>
+                val state = second as androidx.compose.runtime.MutableState<*>
                 val composer = p1 as z0.f0_2
                 val changed = p2 as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {

@@ -1,11 +1,12 @@
 package app.ui2
 
 import app.viewmodel.SearchUiState
+import z0.*
 
 class LazyItemContent(
     @JvmField val content: we.e_2<*, *, *>,
-    @JvmField val queryState: z0.v0_2<*>,
-    @JvmField val itemProvider: z0.v0_2<*>,
+    @JvmField val queryState: androidx.compose.runtime.MutableState<*>,
+    @JvmField val itemProvider: androidx.compose.runtime.MutableState<*>,
     // Selects which item body a() renders.
     @JvmField val caseIndex: Int
 ) : we.f_2<y.b_2, Any?, Any?, Any?> {

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.State
 import app.directory.PaperImportUi
 import com.evletia.annuairepro242.data.model.CategoryUiModel
+import z0.*
 
 /**
  * Contenus composables de boutons et d'éléments de liste, choisis par [kind].

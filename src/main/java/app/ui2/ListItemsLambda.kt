@@ -10,6 +10,7 @@ package app.ui2
 import android.content.Context
 import app.ui.screen.Composer
 import kotlin.coroutines.CoroutineContext
+import z0.*
 
 class ListItemsLambda(val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any> {
 

@@ -34,7 +34,7 @@ import app.profile.AdminUiState
 import app.profile.AdminViewModel
 import app.ui.AdminIcons
 import app.ui.AdminTexts
-import app.ui.AppColors
+import app.theme.AppColors
 
 /**
  * Draws one part of the admin list screen, chosen by kind. 0 is the shortcuts with refresh, 1 is

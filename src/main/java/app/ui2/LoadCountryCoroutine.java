@@ -13,7 +13,7 @@ import me.Continuation;
 import ne.CoroutineSingletons;
 import oe.SuspendLambda;
 import app.function.Function2;
-import z0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both branches skip the literal "Congo", and the check is case-sensitive, so "congo" still goes
@@ -23,9 +23,9 @@ import z0.v0_2;
 public final class LoadCountryCoroutine extends SuspendLambda implements Function2 {
     public final int $r8$classId;
     public final HomeViewModel2 $repository;
-    public final v0_2 $state;
+    public final MutableState $state;
 
-    public LoadCountryCoroutine(HomeViewModel2 homeViewModel2, v0_2 mutableState2, Continuation continuation, int i) {
+    public LoadCountryCoroutine(HomeViewModel2 homeViewModel2, MutableState mutableState2, Continuation continuation, int i) {
         this.$r8$classId = i;
         this.$repository = homeViewModel2;
         this.$state = mutableState2;
@@ -35,7 +35,7 @@ public final class LoadCountryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps $r8$classId, so the coroutine runs the same branch.
-        v0_2 mutableState2 = this.$state;
+        MutableState mutableState2 = this.$state;
         switch (this.$r8$classId) {
             case 0:
                 return new LoadCountryCoroutine(this.$repository, mutableState2, continuation, 0);

@@ -3,6 +3,18 @@ package app.ui2
 import app.ranking.FeedItem
 import app.theme.AppTheme
 import com.evletia.annuairepro242.data.model.Profile
+import z0.*
+import f3.b
+import n2.b
+import w.b
+import f3.a
+import f3.c
+import f3.d
+import n2.a
+import n2.d
+import n2.f
+import w.a
+import w.c
 
 /**
  * kind selects one of 25 unrelated behaviours. Each branch casts both arguments to the types it

@@ -78,6 +78,7 @@ import coil.compose.AsyncImage
 import org.koin.androidx.compose.koinViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.compose.material.icons.outlined.Call
 
 // Fond d'une notification non lue.
 val UnreadCardColor = Color(0xFFEAF1FA)
@@ -128,7 +129,7 @@ private fun kindStyle(kind: String, title: String): KindStyle = when (kind) {
     "contact_wa" -> KindStyle(je.z_2.n(), WhatsAppColor)
     "adm_admin_rights" -> KindStyle(u0.d_2.n(), InfoColor)
     "adm_pay_mismatch", "adm_pay_fail" -> KindStyle(u0.e_2.f(), Color(0xFFB42318))
-    "contact_call" -> KindStyle(kg.f_2.p(), SuccessColor)
+    "contact_call" -> KindStyle(Icons.Outlined.Call, SuccessColor)
     "adm_pay_ok", "adm_balance" -> KindStyle(u0.a_2.j(), SuccessColor)
     else -> KindStyle(u0.j_2.e(), AccentColor)
 }

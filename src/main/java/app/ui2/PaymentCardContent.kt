@@ -8,6 +8,7 @@ import app.directory2.PaymentRequest
 import java.util.Locale
 import app.ui.AppColors
 import viewmodel.AutoPublisher
+import z0.*
 
 /** Contenu de la carte d'une demande de bannière : aperçu, détails, statut, avis de l'IA et actions de modération. */
 class PaymentCardContent(

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.directory2.BoostRequest
-import md.AppColors
+import app.ui.AppColors
 
 /** AnimatedVisibility content listing a boost payment's details, with its action button. */
 class PaymentDetailsFunction(

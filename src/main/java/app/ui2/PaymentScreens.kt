@@ -56,8 +56,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppColors
-import app.ui.AppFont
+import app.theme.AppColors
+import app.theme.AppFont
 import kotlinx.coroutines.delay
 
 val SuccessGreen = Color(0xFF0E7A4E)

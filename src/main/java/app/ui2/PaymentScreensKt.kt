@@ -57,10 +57,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.directory2.BoostRequest
-import md.Background
-import md.Primary
-import md.TextPrimary
-import md.White
+import app.theme.Background
+import app.theme.Primary
+import app.theme.TextPrimary
+import app.theme.White
 import app.profile.PaymentsViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale

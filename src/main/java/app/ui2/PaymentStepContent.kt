@@ -1,6 +1,6 @@
 package app.ui2
 
-import md.AppColors
+import app.ui.AppColors
 import app.profile.BoostUiState
 import app.profile.PromoViewModel
 

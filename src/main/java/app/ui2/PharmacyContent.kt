@@ -3,7 +3,8 @@ package app.ui2
 import com.evletia.annuairepro242.data.model.Horaire
 import app.ui.ChipColors
 import app.ui.TimeRangeFormatter
-import md.AppColors
+import app.ui.AppColors
+import z0.*
 
 /**
  * The variant picks the content: 0 is the section header, 1 the label chips, and any other value

@@ -3,6 +3,8 @@ package app.ui2
 import app.profile.DiscoverUiState
 import app.profile.PharmacyUiState
 import app.widgets.PharmacyGridContent
+import z0.*
+import w.b
 
 /**
  * `kind` selects the branch, and the two states hold different values per kind. In the last

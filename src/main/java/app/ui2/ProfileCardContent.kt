@@ -5,6 +5,7 @@ import app.ui.AppColors
 import app.profile.AdminUiState
 import app.profile.DashboardViewModel2
 import app.profile.Item
+import z0.*
 
 /** Body of one image settings card; [kind] selects which one is rendered. */
 class ProfileCardContent(

@@ -6,6 +6,8 @@ import app.engagement.HealthPick
 import app.ui.AppColors
 import app.ui.ProfileAvatarUi
 import com.evletia.annuairepro242.data.model.Profile
+import z0.*
+import w.c
 
 /**
  * Body of a profile row: kind 0 renders it inside a card, any other kind inside the hero frame.

@@ -10,6 +10,9 @@ package app.ui2
 
 import app.ui.screen.Composer
 import app.ui.screen.FontWeight
+import z0.*
+import app.ui.AppColors
+import app.util.DimenUtils
 
 class ProfileInfoList(val items: List<Triple<Long, String, ImageVector>>, val background: Long, val tint: Long) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

@@ -51,7 +51,7 @@ import app.shape.DensityDp;
 import app.text.FontWeight;
 import app.ui.AppColors;
 import app.ui.ComposeStatusUi;
-import app.units.DimenUtils;
+import app.util.DimenUtils;
 import app.util2.AppUtils;
 import com.evletia.annuairepro242.data.model.Profile;
 import java.util.List;

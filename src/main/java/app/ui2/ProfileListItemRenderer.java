@@ -44,8 +44,8 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
         int index =
                 ((Number) b).intValue();
 
-        z0.f0_2 composer =
-                (z0.f0_2) c;
+        androidx.compose.runtime.Composer composer =
+                (androidx.compose.runtime.Composer) c;
 
         int flags =
                 ((Number) d).intValue();
@@ -56,14 +56,14 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
         int flags2 = flags;
         if ((flags & 6) == 0) {
             flags2 |=
-                    composer.f(item) ?
+                    composer.changed(item) ?
                             4 :
                             2;
         }
 
         if ((flags & 48) == 0) {
             flags2 |=
-                    composer.d(index) ?
+                    composer.changed(index) ?
                             32 :
                             16;
         }
@@ -73,12 +73,12 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                 // When composer.S returns false, composer.V() runs and nothing below executes,
                 // including the list read.
                 if (
-                        !composer.S(
+                        !z0.ComposerMembersKt.S(composer,
                                 flags2 & 1,
                                 (flags2 & 147) != 146
                         )
                 ) {
-                    composer.V();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
@@ -89,7 +89,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
 
                 // Every path past this b0 call reaches the closing p(true) and p(false) at the
                 // end. Keep them paired when adding returns or branches.
-                composer.b0(-1407331072);
+                composer.startReplaceGroup(-1407331072);
 
                 Modifier modifier =
                         Modifier.Companion;
@@ -116,11 +116,11 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
 
                 int compositeKeyHash =
                         Long.hashCode(
-                                composer.T
+                                z0.ComposerMembersKt.getT(composer)
                         );
 
-                z0.i1_2 compositionContext =
-                        composer.l();
+                androidx.compose.runtime.CompositionLocalMap compositionContext =
+                        composer.getCurrentCompositionLocalMap();
 
                 Modifier composedModifier =
                         p1.a_2.c(
@@ -133,14 +133,14 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 constructor =
                         p2.g_2.b;
 
-                composer.f0();
+                composer.startReusableNode();
 
                 // composer.S decides between building through constructor and calling
                 // composer.p0(). Both paths then apply the same five updates.
-                if (composer.S) {
-                    composer.k(constructor);
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
 
                 z0.p_2.H(
@@ -188,13 +188,13 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                 // The single | runs both composer.f and composer.h every time. With ||, the
                 // profile check would be skipped whenever the click callback changed.
                 boolean changedClick =
-                        composer.f(onClick) |
-                                composer.h(profile);
+                        composer.changed(onClick) |
+                                composer.changedInstance(profile);
 
                 Object rememberedValue =
-                        composer.P();
+                        composer.rememberedValue();
 
-                z0.c_2 emptyMarker =
+                Object emptyMarker =
                         z0.j_2.a;
 
                 // The action is rebuilt only when the callback or profile changed, or when nothing
@@ -211,7 +211,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                                     3
                             );
 
-                    composer.m0(
+                    composer.updateRememberedValue(
                             rememberedValue
                     );
                 }
@@ -223,11 +223,11 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                         onProfileAction;
 
                 boolean changedEdit =
-                        composer.f(editAction) |
-                                composer.h(profile);
+                        composer.changed(editAction) |
+                                composer.changedInstance(profile);
 
                 Object rememberedEdit =
-                        composer.P();
+                        composer.rememberedValue();
 
                 if (
                         changedEdit ||
@@ -242,7 +242,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                                     4
                             );
 
-                    composer.m0(
+                    composer.updateRememberedValue(
                             rememberedEdit
                     );
                 }
@@ -257,20 +257,20 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                         0
                 );
 
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
                 return Unit.INSTANCE;
             }
 
             default: {
                 if (
-                        !composer.S(
+                        !z0.ComposerMembersKt.S(composer,
                                 flags2 & 1,
                                 (flags2 & 147) != 146
                         )
                 ) {
-                    composer.V();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
@@ -278,7 +278,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                         (Profile) profiles.get(index);
 
                 // This key differs from the one in mode 0; keep each branch's key distinct.
-                composer.b0(-191705720);
+                composer.startReplaceGroup(-191705720);
 
                 Modifier modifier =
                         Modifier.Companion;
@@ -299,11 +299,11 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
 
                 int compositeKeyHash =
                         Long.hashCode(
-                                composer.T
+                                z0.ComposerMembersKt.getT(composer)
                         );
 
-                z0.i1_2 compositionContext =
-                        composer.l();
+                androidx.compose.runtime.CompositionLocalMap compositionContext =
+                        composer.getCurrentCompositionLocalMap();
 
                 Modifier composedModifier =
                         p1.a_2.c(
@@ -316,12 +316,12 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 constructor =
                         p2.g_2.b;
 
-                composer.f0();
+                composer.startReusableNode();
 
-                if (composer.S) {
-                    composer.k(constructor);
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
 
                 z0.p_2.H(
@@ -360,7 +360,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                         ).location;
 
                 Object rememberedValue =
-                        composer.P();
+                        composer.rememberedValue();
 
                 // Stored once with no key: DEFAULT_CALLBACK is written on the first call and read
                 // back on later ones.
@@ -371,7 +371,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                     rememberedValue =
                             ProfileLoader.DEFAULT_CALLBACK;
 
-                    composer.m0(
+                    composer.updateRememberedValue(
                             rememberedValue
                     );
                 }
@@ -387,8 +387,8 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                         196656
                 );
 
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
                 return Unit.INSTANCE;
             }

@@ -45,7 +45,7 @@ import app.ui.LocalOnDutyIds
 import app.ui.PharmacyStatusBanner
 import app.ui.ProfileInsights
 import app.ui.nextGardeStatus
-import app.util.AppColors
+import app.theme.AppColors
 import app.util.distanceLabel
 import com.evletia.annuairepro242.data.model.Profile
 import java.text.SimpleDateFormat

@@ -2,6 +2,11 @@ package app.ui2
 
 import app.directory.ProfileCardContext
 import com.evletia.annuairepro242.data.model.Profile
+import z0.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AutoAwesome
+import w.b
+import y.n
 
 /**
  * One class serves two layouts, chosen by kind. The fields are loosely typed so each constructor
@@ -237,7 +242,7 @@ class ProfileSectionLambda : we.f_2<Any?, Any?, Any?, Any?> {
                     // c.p(false) after them.
                     c.b0(-1163559777)
                     EspaceGroupItem(
-                        kg.f_2.o(),
+                        Icons.Outlined.AutoAwesome,
                         "Mettre en avant",
                         if (highlighted) "Active" else null,
                         null,

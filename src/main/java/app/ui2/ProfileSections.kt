@@ -89,6 +89,9 @@ import app.theme.SkeletonColor
 import app.viewmodel.CategoriesViewModel
 import app.profile.LocationSearchViewModel
 import app.profile.SearchViewModel
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.theme.TypeColors
 
 /**
  * Renders one row per schedule in list order, followed by a placeholder when the list is empty. A

@@ -62,8 +62,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import coil.compose.AsyncImage
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.launch
-import theme.AppColors
-import theme.TypeColors
+import app.theme.AppColors
+import app.theme.TypeColors
 
 // Result state composables: the empty-result message, the error message with its
 // retry action, the icon badge, and the load-more row.

@@ -3,6 +3,7 @@ package app.ui2
 import app.theme.AppTypography
 import app.theme.Palette
 import app.theme.StatusColors
+import z0.*
 
 /**
  * Rating card: the average score with its stars and review count, and a

@@ -14,6 +14,8 @@ import app.ui.AppColors
 import app.dravivio.ComposeLambda
 import app.ui.FormContent
 import app.ui.ScreenContent
+import z0.*
+import w.a
 
 const val NO_FLAGS = 0
 

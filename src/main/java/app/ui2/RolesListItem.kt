@@ -6,6 +6,7 @@ import app.profile.AdminRole
 import app.profile.ImportUiState
 import app.profile.JobsViewModel
 import app.ui.AppColors
+import z0.*
 
 /**
  * Draws a roles section. kind 0 and any other kind draw different parts from the same viewModel

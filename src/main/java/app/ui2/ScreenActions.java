@@ -6,7 +6,7 @@ import app.common.Unit;
 import app.function.Function0;
 import app.function.Function1;
 import app.function.Function2;
-import z0.f0_2;
+import androidx.compose.runtime.Composer;
 import z0.p_2;
 
 /**
@@ -48,7 +48,7 @@ public final class ScreenActions implements Function2 {
 
     @Override // app.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        f0_2 composer = (f0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int iJ = p_2.J(1);
         DirectoryScreenKt.DirectoryScreen(this.$onBack, this.$onEdit, this.$onDelete, this.$onShare, this.$onOpen, this.$onRefresh, this.$onSearch, this.$onDismiss, this.$onConfirm, this.$onCancel, this.$uiState, this.$eventHandler, composer, iJ);

@@ -10,6 +10,12 @@ import org.json.JSONObject
 import app.ui.AppColors
 import app.ui.ComposeContentLambda
 import app.ui.ComposeStatusUi
+import z0.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AutoAwesome
+import f3.a
+import n.a
+import w.a
 
 /**
  * invoke picks a section by index. Each of 0 to 9 casts state.value to a different type, and any
@@ -17,7 +23,7 @@ import app.ui.ComposeStatusUi
  * ClassCastException.
  */
 class ScreenSectionRenderer(
-    val state: z0.v0_2<Any?>,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val index: Int,
 ) : Function3<Any?, Any?, Any?, Any> {
 
@@ -223,7 +229,7 @@ class ScreenSectionRenderer(
                     z0.p_2.H(rowLocals, setLocals, composer)
                     q.n_2.r(rowKeyHash, composer, setKeyHash, composer, setKeyHashEnd)
                     z0.p_2.H(rowModifier, setModifier, composer)
-                    w0.g3_2.b(kg.f_2.o(), null, w.e2_2.m(modifier, 18f), AppColors.AccentColor, composer, 3504, 0)
+                    w0.g3_2.b(Icons.Outlined.AutoAwesome, null, w.e2_2.m(modifier, 18f), AppColors.AccentColor, composer, 3504, 0)
                     // Layout weight must be positive
                     if (!(1.0F > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero")

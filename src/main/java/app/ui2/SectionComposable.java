@@ -12,7 +12,7 @@ public final class SectionComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onBody;
     public final kotlin.jvm.functions.Function0 onFooter;
     public final kotlin.jvm.functions.Function0 onExtra;
-    public final u1.t_2 layoutState;
+    public final androidx.compose.ui.focus.FocusRequester layoutState;
     public final String subtitle;
     public final List items;
     public final kotlin.jvm.functions.Function1 itemRenderer;
@@ -22,7 +22,7 @@ public final class SectionComposable implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int changed;
 
-    public SectionComposable(String title, kotlin.jvm.functions.Function1 onHeader, kotlin.jvm.functions.Function0 onBody, kotlin.jvm.functions.Function0 onFooter, kotlin.jvm.functions.Function0 onExtra, u1.t_2 layoutState, String subtitle, List items, kotlin.jvm.functions.Function1 itemRenderer, int count, int index, kotlin.jvm.functions.Function0 onSelect, int flags, int changed) {
+    public SectionComposable(String title, kotlin.jvm.functions.Function1 onHeader, kotlin.jvm.functions.Function0 onBody, kotlin.jvm.functions.Function0 onFooter, kotlin.jvm.functions.Function0 onExtra, androidx.compose.ui.focus.FocusRequester layoutState, String subtitle, List items, kotlin.jvm.functions.Function1 itemRenderer, int count, int index, kotlin.jvm.functions.Function0 onSelect, int flags, int changed) {
         this.title = title;
         this.onHeader = onHeader;
         this.onBody = onBody;

@@ -94,7 +94,7 @@ import app.poster.JobOffer
 import app.directory2.UserPost
 import app.share.ShareCard
 import app.share.ShareCards
-import app.ui.AppColors
+import app.theme.AppColors
 import app.ui.ScreenTopBar
 import app.util.normalizePhone
 import coil.compose.AsyncImage

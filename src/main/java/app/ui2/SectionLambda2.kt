@@ -9,6 +9,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import z0.*
+import n2.b
+import w.b
+import w.c
 
 /**
  * One Function3 holding four composable bodies. Each constructor packs its five arguments into

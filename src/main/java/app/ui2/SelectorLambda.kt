@@ -8,6 +8,11 @@ import app.directory2.ExtJob
 import app.directory2.HomeConfig
 import app.directory2.PostDraft
 import app.directory2.UserPost
+import f3.a
+import f3.d
+import n.a
+import f3.c
+import n.c
 
 /** Key selectors and small value transforms, picked by [kind]. */
 class SelectorLambda(val kind: Int) : (Any?) -> Any? {

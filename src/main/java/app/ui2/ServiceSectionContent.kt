@@ -2,14 +2,15 @@ package app.ui2
 
 import app.capture.MultiLambda
 import app.directory2.PostDraft
+import z0.*
 
 /** Content of the city bottom sheet (variant 0) and of the details section of the service form (variant 1). */
 class ServiceSectionContent : (w.x_2, z0.f0_2, Int) -> Unit {
     @JvmField val variant: Int
     @JvmField val profileInfo: PostDraft
     @JvmField val callbacks: ExtractRequest
-    @JvmField val sectionState: z0.v0_2<*>
-    @JvmField val editState: z0.v0_2<*>
+    @JvmField val sectionState: androidx.compose.runtime.MutableState<*>
+    @JvmField val editState: androidx.compose.runtime.MutableState<*>
 
     /**
      * Parameter order selects the variant: (profileInfo, callbacks, …) gives variant 1 and
@@ -18,8 +19,8 @@ class ServiceSectionContent : (w.x_2, z0.f0_2, Int) -> Unit {
     constructor(
         profileInfo: PostDraft,
         callbacks: ExtractRequest,
-        sectionState: z0.v0_2<*>,
-        editState: z0.v0_2<*>,
+        sectionState: androidx.compose.runtime.MutableState<*>,
+        editState: androidx.compose.runtime.MutableState<*>,
     ) {
         variant = 1
         this.profileInfo = profileInfo
@@ -30,9 +31,9 @@ class ServiceSectionContent : (w.x_2, z0.f0_2, Int) -> Unit {
 
     constructor(
         profileInfo: PostDraft,
-        sectionState: z0.v0_2<*>,
+        sectionState: androidx.compose.runtime.MutableState<*>,
         callbacks: ExtractRequest,
-        editState: z0.v0_2<*>,
+        editState: androidx.compose.runtime.MutableState<*>,
     ) {
         variant = 0
         this.profileInfo = profileInfo

@@ -33,6 +33,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import n2.a
+import n2.b
+import n2.d
 
 /** Runs one of several small actions, chosen by [kind], on the two captured values. */
 class ShowAction(

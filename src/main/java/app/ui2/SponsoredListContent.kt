@@ -9,6 +9,7 @@ import app.profile.SearchViewModel
 import app.widgets.ProfileCards
 import com.evletia.annuairepro242.data.model.PaidAd
 import com.evletia.annuairepro242.data.model.Profile
+import z0.*
 
 class SponsoredListContent(
         val profiles: List<Profile>,

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.common.Unit;
 import app.function.Function0;
-import z0.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the captured text into the state holder and returns Unit. Every kind, including unknown
@@ -11,9 +11,9 @@ import z0.MutableState2;
 public final class StateStringSetter implements Function0 {
     public final int kind;
     public final String text;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateStringSetter(String text, MutableState2 state, int kind) {
+    public StateStringSetter(String text, MutableState state, int kind) {
         this.kind = kind;
         this.text = text;
         this.state = state;

@@ -59,7 +59,7 @@ import app.stats.TrendChange
 import app.stats.TrendNew
 import app.stats.TrendStable
 import app.text.fallbackDayLabel
-import app.ui.AppColors
+import app.theme.AppColors
 import app.ui.InfoHint
 import app.ui.ScreenHeader
 import app.util.formatCompactCount

@@ -3,19 +3,20 @@ package app.ui2
 import app.ui.AppColors
 import app.ui.FieldValueSetter
 import app.util.ContactValidators
+import z0.*
 
 /**
  * Contact card with phone, email and website fields, each flagged in error by ContactValidators. A
  * non-null message is shown below them, and a save button appears only when showSection is true.
  */
 class TeamContactCard(
-    val phone: z0.v0_2<String>,
-    val email: z0.v0_2<String>,
-    val website: z0.v0_2<String>,
+    val phone: androidx.compose.runtime.MutableState<String>,
+    val email: androidx.compose.runtime.MutableState<String>,
+    val website: androidx.compose.runtime.MutableState<String>,
     val showSection: Boolean,
     val isAvailable: Boolean,
     val scope: hf.c0_2,
-    val message: z0.v0_2<String?>) : Function3<w.x_2, z0.f0_2, Int, Unit> {
+    val message: androidx.compose.runtime.MutableState<String?>) : Function3<w.x_2, z0.f0_2, Int, Unit> {
     override fun invoke(cardScope: w.x_2, composer: z0.f0_2, changed: Int) {
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {
             ProfileScreens.showTitledText("Contact de l'équipe", "Affiché dans Aide et contact et À propos, sans mise à jour de l'app.", composer, 54, 0)

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.function.Function2;
-import z0.Composer;
-import z0.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 public final class TextContent implements Function2 {
     public final String text;
@@ -25,7 +25,7 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 of the captured flags is always set before RequiredLabel runs.
-        int i = RecomposeFlags.updateChangedFlags(this.changed | 1);
+        int i = p_2.J(this.changed | 1);
         DirectoryScreenKt.RequiredLabel(text, enabled, composer, i, changedMask);
         return app.common.Unit.INSTANCE;
     }

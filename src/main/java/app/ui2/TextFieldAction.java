@@ -8,7 +8,7 @@ public final class TextFieldAction implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final String helper;
-    public final u1.t_2 style;
+    public final androidx.compose.ui.focus.FocusRequester style;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int leadingValue;
     public final int trailingValue;
@@ -18,7 +18,7 @@ public final class TextFieldAction implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldAction(String label, String value, String helper, u1.t_2 style, androidx.compose.ui.graphics.vector.ImageVector icon, int leadingValue,
+    public TextFieldAction(String label, String value, String helper, androidx.compose.ui.focus.FocusRequester style, androidx.compose.ui.graphics.vector.ImageVector icon, int leadingValue,
             int trailingValue, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, int changedFlags,
             int defaultFlags) {
         this.label = label;

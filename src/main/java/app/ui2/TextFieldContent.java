@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.function.Function0;
 import app.function.Function2;
-import z0.Composer;
-import z0.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 /**
  * Replays ActionButton with the arguments captured at construction, in the same order.
@@ -30,7 +30,7 @@ public final class TextFieldContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 of the captured flags is always set; changedMask is passed unchanged.
-        int i = RecomposeFlags.updateChangedFlags(changed | 1);
+        int i = p_2.J(changed | 1);
         DirectoryScreenKt.ActionButton(text, enabled, readOnly, onClick, composer, i, changedMask);
         return app.common.Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import app.directory2.PostDraft;
 import j1.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import java.util.Set;
-import z0.Composer;
-import z0.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import z0.p_2;
 
 /**
  * Replays one of two composables. What first, second and third hold depends on kind, and it is
@@ -43,7 +43,7 @@ public final class ThreeArgContent implements Function2 {
                     PostAdViewModel model = (PostAdViewModel) this.third;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int i = RecomposeFlags.updateChangedFlags(changed | 1);
+                    int i = p_2.J(changed | 1);
                     OfferFormScreenKt.renderContactSection(draft, flag, set, model, composer, i);
                     break;
                 }
@@ -56,7 +56,7 @@ public final class ThreeArgContent implements Function2 {
                     ComposableLambda content = (ComposableLambda) this.third;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int i = RecomposeFlags.updateChangedFlags(changed | 1);
+                    int i = p_2.J(changed | 1);
                     ClickableBoxKt.ClickableBox(action, flag, modifier, content, composer, i);
                     break;
                 }

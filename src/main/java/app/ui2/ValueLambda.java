@@ -32,7 +32,7 @@ public final class ValueLambda implements kotlin.jvm.functions.Function2 {
         // j1.f_2.
         switch (this.kind) {
             case 0: {
-                z0.f0_2 p0 = (z0.f0_2) o;
+                androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 // changed | 1 forces the lowest bit on, e.g. 6 becomes 7. Argument order differs
                 // from the call below.
@@ -40,7 +40,7 @@ public final class ValueLambda implements kotlin.jvm.functions.Function2 {
                 return ie.a0_2.a;
             }
             default: {
-                z0.f0_2 p02 = (z0.f0_2) o;
+                androidx.compose.runtime.Composer p02 = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 AppScreensKt.TintedContainer(value, (androidx.compose.runtime.internal.ComposableLambda) this.payload, p02, z0.p_2.J(this.changed | 0x00000001));
                 return ie.a0_2.a;

@@ -33,7 +33,7 @@ class UpdateChecker(
     @Throws(IOException::class)
     fun fetchRemote(): RemoteVersion? {
         // The network call blocks for up to the 8 s timeouts, so it must run off the main thread.
-        val connection = URL("https://updates.example/version.json").openConnection() as HttpURLConnection
+        val connection = URL(System.getProperty("updates.base", "https://updates.example") + "/version.json").openConnection() as HttpURLConnection
         connection.connectTimeout = 8000
         connection.readTimeout = 8000
         connection.useCaches = false

@@ -31,6 +31,26 @@ import location.UnknownLocation
 import app.database.UserLocation
 import app.database.Zone
 import time.TimeZones
+import z0.*
+import m3.M
+import m3.a
+import m3.b
+import n.a
+import n2.a
+import n2.b
+import v1.a
+import v1.b
+import w.a
+import w.b
+import m3.c
+import m3.g
+import m3.h
+import n.c
+import n2.d
+import n2.f
+import v1.c
+import v1.d
+import w.c
 
 abstract class AppHelpers(@JvmField val variant: Int) {
 

@@ -66,6 +66,7 @@ import strings.HashUtils
 import text.StringUtils
 import widgets.SyncScreens
 import app.ui.SyncViewModel
+import z0.*
 
 // Several two-argument lambdas merged into one class; `kind` selects the body.
 class DispatchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda2 {

@@ -54,8 +54,17 @@ import w0.c6_2
 import app.pipeline.q2_2
 import app.pipeline.x8_2
 
-import z0.k2_2
-import z0.v0_2
+import androidx.compose.runtime.State as k2_2
+import androidx.compose.runtime.MutableState as v0_2
+import a3.b
+import m3.a
+import m3.b
+import m3.c
+import v1.a
+import v1.b
+import v1.c
+import v1.d
+import m3.x0
 
 /**
  * Shared body of several small actions; [kind] selects which one [invoke] runs.

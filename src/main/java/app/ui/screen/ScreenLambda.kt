@@ -14,8 +14,8 @@ import app.tasks.ItemClickAction
 import app.tasks.SuspendTask
 import app.theme.Palette
 import app.ui.AppColors
-import app.ui.AppTypography
-import app.ui.TypeColors
+import app.theme.AppTypography
+import app.theme.TypeColors
 import app.ui2.AboutScreenKt
 import app.ui2.ActionButtons
 import app.ui2.AdminTexts
@@ -26,6 +26,19 @@ import app.ui2.PharmacyUiKt
 import app.ui2.RatingViewModel
 import app.util.ModerationItem
 import app.util2.AppUtils
+import z0.*
+import a3.b
+import f3.b
+import m3.M
+import m3.b
+import n2.b
+import w.b
+import f3.a
+import m3.a
+import n2.a
+import n2.f
+import w.a
+import n2.e0
 
 /**
  * Several three-argument callbacks merged into one class; [kind] selects which one runs

@@ -26,6 +26,7 @@ import app.nav3.MainScreenContent
 import ud.b_2
 import app.update.ReviewPrompter
 import app.update.UpdateChecker
+import a3.b
 
 class MainActivity : c.l_2(), b_2 {
 

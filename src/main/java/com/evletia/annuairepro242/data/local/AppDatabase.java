@@ -2,15 +2,15 @@ package com.evletia.annuairepro242.data.local;
 
 import app.database.TextSizing;
 
-import app.storage.CallResult;
-import app.storage.ComparatorKt;
+import app.storage.DeviceDao;
+import app.storage.LocationDao;
 import app.storage.DatabaseTransaction;
 import app.storage.ProfileCacheDao;
 import app.storage.SearchHistoryDao;
 
-import s5.q_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends q_2 {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * Migrations step one schema version at a time, 4 to 5 and then 5 to 6; keep the chain without
      * gaps.
@@ -25,9 +25,30 @@ public abstract class AppDatabase extends q_2 {
 
     public abstract SearchHistoryDao contactDao();
 
-    public abstract CallResult categoryDao();
+    public abstract DeviceDao categoryDao();
 
-    public abstract ComparatorKt locationDao();
+    public abstract LocationDao locationDao();
 
     public abstract ProfileCacheDao favoriteDao();
+
+    /**
+     * Other names the callers use for the same DAOs: deviceDao() is categoryDao() (the device row),
+     * historyDao() and the contactDao property are contactDao() (search history), and the
+     * favoriteDao property is favoriteDao() (profile cache).
+     */
+    public DeviceDao deviceDao() {
+        return categoryDao();
+    }
+
+    public SearchHistoryDao historyDao() {
+        return contactDao();
+    }
+
+    public SearchHistoryDao getContactDao() {
+        return contactDao();
+    }
+
+    public ProfileCacheDao getFavoriteDao() {
+        return favoriteDao();
+    }
 }

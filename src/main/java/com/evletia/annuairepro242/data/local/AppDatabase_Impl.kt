@@ -4,15 +4,16 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.database.OpenDelegate
-import storage.CategoryDao
-import storage.CategoryDao_Impl
+import app.storage.DeviceDao
+import storage.DeviceDao_Impl
 import app.storage.DatabaseTransaction
 import storage.DatabaseTransaction_Impl
-import storage.LocationDao
+import app.storage.LocationDao
 import storage.LocationDao_Impl
-import app.storage.MapHelpers
-import storage.MapHelpers_Impl
+import app.storage.EngagementQueueDao
+import storage.EngagementQueueDao_Impl
 import app.storage.ProfileCacheDao
 import storage.ProfileCacheDao_Impl
 import app.storage.SearchHistoryDao
@@ -24,8 +25,8 @@ class AppDatabase_Impl : AppDatabase() {
      * Each DAO is built once, on first use, under a lock, so threads that ask at the same time
      * share one instance.
      */
-    private val deviceDao: CategoryDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CategoryDao_Impl(this)
+    private val deviceDao: DeviceDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        DeviceDao_Impl(this)
     }
 
     private val profileCacheDao: ProfileCacheDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -44,12 +45,28 @@ class AppDatabase_Impl : AppDatabase() {
         DatabaseTransaction_Impl(this)
     }
 
-    private val mapHelpers: MapHelpers by lazy(LazyThreadSafetyMode.SYNCHRONIZED)
+    private val mapHelpers: EngagementQueueDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED)
      {
-        MapHelpers_Impl(this)
+        EngagementQueueDao_Impl(this)
     }
 
     override fun createOpenDelegate(): RoomOpenDelegate = OpenDelegate(this)
+
+    /**
+     * OpenDelegate.onOpen hands each new connection here, since the tracker set-up is protected in
+     * RoomDatabase.
+     */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
+
+    /**
+     * Empties every table; no table has a foreign key, so no deferred check is needed.
+     */
+    override fun clearAllTables() {
+        super.performClear(false, "device", "profile_cache", "search_history", "engagement_queue",
+            "location_prefs", "category_cache")
+    }
 
     /**
      * Observers only refresh after writes to tables named here, so a new table must be added to
@@ -71,10 +88,10 @@ class AppDatabase_Impl : AppDatabase() {
      */
     public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>>
             = mutableMapOf<KClass<*>, List<KClass<*>>>().also {
-        it[CategoryDao::class] = emptyList<KClass<*>>()
+        it[DeviceDao::class] = emptyList<KClass<*>>()
         it[ProfileCacheDao::class] = emptyList<KClass<*>>()
         it[SearchHistoryDao::class] = emptyList<KClass<*>>()
-        it[MapHelpers::class] = emptyList<KClass<*>>()
+        it[EngagementQueueDao::class] = emptyList<KClass<*>>()
         it[LocationDao::class] = emptyList<KClass<*>>()
         it[DatabaseTransaction::class] = emptyList<KClass<*>>()
     }
@@ -87,7 +104,7 @@ class AppDatabase_Impl : AppDatabase() {
      */
     public override fun contactDao(): SearchHistoryDao = engagementQueueDao
 
-    public override fun categoryDao(): CategoryDao = deviceDao
+    public override fun categoryDao(): DeviceDao = deviceDao
 
     public override fun locationDao(): LocationDao = locationPrefsDao
 
