@@ -20,9 +20,10 @@ public final class z_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** navArgument(name, builder). */
-    public static NamedNavArgument C(String name, Function1<? super NavArgumentBuilder, Unit> builder) {
-        return androidx.navigation.NamedNavArgumentKt.navArgument(name, builder);
+    /** navArgument(name, builder); the builder's result is ignored, as navArgument takes any Function1 in compiled form (e.g. an R8 lambda group returning Unit as Any?). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static NamedNavArgument C(String name, Function1<? super NavArgumentBuilder, ?> builder) {
+        return androidx.navigation.NamedNavArgumentKt.navArgument(name, (Function1) builder);
     }
 
     /** Map.toMutableMap(). */

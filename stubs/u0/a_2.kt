@@ -3,6 +3,8 @@
 // the order of their class names, which narrows each choice.
 package u0
 
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Agriculture
 import androidx.compose.material.icons.outlined.LocalGroceryStore
@@ -38,4 +40,8 @@ object a_2 {
 
     /** Icons.Outlined.WorkspacePremium, chosen from context: sector "formation". */
     @JvmStatic fun o(): ImageVector = Icons.Outlined.WorkspacePremium
+
+    /** ViewTreeSavedStateRegistryOwner.get(view) (savedstate 1.2), R8-merged into this class. */
+    @JvmStatic fun d(view: android.view.View): androidx.savedstate.SavedStateRegistryOwner? =
+        view.findViewTreeSavedStateRegistryOwner()
 }

@@ -5,7 +5,10 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
 object a_2 {
-    /** DoubleCheck.provider(delegate) */
+    /** DoubleCheck.provider(delegate), handed back as vd.Provider (the name the Java callers use). */
     @JvmStatic
-    fun <T> a(delegate: Provider<T>): Provider<T> = DoubleCheck.provider(delegate)
+    fun <T> a(delegate: Provider<T>): vd.Provider<T> {
+        val check = DoubleCheck.provider(delegate)
+        return vd.Provider { check.get() }
+    }
 }

@@ -1,4 +1,4 @@
-// Short library name androidx.lifecycle.q0_2: merged statics of lifecycle (ViewModelKt.getViewModelScope, SavedStateHandleSupport.createSavedStateHandle; lifecycle 2.8.7).
+// Short library name androidx.lifecycle.q0_2: merged statics of lifecycle (ViewModelKt.getViewModelScope, SavedStateHandleSupport.createSavedStateHandle, ViewTreeLifecycleOwner get/set, ViewTreeViewModelStoreOwner.get; lifecycle 2.8.7).
 package androidx.lifecycle
 
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,4 +12,16 @@ object q0_2 {
     /** SavedStateHandleSupport.createSavedStateHandle(extras). */
     @JvmStatic
     fun c(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
+
+    /** ViewTreeLifecycleOwner.get(view). */
+    @JvmStatic
+    fun e(view: android.view.View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+
+    /** ViewTreeLifecycleOwner.set(view, owner). */
+    @JvmStatic
+    fun k(view: android.view.View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+
+    /** ViewTreeViewModelStoreOwner.get(view). */
+    @JvmStatic
+    fun f(view: android.view.View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
 }

@@ -1,4 +1,4 @@
-package server
+package app.directory2
 
 import app.engagement.InboxItem
 import app.engagement.InboxStorage
@@ -6,11 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import stats.CardStats
-import stats.DayStat
-import stats.Stats
-import stats.TermStat
-import stats.Totals
+import app.stats.CardStats
+import app.stats.DayStat
+import app.stats.Stats
+import app.stats.TermStat
+import app.stats.Totals
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Source
+import kotlinx.coroutines.tasks.await
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -21,7 +24,7 @@ import kotlin.coroutines.cancellation.CancellationException
 // URL de base du serveur ; vide => serveur non configuré.
 private val BASE_URL get() = System.getProperty("api.server.base", "https://api.server.example")
 
-class ServerApi(private val local: InboxStorage) {
+class ApiService(private val local: InboxStorage) {
 
     /**
      * Trailing slashes are stripped first, so a base of only "/" counts as unconfigured.
@@ -29,9 +32,18 @@ class ServerApi(private val local: InboxStorage) {
     private val isConfigured: Boolean
         get() = BASE_URL.trimEnd('/').isNotBlank()
 
+    /** Same test as [isConfigured] for callers holding an instance. */
+    @JvmName("isConfiguredNow") // the private property's getter already has the JVM name isConfigured()
+    fun isConfigured(): Boolean = isConfigured
+
+    companion object {
+        /** Vrai si une URL de base est configurée. */
+        fun isConfigured(): Boolean = BASE_URL.trimEnd('/').isNotBlank()
+    }
+
     // ── primitive HTTP ─────────────────────────────────────────────────────────
 
-    private suspend fun request(
+    suspend fun request(
         method: String,
         path: String,
         body: JSONObject? = null,
@@ -168,7 +180,7 @@ class ServerApi(private val local: InboxStorage) {
     }
 
     /** Synchronise les favoris locaux (200 au plus) ; true si le serveur a répondu. */
-    suspend fun syncFollows(list: ArrayList<String>): Boolean {
+    suspend fun syncFollows(list: List<String>): Boolean {
         if (!isConfigured) return false
         val body = JSONObject().apply {
             // Only the first 200 favourites are sent. True means any 2xx response with a JSON
@@ -206,14 +218,14 @@ class ServerApi(private val local: InboxStorage) {
                 title     = o.optString("title"),
                 body      = o.optString("body"),
                 createdAt = createdAt,
-                isRead    = isRead,
+                read      = isRead,
                 link      = o.optString("link"),
                 image     = o.optString("image"),
                 avatar    = o.optString("avatar")
             )
         }
         // Écrit le compteur « non lus » dans le StateFlow.
-        local.unreadCountFlow.value = list.count { !it.isRead }
+        local.unreadCountFlow.value = list.count { !it.read }
         return list
     }
 
@@ -253,7 +265,7 @@ class ServerApi(private val local: InboxStorage) {
         fcmToken: String,
         city: String,
         district: String,
-        interests: ArrayList<String>,
+        interests: List<String>,
         prefs: JSONObject,
         role: String,
         cats: List<String>,
@@ -287,6 +299,19 @@ class ServerApi(private val local: InboxStorage) {
             .getOrNull()
     }
 
+    /**
+     * Statistiques de la fiche dont [uid] est propriétaire (Firestore `profiles`, ownerId), lues
+     * par GET /stats. [forceServer] relit la fiche sur le serveur plutôt que dans le cache. Null si
+     * l'utilisateur n'a pas de fiche ou si le serveur ne répond pas ; les erreurs Firestore
+     * remontent à l'appelant.
+     */
+    suspend fun fetchStatsForOwner(uid: String, forceServer: Boolean = false): Stats? {
+        val query = FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("ownerId", uid).limit(1L)
+        val snap = (if (forceServer) query.get(Source.SERVER) else query.get()).await()
+        val profileId = snap.documents.firstOrNull()?.id ?: return null
+        return getStats(profileId)
+    }
+
     private fun parseStats(resp: JSONObject): Stats {
         val jDays  = resp.optJSONArray("days")  ?: JSONArray()
         val jHours = resp.optJSONArray("hours") ?: JSONArray()
@@ -298,13 +323,13 @@ class ServerApi(private val local: InboxStorage) {
         val totalsPrev = parseTotals(resp.optJSONObject("prevWeek"))
 
         // days := entrées valides, valeurs négatives ramenées à zéro.
-        val days = (0 until jDays.length()).mapNotNull { i ->
+        val days = (0 until jDays.length()).mapNotNullTo(ArrayList()) { i ->
             jDays.optJSONObject(i)?.let { o ->
                 DayStat(
-                    day   = o.optString("day"),
+                    date  = o.optString("day"),
                     views = o.optInt("views").coerceAtLeast(0),
                     calls = o.optInt("calls").coerceAtLeast(0),
-                    wa    = o.optInt("wa").coerceAtLeast(0)
+                    whatsapp = o.optInt("wa").coerceAtLeast(0)
                 )
             }
         }

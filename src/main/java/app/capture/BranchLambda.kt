@@ -14,10 +14,10 @@ import app.directory2.ProfileRequest
 import app.lists.EntryRowContent
 import app.lists.ItemKeys
 import app.navigation.AccountScreen
-import app.navigation.ActivityRouteScreens
-import app.navigation.AuthListener
-import app.navigation.ProfileScreen
-import app.navigation.RouteLambdas
+import app.nav3.RouteContent as ActivityRouteScreens
+import app.nav3.AuthStateListener as AuthListener
+import app.nav3.ScreenContent as ProfileScreen
+import app.nav3.NavGraphLambda as RouteLambdas
 import app.navigation.RouteScreens
 import app.pipeline.MessageSink
 import app.profile.ImportUiState

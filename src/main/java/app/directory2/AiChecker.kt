@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class AiChecker {
+class AiChecker {
     /**
      * Contrôle IA d'une image. null si non déployé, sans réponse ou si le
      * verdict n'est pas ok | refuse | unsure.

@@ -1,6 +1,7 @@
 package app.directory2
 
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -9,14 +10,17 @@ import java.net.URL
 /**
  * Performs an authenticated JSON call against the backend, using the signed-in user's ID token.
  */
-internal class AuthorizedApiRequest_37(
+internal class AuthorizedApiRequest(
     private val forceRefresh: Boolean,
-    private val api: ServerApi,
+    private val api: ApiService,
     private val endpoint: String,
     private val requestBody: JSONObject?,
     private val readErrorBody: Boolean,
     private val httpMethod: String,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** Runs as the block of a withContext call. */
+    override suspend fun invoke(p1: CoroutineScope): Any? = run()
+
     /**
      * Sends the request. Returns the parsed JSON body on success, or the parsed error body when
      * [readErrorBody] is set and the server returned a non-2xx code. Returns `null` when no user

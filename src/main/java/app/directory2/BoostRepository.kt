@@ -33,7 +33,7 @@ class BoostRepository(private val firestore: FirebaseFirestore) {
             if (exp != null && snap.getBoolean("isSponsored") == true && exp.toDate().after(Date())) exp else null
         }
 
-    suspend fun getBoostPlans(): PaymentInfo? {
+    suspend fun getBoostPlans(): BoostConfig? {
         val snap = firestore.collection("config").document("boost").get().await()
         // Null only when the config document is absent; a document without plans still yields
         // PaymentInfo with an empty plan list.
@@ -57,7 +57,7 @@ class BoostRepository(private val firestore: FirebaseFirestore) {
         }.sortedBy { it.days }
         // Missing fields become empty strings, 0 or false; maxDays defaults to 30 and is clamped
         // to 1..365, so 500 gives 365.
-        return PaymentInfo(
+        return BoostConfig(
             mtnNumber = snap.getString("mtnNumber") ?: "",
             mtnName = snap.getString("mtnName") ?: "",
             airtelNumber = snap.getString("airtelNumber") ?: "",

@@ -2,7 +2,7 @@ package app.directory2
 
 /** Une demande de mise en avant. */
 data class BoostRequest(
-    val id: String,
+    val requestId: String,
     val planLabel: String,
     val amountFcfa: Long,
     val operator: String,

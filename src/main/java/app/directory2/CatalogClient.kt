@@ -18,6 +18,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import app.engagement.ProfileStats
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Appels au catalogue ville :
@@ -47,6 +49,11 @@ class CatalogClient(val context: Context) {
         } finally {
             conn.disconnect()
         }
+    }
+
+    /** Catalogue de la ville, téléchargé puis analysé ; vide si le statut ou le JSON est invalide. */
+    suspend fun fetchSnapshot(city: String): CityCatalog = withContext(Dispatchers.IO) {
+        fetchCatalog(city)?.let { parseCity(it) } ?: CityCatalog.EMPTY
     }
 
     /** Parse le payload d'une ville ; null si le JSON est invalide. */
@@ -88,39 +95,39 @@ class CatalogClient(val context: Context) {
             items += Profile(
                 id = id,
                 type = o.optString("type"),
-                nom = o.optString("name"),
+                name = o.optString("name"),
                 categories = parseStrings(o.optJSONArray("categories")),
                 tags = parseStrings(o.optJSONArray("tags")),
-                region = o.optString("district"),
-                ville = o.optString("city"),
+                district = o.optString("district"),
+                city = o.optString("city"),
                 secteur = o.optString("secteur"),
-                geoPoint = if (lat.isNaN() || lng.isNaN()) null else va.w_2(lat, lng),
-                verifie = o.optBoolean("isVerified"),
+                geopoint = if (lat.isNaN() || lng.isNaN()) null else va.w_2(lat, lng),
+                isVerified = o.optBoolean("isVerified"),
                 // Premium tant que le sponsoring n'a pas expiré.
-                premium = sponsorMs > now,
-                premiumJusquau = if (sponsorMs > 0L) o9.p_2(Date(sponsorMs)) else null,
+                isSponsored = sponsorMs > now,
+                sponsorExpiresAt = if (sponsorMs > 0L) o9.p_2(Date(sponsorMs)) else null,
                 photoUrl = o.optString("photoUrl"),
-                couverture = o.optString("coverUrl"),
-                positionCouverture = o.optInt("coverPos", 50).coerceIn(0, 100),
-                disponibleMaintenant = o.optBoolean("isAvailableNow"),
-                noteMoyenne = o.optDouble("rating", 0.0).toFloat(),
-                nombreAvis = o.optInt("reviewCount", 0),
+                coverUrl = o.optString("coverUrl"),
+                coverPos = o.optInt("coverPos", 50).coerceIn(0, 100),
+                isAvailableNow = o.optBoolean("isAvailableNow"),
+                rating = o.optDouble("rating", 0.0).toFloat(),
+                reviewCount = o.optInt("reviewCount", 0),
                 horaires = parseStrings(o.optJSONArray("horaires"), true).mapIndexed { idx, line ->
                     val parts = line.split('-')
                     // "08:00-18:00" gives de "08:00" and a "18:00". The day is the line's index,
                     // so blank lines are kept to preserve positions.
                     Horaire(
-                        jour = idx.toString(),
-                        de = parts.getOrNull(0)?.takeIf { it.isNotBlank() },
-                        a = parts.getOrNull(1)?.takeIf { it.isNotBlank() },
+                        day = idx.toString(),
+                        open = parts.getOrNull(0)?.takeIf { it.isNotBlank() },
+                        close = parts.getOrNull(1)?.takeIf { it.isNotBlank() },
                     )
                 },
                 createdAt = if (createdMs > 0L) o9.p_2(Date(createdMs)) else null,
-                recrutement = o.optBoolean("isRecruiting"),
+                isRecruiting = o.optBoolean("isRecruiting"),
                 offres = parseOffers(o.optJSONArray("jobs")),
-                pharmacieHoraires = o.optString("pharmacyHours"),
-                coordonneesTelephoniques = o.optString("ct"),
-                descriptionSecteur = o.optString("ds"),
+                pharmacyHours = o.optString("pharmacyHours"),
+                contactFlags = o.optString("ct"),
+                shortDescription = o.optString("ds"),
             )
             // Qualité/activité par profil.
             stats[id] = ProfileStats(
@@ -143,9 +150,9 @@ class CatalogClient(val context: Context) {
                         // A missing from or to reads as 0 and a missing id as an empty string;
                         // windows are kept as given.
                         spotlightWindows += SpotlightWindow(
-                            profileId = win.optString("id"),
-                            fromMs = win.optLong("from"),
-                            toMs = win.optLong("to"),
+                            id = win.optString("id"),
+                            from = win.optLong("from"),
+                            to = win.optLong("to"),
                             start = win.optString("start"),
                             end = win.optString("end"),
                         )
@@ -166,15 +173,15 @@ class CatalogClient(val context: Context) {
         }
 
         return CityCatalog(
-            ville = root.optString("city"),
+            city = root.optString("city"),
             builtAt = root.optLong("builtAt"),
-            items = items,
-            stats = stats,
-            _newIds = newIds,
-            spotlightWindows = spotlightWindows,
-            spotlightFallbackIds = spotlightFallback,
-            trending = trending,
-            trendsByDistrict = trendsByDistrict,
+            profiles = items,
+            signals = stats,
+            isNew = newIds,
+            spotlight = spotlightWindows,
+            spotlightFallback = spotlightFallback,
+            trendingSearches = trending,
+            districtTrends = trendsByDistrict,
         )
     }
 

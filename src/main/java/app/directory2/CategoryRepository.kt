@@ -25,7 +25,7 @@ class CategoryRepository(
      * Fetches category entry counts from the stats/categories Firestore document.
      * Returns a map of categoryId → count, or an empty map on any failure.
      */
-    private suspend fun fetchCategoryCounts(): Map<String, Int> {
+    suspend fun fetchCategoryCounts(): Map<String, Int> {
         return try {
             val doc = firestore.collection("stats").document("categories").get().await()
             val raw = doc.data ?: return emptyMap()

@@ -1,17 +1,18 @@
 package app.directory2
 
 import com.evletia.annuairepro242.data.model.Profile
+import app.engagement.ProfileStats
 
 data class CityCatalog(
     val city: String,
     val builtAt: Long,
     val profiles: List<Profile>,
-    val signals: Map<String, Long>,
+    val signals: Map<String, ProfileStats>,
     val isNew: Set<String>,
     val spotlight: List<SpotlightWindow>,
     val spotlightFallback: List<String>,
-    val trendingSearches: List<String>,
-    val districtTrends: Map<String, List<String>>,
+    val trendingSearches: List<Pair<String, Int>>,
+    val districtTrends: Map<String, List<Pair<String, Int>>>,
 ) {
     /** Entrées spotlight actives à l'instant T (from <= now < to). */
     fun activeProfiles(now: Long = System.currentTimeMillis()): List<Profile> {

@@ -1,6 +1,7 @@
 package app.directory2
 
-import app.util.isSupportedUrl
+import app.util.DimenUtils.isValidUrl as isSupportedUrl
+import com.evletia.annuairepro242.data.model.Profile
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,4 +66,16 @@ object FirestoreValueParser {
      */
     suspend fun fetch(path: String): Result<Any?> =
         withContext(Dispatchers.IO) { readDocument(path) }
+
+    /**
+     * The profile [id] read through the Firestore REST API, off the caller's thread: a missing
+     * document is a success holding null, an HTTP failure throws.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadConfig(id: String): Result<Profile?> = fetch(id) as Result<Profile?>
+
+    /** Reads the profile document [path] by the REST task of SuspendTask (kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun readDocument(path: String): Result<Any?> =
+        (SuspendTask(path, null, 1) as suspend (Any?) -> Any?).invoke(null) as Result<Any?>
 }

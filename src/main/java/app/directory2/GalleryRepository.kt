@@ -6,7 +6,7 @@ import app.directory.ImageUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import validation.UrlValidator
+import app.util.DimenUtils as UrlValidator
 
 /**
  * Accès Firestore à la galerie d'une fiche (6 emplacements p1…p6).
@@ -22,7 +22,7 @@ class GalleryRepository(
      * Téléverse la photo en arrière-plan, crée l'entrée de galerie (`pending`)
      * dans le slot puis renvoie le verdict de l'IA.
      */
-    suspend fun addPhoto(profileId: String, slot: String, uri: Uri): GalleryVerdict {
+    suspend fun addPhoto(profileId: String, slot: String, uri: Uri): AiVerdict? {
         // The slot is also the document id. Anything outside p1…p6 throws IllegalArgumentException
         // before the upload starts.
         require(slot in SLOTS)
@@ -149,9 +149,9 @@ class GalleryRepository(
                 url = d.getString("url").orEmpty().takeIf { UrlValidator.isValidUrl(it) }.orEmpty(),
                 aiReason = d.getString("aiReason").orEmpty(),
                 message = d.getString("message").orEmpty(),
-                createdAtMs = d.getTimestamp("createdAt")?.toDate()?.time ?: 0L,
+                createdAtMillis = d.getTimestamp("createdAt")?.toDate()?.time ?: 0L,
             ).takeIf { it.profileId.isNotBlank() && it.slot in SLOTS }
-        }.sortedByDescending { it.createdAtMs }
+        }.sortedByDescending { it.createdAtMillis }
     }
 
     /**
@@ -209,7 +209,7 @@ class GalleryRepository(
                 width = (s.getLong("w") ?: 0L).toInt(), height = (s.getLong("h") ?: 0L).toInt(),
                 status = s.getString("status").orEmpty(),
                 reason = s.getString("reason").orEmpty(),
-                addedAtMs = s.getTimestamp("addedAt")?.toDate()?.time ?: 0L,
+                addedAtMillis = s.getTimestamp("addedAt")?.toDate()?.time ?: 0L,
                 contested = s.contains("contestedAt"),
                 adminNote = s.getString("adminNote").orEmpty(),
             )

@@ -3,7 +3,7 @@ package app.directory2
 /** Préférences d'alertes emploi : catégories (multi), villes (multi) et contrats (multi). */
 data class JobAlertPrefs(
     val on: Boolean = true,
-    val cats: List<String> = emptyList(),
+    val categories: List<String> = emptyList(),
     val cities: List<String> = emptyList(),
     val contracts: List<String> = emptyList(),
     val allCity: Boolean = true

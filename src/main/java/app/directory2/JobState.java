@@ -1,7 +1,7 @@
 package app.directory2;
 
 // Shared singleton state instances.
-public final class JobState extends BaseJobState {
+public final class JobState extends JobStateBase {
     /**
      * JobState declares no fields or equals of its own; the three instances differ only by
      * identity.

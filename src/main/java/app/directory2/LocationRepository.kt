@@ -65,7 +65,17 @@ class LocationRepository(
     @Volatile private var lastRefreshTime = 0L
 
     private val locationState = MutableStateFlow(UserLocation.UNKNOWN)
-    val currentLocation: StateFlow<UserLocation> = locationState.asStateFlow()
+    val locationFlow: StateFlow<UserLocation> = locationState.asStateFlow()
+
+    /** City of the saved choice (GPS fix or manual pick); blank when none is stored. */
+    suspend fun getCityName(): String = loadChoice().city
+
+    /** Cities known to [PlaceIndex], once each, spelled as shown ("Pointe-Noire", "Dolisie"). */
+    fun cities(): List<String> =
+        PlaceIndex.districtIndex.keys.map { key ->
+            if (key == "pointe-noire" || key == "pointe noire") "Pointe-Noire"
+            else key.replaceFirstChar { it.uppercase() }
+        }.distinct()
 
     init {
         // Publie le choix enregistré dès la création.
@@ -199,15 +209,15 @@ class LocationRepository(
      * Les appels concurrents sont sérialisés par [mutex].
      */
     @SuppressLint("MissingPermission")
-    suspend fun resolveCurrentLocation(): AccountState = mutex.withLock {
+    suspend fun resolveCurrentLocation(): JobStateBase = mutex.withLock {
         // Vérification permission obligatoire avant tout appel FusedLocation.
         if (!hasLocationPermission()) {
-            return@withLock AccountState.isLoading
+            return@withLock JobState.loading
         }
 
           // With no fix, the result depends on whether system location is off (isInitial) or on
           // (isDone).
-          val loc = fetchLocation() ?: return@withLock if (!isLocationEnabled()) AccountState.isInitial else AccountState.isDone
+          val loc = fetchLocation() ?: return@withLock if (!isLocationEnabled()) JobState.initial else JobState.done
 
             val lat = loc.latitude
             val lng = loc.longitude
@@ -231,9 +241,9 @@ class LocationRepository(
                 }
             } catch (_: Exception) {}
 
-        val updated = UserLocation(lat, lng, district, city, false, LocationSource.GPS)
+        val updated = UserLocation(lat, lng, city, district, false, LocationSource.GPS)
         locationState.value = updated
-        AccountState.LocateSuccess(updated)
+        LocateSuccess(updated)
     }
 
     /**
@@ -304,7 +314,7 @@ class LocationRepository(
                     ))
                 }
 
-                locationState.value = UserLocation(lat, lng, district, city, false, LocationSource.GPS)
+                locationState.value = UserLocation(lat, lng, city, district, false, LocationSource.GPS)
             } catch (_: Exception) {
                 // Silencieux, échec de rafraîchissement
             }
@@ -337,7 +347,7 @@ class LocationRepository(
                         lng = entity.lastKnownLng,
                         city     = entity.lastKnownCity,
                         district = entity.lastKnownDistrict,
-                        isFromCache = false,
+                        approximate = false,
                         source   = LocationSource.GPS
                     )
                 }

@@ -3,6 +3,7 @@ package app.directory2
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.evletia.annuairepro242.data.model.PaidAd
+import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import app.util.DimenUtils
@@ -68,5 +69,40 @@ class PaidAdCache(private val db: FirebaseFirestore) {
         } else {
             cachedAds  // Return stale cache rather than fail
         }
+    }
+
+    /** Loads the live ads into the cache when it is empty or older than the TTL. */
+    suspend fun ensurePopulated() {
+        getLiveAds()
+    }
+
+    /**
+     * The feed with the cached live ads mixed in, one every five entries from the third place
+     * (indices 2, 7, 12...), leftovers at the end. An ad becomes a sponsored entry under its own
+     * id, named after its profile, with its image and link; ads whose profile is hidden from the
+     * feed stay out, and ads past their end are dropped.
+     */
+    fun mixIntoFeed(feed: List<Profile>): List<Profile> {
+        val now = System.currentTimeMillis()
+        val ads = cachedAds.filter { it.endsAtMs > now }.map { ad ->
+            Profile(
+                id = ad.id,
+                name = ad.profileName,
+                photoUrl = ad.imageUrl,
+                coverUrl = ad.imageUrl,
+                siteWeb = ad.linkUrl,
+                isSponsored = true,
+                ownerId = ad.profileId,
+            )
+        }
+        if (ads.isEmpty()) return feed
+        val out = ArrayList<Profile>(feed.size + ads.size)
+        var next = 0
+        feed.forEachIndexed { i, p ->
+            if (i >= 2 && (i - 2) % 5 == 0 && next < ads.size) out += ads[next++]
+            out += p
+        }
+        while (next < ads.size) out += ads[next++]
+        return out
     }
 }

@@ -1,6 +1,6 @@
 package app.directory2
 
-import app.util.Timestamp
+import com.google.firebase.Timestamp
 
 /**
  * Any field value other than "coverUrl" gets the profile photo label.

@@ -4,6 +4,8 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.tasks.await
+import com.google.firebase.auth.FirebaseAuth
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,10 +40,10 @@ class PostRepository(private val context: Context) {
         // Missing strings become "" and missing numbers become 0, including deadline and
         // firstSeen.
         return ExtJob(
-            id = o.optString("id"), source = o.optString("src"), url = url,
-            title = o.optString("title").take(160), company = o.optString("company").take(100),
-            city = o.optString("city").take(60), contract = o.optString("contract"),
-            deadline = o.optLong("deadline"), cats = cats, firstSeen = o.optLong("firstSeen"), facts = facts
+            o.optString("id"), o.optString("src"), url,
+            o.optString("title").take(160), o.optString("company").take(100),
+            o.optString("city").take(60), o.optString("contract"),
+            o.optLong("deadline"), cats, o.optLong("firstSeen"), facts
         )
     }
 
@@ -74,6 +76,22 @@ class PostRepository(private val context: Context) {
         }.getOrNull()
     }
 
+    /** Identity sent to the worker: the signed-in user's Firebase ID token and uid. */
+    private data class ApiSession(val idToken: String, val uid: String)
+
+    /** The signed-in user's session, or null when nobody is signed in or no token can be had. */
+    private suspend fun activeSession(): ApiSession? {
+        val user = FirebaseAuth.getInstance().currentUser ?: return null
+        val token = runCatching { user.getIdToken(false).await().token }.getOrNull() ?: return null
+        return ApiSession(token, user.uid)
+    }
+
+    /**
+     * Play Integrity token for X-Play-Token. The Play Integrity library is not part of this build,
+     * so the header goes out empty and the worker treats the caller as unattested.
+     */
+    private fun integrityToken(): String = ""
+
     // Comme send(), mais null aussi quand le worker renvoie une erreur.
     suspend fun request(method: String, path: String, body: JSONObject?): JSONObject? {
         val r = send(method, path, body)
@@ -88,16 +106,16 @@ class PostRepository(private val context: Context) {
         val defaults = data.optJSONObject("defaults") ?: JSONObject()
         // When the keys are absent, "on" and "allCity" default to true, not false.
         return JobAlertState(
-            prefs = JobAlertPrefs(
+            JobAlertPrefs(
                 on = prefs.optBoolean("on", true),
                 categories = prefs.optJSONArray("cats").nonBlankStrings(),
                 cities = prefs.optJSONArray("cities").nonBlankStrings(),
                 contracts = prefs.optJSONArray("contracts").nonBlankStrings(),
                 allCity = prefs.optBoolean("allCity", true)
             ),
-            isPremium = data.optBoolean("saved"),
-            defaultCity = defaults.optString("city"),
-            defaultCategories = defaults.optJSONArray("cats").nonBlankStrings()
+            data.optBoolean("saved"),
+            defaults.optString("city"),
+            ArrayList(defaults.optJSONArray("cats").nonBlankStrings())
         )
     }
 

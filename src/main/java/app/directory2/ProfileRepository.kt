@@ -3,6 +3,7 @@ package app.directory2
 import com.google.firebase.Timestamp
 import firestore.transactions.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
+import com.evletia.annuairepro242.data.model.CategoryUiModel
 import com.evletia.annuairepro242.data.model.Profile
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +35,15 @@ class ProfileRepository(
             val snapshot = try {
                 catalog.fetchSnapshot(city)
             } catch (e: Throwable) {
-                CatalogSnapshot.EMPTY
+                CityCatalog.EMPTY
             }
             val counts = try {
                 categoryRepository.fetchCategoryCounts()
+            } catch (e: Throwable) {
+                emptyMap()
+            }
+            val categories = try {
+                categoryRepository.loadCategories()
             } catch (e: Throwable) {
                 emptyList()
             }
@@ -68,7 +74,8 @@ class ProfileRepository(
                         members = recentProfiles,
                         sponsored = sponsored,
                         recentAt = lastCityLoadTime,
-                        sponsoredAt = lastSponsoredLoadTime
+                        sponsoredAt = lastSponsoredLoadTime,
+                        categories = categories
                     )
                 }
                 cachedSnapshot = built
@@ -76,6 +83,9 @@ class ProfileRepository(
             }
         }
     }
+
+    /** All categories, from the Room cache when it is fresh (see [CategoryRepository.loadCategories]). */
+    suspend fun getCategories(): List<CategoryUiModel> = categoryRepository.loadCategories()
 
     suspend fun fetchRecentProfiles(nowMillis: Long, city: String): List<Profile> {
         if (nowMillis <= 0L) return emptyList()

@@ -39,11 +39,11 @@ class ProfileRepository2(
     private val viewCache = HashMap<String, String>()
 
     suspend fun getCachedAt(id: String): Long? =
-        u0.k_2.n(localDb.favoriteDao.db, ProfileTransform(id, 3), true, false)?.cachedAt
+        localDb.favoriteDao.get(id)?.cachedAt
 
     suspend fun fetchProfile(id: String): Profile? {
         val dao = localDb.favoriteDao
-        val cached = u0.k_2.n(dao.db, ProfileTransform(id, 3), true, false)
+        val cached = dao.get(id)
         // si cache < 30min, retourner immédiatement sans appel Firestore
         if (cached != null && System.currentTimeMillis() - cached.cachedAt < 30 * 60 * 1000L) {
             return jsonMapper.fromJson(cached.json, Profile::class.java)
@@ -114,7 +114,7 @@ class ProfileRepository2(
             .await()
         // Expired subscriptions are filtered after the limit of 10, so fewer than 10 may come
         // back.
-        return snap.toProfiles().filter { it.isSponsoredActive() }
+        return snap.toProfiles().filter { it.isSponsoredActive }
     }
 
     // Sponsored TOUTES villes (Brazzaville + Pointe-Noire + toutes destinations confondues)
@@ -127,7 +127,7 @@ class ProfileRepository2(
             .limit(10)
             .get()
             .await()
-        return snap.toProfiles().filter { it.isSponsoredActive() }
+        return snap.toProfiles().filter { it.isSponsoredActive }
     }
 
     /**
@@ -150,7 +150,7 @@ class ProfileRepository2(
         for (id in ids) {
             if (count >= limit) break
             if (!safeIdPattern.matcher(id).matches()) continue
-            val cached = u0.k_2.n(dao.db, ProfileTransform(id, 3), true, false)
+            val cached = dao.get(id)
             // déjà en cache et assez récent → ignorer
             if (cached != null && now - cached.cachedAt < maxAgeMs) continue
             // The count rises before the fetch, so timeouts, mapping failures and hidden profiles
@@ -166,7 +166,7 @@ class ProfileRepository2(
                 snap.toObject(Profile::class.java)?.copy(id = snap.id)
             }.getOrNull() ?: continue
             // Hidden profiles are never written to the cache.
-            if (profile.isHidden()) continue
+            if (profile.isHidden) continue
             dao.insert(ProfileCacheEntity(profile.id, jsonMapper.toJson(profile), profile.city))
         }
     }
@@ -251,7 +251,7 @@ class ProfileRepository2(
         if (all.size < 20) {
             val safeQuery = query
             val dao5 = localDb.favoriteDao
-            val fallbackRoom = u0.k_2.n(dao5.db, ProfileTransform(city, 4), true, false)
+            val fallbackRoom = dao5.getByCity(city)
             for (entity in fallbackRoom) {
                 val p = jsonMapper.fromJson(entity.json, Profile::class.java)
                 // The local fallback matches the query anywhere in the description, ignoring case,
@@ -265,9 +265,9 @@ class ProfileRepository2(
         // Sauvegarde historique (query = keyword, pas un ID)
         val contactDao = localDb.contactDao
         // The search is recorded even when it returns no results.
-        u0.k_2.n(contactDao.db, SwitchLambda(18, contactDao, SearchHistoryEntity(searchedQuery = query, city = city)), false, true)
+        contactDao.insert(SearchHistoryEntity(query = query, city = city))
         val historyDao = localDb.contactDao
-        u0.k_2.n(historyDao.db, SwitchFunction(20), false, true)
+        historyDao.trimToRecent()
 
         // Mise en cache locale des résultats
         for (p in all) {
@@ -326,6 +326,16 @@ class ProfileRepository2(
                 "geopoint"     to null
             ))
             .await()
+    }
+
+    /**
+     * Saves a hand-typed address "district, city" (or just "city"): the last part is the city,
+     * the rest the district, and the stored geopoint is cleared as it no longer matches.
+     */
+    suspend fun updateProfileAddress(id: String, address: String) {
+        val parts = address.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        val city = parts.lastOrNull().orEmpty()
+        updateProfileLocation(id, city, parts.dropLast(1).joinToString(", "))
     }
 
     suspend fun updateProfileGeopoint(id: String, lat: Double, lng: Double, rawLocation: String) {

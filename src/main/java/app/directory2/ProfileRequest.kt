@@ -4,7 +4,7 @@ import java.util.Date
 
 /** Demande adressée à une fiche, avec son statut. */
 data class ProfileRequest(
-    val id: String,
+    val requestId: String,
     val profileId: String,
     val profileName: String,
     val kind: String,

@@ -10,6 +10,7 @@ import app.whatsapp.UnknownStatus
 import app.whatsapp.Verified
 import app.whatsapp.VerificationResult
 import app.whatsapp.WaPending
+import app.whatsapp.WaStart
 import com.google.firebase.auth.FirebaseAuth
 import java.io.BufferedReader
 import java.io.IOException
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class WhatsAppVerifier(private val context: Context) {
+class WhatsAppVerifier(internal val context: Context) {
     private val secureRandomLazy = lazy {
         runCatching { SecureRandom() }.getOrNull()
     }
@@ -42,7 +43,7 @@ internal class WhatsAppVerifier(private val context: Context) {
     private fun parseVerificationStatus(obj: JSONObject): VerificationResult =
         when (obj.optString("status")) {
             "verified" -> Verified(
-                sessionToken = obj.optString("token").ifBlank { null },
+                token = obj.optString("token").ifBlank { null },
                 phone = obj.optString("phone"),
                 existing = obj.optBoolean("existing", true),
                 firstName = obj.optString("firstName"),
@@ -104,7 +105,7 @@ internal class WhatsAppVerifier(private val context: Context) {
         }
     }
 
-    private fun loadPendingRequest(
+    internal fun loadPendingRequest(
         purpose: PendingPurpose? = null,
         // Si `purpose` est fourni, la demande en cours n'est reprise que si elle
         // est liée à la même fiche/brouillon.
@@ -141,4 +142,79 @@ internal class WhatsAppVerifier(private val context: Context) {
     /** Demande WhatsApp en cours, lue hors du thread principal. */
     suspend fun pendingRequest(): WaPending? =
         withContext(Dispatchers.IO) { loadPendingRequest() }
+
+    /** Demande WhatsApp en cours, lue sur le thread appelant (reprise au lancement). */
+    internal fun pendingSession(): WaPending? = loadPendingRequest()
+
+    /**
+     * Identifiant d'installation (prefs `wa_login`), tiré une fois au hasard : le serveur lie
+     * chaque demande à l'appareil qui l'a ouverte.
+     */
+    private fun installId(): String {
+        val prefs = context.getSharedPreferences("wa_login", Context.MODE_PRIVATE)
+        prefs.getString("install", null)?.takeIf { it.isNotBlank() }?.let { return it }
+        val bytes = ByteArray(16)
+        val random = secureRandomLazy.value
+        val id = if (random != null) {
+            random.nextBytes(bytes)
+            bytes.joinToString("") { "%02x".format(it) }
+        } else {
+            java.util.UUID.randomUUID().toString().replace("-", "")
+        }
+        prefs.edit().putString("install", id).apply()
+        return id
+    }
+
+    /**
+     * Ouvre une demande (POST /otp/wa/start) et la garde dans `wa_pending` pour la reprendre.
+     * Les refus du serveur lèvent [ApiRequestException] avec son message.
+     */
+    internal suspend fun start(purpose: PendingPurpose, profileId: String?, resend: Boolean): WaStart {
+        val idToken = fetchIdToken()
+        return withContext(Dispatchers.IO) {
+            val body = JSONObject()
+                .put("purpose", purpose.key)
+                .put("profileId", profileId.orEmpty())
+                .put("install", installId())
+                .put("resend", resend)
+            val json = sendRequest("POST", "/otp/wa/start", body, idToken)
+            val started = WaStart(
+                id = json.getString("id"),
+                poll = json.getString("poll"),
+                code = json.optString("code"),
+                waLink = json.optString("waLink"),
+                deepLink = json.optString("deepLink"),
+                expiresAt = json.optLong("expiresAt"),
+                ttlMs = json.optLong("ttlMs"),
+            )
+            context.getSharedPreferences("wa_pending", Context.MODE_PRIVATE).edit()
+                .putString("id", started.id)
+                .putString("poll", started.poll)
+                .putString("purpose", purpose.key)
+                .putString("profileId", profileId.orEmpty())
+                .putString("waLink", started.waLink)
+                .putLong("startedAt", System.currentTimeMillis())
+                .apply()
+            started
+        }
+    }
+
+    /**
+     * One look at the pending request polled with [poll] (GET /otp/wa/status): the result once
+     * verified, otherwise null (still pending, refused, expired, unknown, or no answer).
+     */
+    internal suspend fun checkStatus(poll: String): Verified? {
+        val prefs = context.getSharedPreferences("wa_pending", Context.MODE_PRIVATE)
+        if (prefs.getString("poll", null) != poll) return null
+        val id = prefs.getString("id", null) ?: return null
+        val idToken = fetchIdToken()
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                val query = "?id=" + java.net.URLEncoder.encode(id, "UTF-8") +
+                    "&poll=" + java.net.URLEncoder.encode(poll, "UTF-8") +
+                    "&install=" + java.net.URLEncoder.encode(installId(), "UTF-8")
+                parseVerificationStatus(sendRequest("GET", "/otp/wa/status$query", null, idToken))
+            }.getOrNull() as? Verified
+        }
+    }
 }

@@ -25,7 +25,7 @@ class ActivitySync {
             val uid = user.uid
             // Re-sync follows daily, or right away when the signed-in user changed
             if (now - prefs.getLong("followSync", 0L) > 24 * 60 * 60 * 1000L || uid != prefs.getString("followUid", "")) {
-                val ids = sync.store.getFavorites().value.map { it.id }
+                val ids = sync.store.favorites.value.map { it.id }
                 // The time and uid are stored only on success, so a failed follow sync repeats on
                 // the next run.
                 if (inbox.syncFollows(ids)) prefs.edit().putLong("followSync", now).putString("followUid", uid).apply()

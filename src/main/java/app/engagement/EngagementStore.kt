@@ -11,6 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.math.exp
 import kotlin.math.ln
+import app.ranking.SearchTextUtils.normalize2 as angleNorm
 
 /**
  * On-device preference model: affinity scores with a 14-day half-life, recent
@@ -19,18 +20,18 @@ import kotlin.math.ln
  */
 class EngagementStore(context: Context) {
 
-    private val prefs = context.getSharedPreferences("engagement", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("engagement", Context.MODE_PRIVATE)
     private val scores = HashMap<String, Affinity>()
-    private val recentSearches = ArrayList<Pair<String, Long>>()   // query, at
+    val recentSearches = ArrayList<Pair<String, Long>>()   // query, at
     private val _favorites = MutableStateFlow<List<ProfileSnapshot>>(emptyList())
     val favorites: StateFlow<List<ProfileSnapshot>> = _favorites.asStateFlow()
     private val _recents = MutableStateFlow<List<ProfileSnapshot>>(emptyList())
     val recents: StateFlow<List<ProfileSnapshot>> = _recents.asStateFlow()
     private val _version = MutableStateFlow(0)   // bumps whenever scores change
     val version: StateFlow<Int> = _version.asStateFlow()
-    private val recentViews = ArrayList<String>()
+    val recentViews = ArrayList<String>()
     /** Normalized search terms, at most 20. */
-    private val recentQueries = ArrayList<String>()
+    val recentQueries = ArrayList<String>()
     /** Profile id -> time of last contact. */
     private val contactTimes = HashMap<String, Long>()
     /** (profileId, isFavorite) emitted on each favorite toggle. */
@@ -135,7 +136,7 @@ class EngagementStore(context: Context) {
     fun persist() {
         val root = JSONObject()
         synchronized(scores) {
-            scores.forEach { (k, a) -> root.put(k, JSONArray().put(a.weight).put(a.at)) }
+            scores.forEach { (k, a) -> root.put(k, JSONArray().put(a.weight).put(a.sequence)) }
         }
         val search = JSONArray()
         synchronized(recentSearches) {
@@ -171,10 +172,41 @@ class EngagementStore(context: Context) {
         }
     }
 
+    /**
+     * City feed ranked for this user: interest score (learned affinities), then a small daily
+     * jitter so that ties rotate from one day to the next. Sponsored profiles keep their rank.
+     */
+    fun rankCityFeed(feed: List<Profile>): List<Profile> {
+        val now = System.currentTimeMillis()
+        return feed.sortedByDescending {
+            ProfileScoring.interestScore(it, this, now) + ProfileScoring.dailyJitter(it.id, now) * 0.05
+        }
+    }
+
+    /** The user's n strongest learned terms (categories, tags), `type:` and `q:` keys left out. */
+    fun getTrending(n: Int): List<String> {
+        val now = System.currentTimeMillis()
+        return synchronized(scores) { scores.entries.toList() }
+            .map { it.key to decayedScore(it.value, now) }
+            .filter { it.second > 0.5 && !it.first.startsWith("type:") && !it.first.startsWith("q:") }
+            .sortedByDescending { it.second }.take(n).map { it.first }
+    }
+
+    /** Recent searches and learned terms that start with the typed text, at most five. */
+    fun getSuggestions(q: String): List<String> {
+        val needle = q.angleNorm()
+        if (needle.isBlank()) return emptyList()
+        val searches = synchronized(recentSearches) { recentSearches.map { it.first } }
+        val queries = synchronized(recentQueries) { recentQueries.toList() }
+        return (searches.reversed() + queries.reversed() + getTrending(20))
+            .filter { it.angleNorm().startsWith(needle) && it.angleNorm() != needle }
+            .distinct().take(5)
+    }
+
     companion object {
         /** Stored score decayed with a 14-day half-life since its last update. */
         fun decayedScore(a: Affinity, now: Long): Double =
-            exp((now - a.at).coerceAtLeast(0L) / 1.2096E9 * -ln(2.0)) * a.weight
+            exp((now - a.sequence).coerceAtLeast(0L) / 1.2096E9 * -ln(2.0)) * a.weight
 
         /** Top five learned terms scoring above 0.5, excluding `type:` and `q:` keys. */
         fun EngagementStore.suggestedTerms(): List<String> {

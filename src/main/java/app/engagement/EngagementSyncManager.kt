@@ -1,8 +1,10 @@
+@file:Suppress("NOT_A_MULTIPLATFORM_COMPILATION")
 package app.engagement
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.inbox.InboxRepository
+import app.directory2.ApiService as InboxRepository
+import app.engagement.EngagementStore.Companion.suggestedTerms
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +19,8 @@ import org.json.JSONObject
 
 actual class EngagementSyncManager actual constructor(
     context: PlatformContext,
-    private val store: EngagementStore,
-    private val inbox: InboxRepository,
+    val store: EngagementStore,
+    val inbox: InboxRepository,
     private val topics: TopicSubscriptionManager,
 ) {
     private companion object {
@@ -33,10 +35,10 @@ actual class EngagementSyncManager actual constructor(
 
     }
 
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Every flag defaults to true, so each category stays enabled until updatePrefs stores false.
@@ -59,7 +61,7 @@ actual class EngagementSyncManager actual constructor(
         runCatching { prefs.getString("activity", null)?.let { JSONObject(it) } }.getOrNull(),
     )
 
-    actual val pendingNavigation = MutableStateFlow<Route?>(null)
+    actual val pendingLink = MutableStateFlow<Route?>(null)
 
     init {
         // An unforced sync does nothing while the token and city are unchanged within the TTL.
@@ -77,15 +79,15 @@ actual class EngagementSyncManager actual constructor(
                 ?: FirebaseMessaging.getInstance().token.await()
             val now = System.currentTimeMillis()
             val unchanged = token == prefs.getString("sentToken", null) &&
-                    store.getCity() == prefs.getString("sentCity", "") &&
+                    store.city == prefs.getString("sentCity", "") &&
                     now - prefs.getLong(KEY_SENT_AT, 0L) < SENT_TTL_MS
             if (!unchanged || force) {  // au plus 1 /semaine, sauf changement ou envoi forcé
                 val ctx = topics.loadHomeSummary()
                 inbox.registerPush(
-                    token = token,
-                    city = store.getCity(),
+                    fcmToken = token,
+                    city = store.city,
                     district = store.prefs.getString("district", "") ?: "",
-                    suggestedTerms = store.suggestedTerms(),
+                    interests = store.suggestedTerms(),
                     prefs = _prefsState.value.json(),
                     role = ctx.role,
                     cats = ctx.cats,
@@ -93,7 +95,7 @@ actual class EngagementSyncManager actual constructor(
                 )
                 val notifyPrefs = _prefsState.value
                 topics.updateTopicSubscriptions(
-                    store.getCity(),
+                    store.city,
                     store.prefs.getString("district", "") ?: "",
                     ctx,
                     notifyPrefs.proximite,
@@ -103,7 +105,7 @@ actual class EngagementSyncManager actual constructor(
                 prefs.edit()
                     .putString("sentToken", token)
                     .putLong(KEY_SENT_AT, now)
-                    .putString("sentCity", store.getCity())
+                    .putString("sentCity", store.city)
                     .remove("pendingToken")
                     .apply()
             }
@@ -123,5 +125,38 @@ actual class EngagementSyncManager actual constructor(
             .putBoolean("pf", value.followedOnly)
             .apply()
         scope.launch { runCatching { syncEngagement(force = true) } }
+    }
+
+    /** A new FCM token was stored as pendingToken: sends it (it differs from sentToken). */
+    suspend fun syncToken() {
+        syncEngagement(force = false)
+    }
+
+    /** After a push: activity ping, unread count and follows from the server (ActivitySync). */
+    suspend fun syncWatchlistFromServer() {
+        ActivitySync().sync(this)
+    }
+
+    /** "Ne plus suivre" from a notification: POST /unfollow. */
+    suspend fun unfollow(profileId: String) {
+        inbox.unfollow(profileId)
+    }
+
+    /** Le lien en attente a été pris en charge : il n'est plus rejoué. */
+    fun consumePendingLink() {
+        pendingLink.value = null
+    }
+
+    /**
+     * Appelé une fois quand le shell s'affiche : demande l'autorisation d'afficher les
+     * notifications (Android 13+) si elle manque, puis synchronise l'enregistrement push.
+     */
+    fun onStart(activity: android.app.Activity, permissionLauncher: androidx.activity.result.ActivityResultLauncher<String>) {
+        if (android.os.Build.VERSION.SDK_INT >= 33 &&
+            activity.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        ) {
+            permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+        }
+        scope.launch { syncEngagement(force = false) }
     }
 }

@@ -16,11 +16,11 @@ class EventsSync {
         // by the window.
         if (searches.isEmpty() && queries.isEmpty()) return
         val inbox = sync.inbox
-        val place = sync.store.getCity()
+        val place = sync.store.city
         val district = sync.store.prefs.getString("district", "") ?: ""
         if (inbox.isConfigured() && (searches.isNotEmpty() || queries.isNotEmpty())) {
             // Only the first 20 of each list are sent.
-            inbox.request("POST", "/events", JSONObject().put("city", place).put("district", district).put("searches", JSONArray(searches.take(20))).put("categories", JSONArray(queries.take(20))), true)
+            inbox.request("POST", "/events", JSONObject().put("city", place).put("district", district).put("searches", JSONArray(searches.take(20).map { it.first })).put("categories", JSONArray(queries.take(20))), true)
         }
         sync.prefs.edit().putLong("lastEvents", now).apply()
     }

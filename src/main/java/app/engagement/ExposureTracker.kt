@@ -13,7 +13,7 @@ class ExposureTracker(context: PlatformContext) {
     /**
      * Each score sits beside the time it was last rebased; the live value comes from decayedScore.
      */
-    private val scores = HashMap<String, Pair<Double, Long>>()
+    val scores = HashMap<String, Pair<Double, Long>>()
     private var eventCount = 0
 
     init {

@@ -6,6 +6,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
+import app.ranking.SearchTextUtils.normalize2 as angleNorm
 
 object ProfileScoring {
 

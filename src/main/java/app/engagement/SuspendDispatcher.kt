@@ -196,7 +196,7 @@ class SuspendDispatcher(owner: Any?, kind: Int) : FlowCollector<Any?> {
     suspend fun refreshOldEntries(list: List<String>) {
         val keeper = owner as OfflineKeeper
         // refresh at most 25 entries older than three days
-        runCatching { keeper.profiles.refreshStale(list, 259200000L, 25) }
+        runCatching { keeper.profiles.fetchCachedProfiles(list, 259200000L, 25) }
         Unit
     }
 

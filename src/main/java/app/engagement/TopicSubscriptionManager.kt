@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import app.directory2.CategoryRepository
 import app.directory2.ProfileRepository2
 import app.ranking.CategoryIndex
+import app.engagement.EngagementStore.Companion.suggestedTerms
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await

@@ -6,7 +6,7 @@ import app.engagement.EngagementHost;
  * Application-wide graph. Each provider field is created once in the constructor from this graph
  * and an integer index.
  */
-public final class AppGraph implements ActionModeAction, EngagementHost, sd.c_2, sd.g_2, dagger.hilt.internal.GeneratedComponent {
+public final class AppGraph implements ActionModeAction, EngagementHost, dagger.hilt.internal.GeneratedComponent {
     public final AppGraph self = this;
     public final dagger.hilt.android.internal.modules.ApplicationContextModule appContext;
     public final vd.Provider firestoreRepo;
@@ -47,33 +47,33 @@ public final class AppGraph implements ActionModeAction, EngagementHost, sd.c_2,
         // needs an unused index.
         this.appContext = appContext;
         // Each provider is identified by its binding index.
-        firestoreRepo = q.n_2.j(this, 0);
-        keyValueStore = q.n_2.j(this, 2);
-        jobSearchRepo = q.n_2.j(this, 4);
-        preferencesRepo = q.n_2.j(this, 3);
-        firestoreSource = q.n_2.j(this, 1);
-        applicationsRepo = q.n_2.j(this, 7);
-        jobAlertsRepo = q.n_2.j(this, 6);
-        feedRepo = q.n_2.j(this, 9);
-        profileRepo = q.n_2.j(this, 8);
-        savedJobsRepo = q.n_2.j(this, 5);
-        companyRepo = q.n_2.j(this, 10);
-        contactRepo = q.n_2.j(this, 11);
-        eventsRepo = q.n_2.j(this, 12);
-        notificationsRepo = q.n_2.j(this, 14);
-        syncRepo = q.n_2.j(this, 16);
-        remoteConfigRepo = q.n_2.j(this, 17);
-        settingsRepo = q.n_2.j(this, 15);
-        cacheRepo = q.n_2.j(this, 18);
-        searchHistoryRepo = q.n_2.j(this, 19);
-        rewardsRepo = q.n_2.j(this, 20);
-        messagesRepo = q.n_2.j(this, 13);
-        userRepo = q.n_2.j(this, 21);
-        reviewsRepo = q.n_2.j(this, 23);
-        tokenRepo = q.n_2.j(this, 22);
-        bookmarksRepo = q.n_2.j(this, 24);
-        adsRepo = q.n_2.j(this, 25);
-        analyticsRepo = q.n_2.j(this, 26);
-        applyRepo = q.n_2.j(this, 27);
+        firestoreRepo = vd.a_2.a(new DependencyProvider(this, 0));
+        keyValueStore = vd.a_2.a(new DependencyProvider(this, 2));
+        jobSearchRepo = vd.a_2.a(new DependencyProvider(this, 4));
+        preferencesRepo = vd.a_2.a(new DependencyProvider(this, 3));
+        firestoreSource = vd.a_2.a(new DependencyProvider(this, 1));
+        applicationsRepo = vd.a_2.a(new DependencyProvider(this, 7));
+        jobAlertsRepo = vd.a_2.a(new DependencyProvider(this, 6));
+        feedRepo = vd.a_2.a(new DependencyProvider(this, 9));
+        profileRepo = vd.a_2.a(new DependencyProvider(this, 8));
+        savedJobsRepo = vd.a_2.a(new DependencyProvider(this, 5));
+        companyRepo = vd.a_2.a(new DependencyProvider(this, 10));
+        contactRepo = vd.a_2.a(new DependencyProvider(this, 11));
+        eventsRepo = vd.a_2.a(new DependencyProvider(this, 12));
+        notificationsRepo = vd.a_2.a(new DependencyProvider(this, 14));
+        syncRepo = vd.a_2.a(new DependencyProvider(this, 16));
+        remoteConfigRepo = vd.a_2.a(new DependencyProvider(this, 17));
+        settingsRepo = vd.a_2.a(new DependencyProvider(this, 15));
+        cacheRepo = vd.a_2.a(new DependencyProvider(this, 18));
+        searchHistoryRepo = vd.a_2.a(new DependencyProvider(this, 19));
+        rewardsRepo = vd.a_2.a(new DependencyProvider(this, 20));
+        messagesRepo = vd.a_2.a(new DependencyProvider(this, 13));
+        userRepo = vd.a_2.a(new DependencyProvider(this, 21));
+        reviewsRepo = vd.a_2.a(new DependencyProvider(this, 23));
+        tokenRepo = vd.a_2.a(new DependencyProvider(this, 22));
+        bookmarksRepo = vd.a_2.a(new DependencyProvider(this, 24));
+        adsRepo = vd.a_2.a(new DependencyProvider(this, 25));
+        analyticsRepo = vd.a_2.a(new DependencyProvider(this, 26));
+        applyRepo = vd.a_2.a(new DependencyProvider(this, 27));
     }
 }

@@ -17,8 +17,8 @@ class CacheFactory(
         when (kind) {
             0 -> {
                 val builder = w6.a_2(context)
-                builder.b = 0.2
-                return builder.a()
+                builder.maxSizePercent(0.2)
+                return builder.build()
             }
             else -> {
                 val fileSystem = dg.o_2.SYSTEM

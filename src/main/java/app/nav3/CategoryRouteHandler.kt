@@ -41,10 +41,10 @@ class CategoryRouteHandler(
                 if (destination == "home") {
                     if (selectedCity != "home") {
                         // Go back to an existing home entry, or navigate to a fresh one if there is none.
-                        val core = navigator.core
+                        val core = navigator
                         // It navigates only if no "home" entry could be popped or the change was
                         // not dispatched.
-                        if (!core.popBackStack("home", false, false) || !core.dispatchDestinationChanged()) {
+                        if (!core.popBackStack("home", false, false)) {
                             // Kind 5 pops up to the start destination inclusively and opens home
                             // single top.
                             navigator.navigate("home", NavRouteHandler(navigator, 5))

@@ -40,7 +40,14 @@ import fa.t1_2
 import q.w1_2
 
 import java.util.Arrays
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.util.concurrent.Executor
+
+// The slots read the application context as container.contextModule.context; AppGraph keeps the
+// module as appContext, and the module hands the context out through its generated factory.
+private val AppGraph.contextModule: ApplicationContextModule get() = appContext
+private val ApplicationContextModule.context: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 /**
  * Builds one dependency of the app graph, chosen by providerId. Other dependencies come from the
@@ -53,7 +60,7 @@ class DependencyProvider(
 ) : vd.c_2<Any> {
     /**
      * Slot 0 builds the Room database, so it must be ready before any slot that casts
-     * container.appDatabase.get() to AppDatabase.
+     * container.firestoreRepo.get() to AppDatabase.
      */
     override fun `get`(): Any {
         return when (providerId) {
@@ -340,15 +347,15 @@ class DependencyProvider(
             }
             3 -> {
                 val repository: ProfileRepository2 = ProfileRepository2(
-                    container.firestoreRepo.get() as FirebaseFirestore,
-                    container.appDatabase.get() as AppDatabase,
+                    container.jobSearchRepo.get() as FirebaseFirestore,
+                    container.firestoreRepo.get() as AppDatabase,
                     container.contextModule.context)
 
                 repository
             }
             4 -> {
                 // This uses Firestore's default instance; every repository below that takes
-                // FirebaseFirestore gets it through container.firestoreRepo.
+                // FirebaseFirestore gets it through container.jobSearchRepo.
                 val firebaseFirestore: FirebaseFirestore = FirebaseFirestore.getInstance()
 
                 firebaseFirestore
@@ -377,14 +384,14 @@ class DependencyProvider(
                     container.contextModule.context,
                     container.keyValueStore.get() as EngagementStore,
                     container.preferencesRepo.get() as ProfileRepository2,
-                    container.jobSearchRepo.get() as CategoryRepository)
+                    container.feedRepo.get() as CategoryRepository)
 
                 manager
             }
             9 -> {
                 val repository: CategoryRepository = CategoryRepository(
-                    container.firestoreRepo.get() as FirebaseFirestore,
-                    container.appDatabase.get() as AppDatabase)
+                    container.jobSearchRepo.get() as FirebaseFirestore,
+                    container.firestoreRepo.get() as AppDatabase)
 
                 repository
             }
@@ -407,24 +414,24 @@ class DependencyProvider(
                 // The panel pulls six repositories, so building it resolves each of those slots,
                 // and anything they depend on, first.
                 val moderationPanel: ModerationPanel = ModerationPanel(
-                    container.settingsRepo.get() as BoostAdminRepository,
-                    container.searchHistoryRepo.get() as GalleryRepository,
-                    container.tokenRepo.get() as ModerationRepository,
-                    container.syncRepo.get() as ProfileImportRepository,
-                    container.companyRepo.get() as PostRepository,
+                    container.notificationsRepo.get() as BoostAdminRepository,
+                    container.settingsRepo.get() as GalleryRepository,
+                    container.cacheRepo.get() as ModerationRepository,
+                    container.searchHistoryRepo.get() as ProfileImportRepository,
+                    container.rewardsRepo.get() as PostRepository,
                     container.jobAlertsRepo.get() as ApiService)
 
                 moderationPanel
             }
             14 -> {
                 val boostAdminRepository: BoostAdminRepository = BoostAdminRepository(
-                    container.firestoreRepo.get() as FirebaseFirestore)
+                    container.jobSearchRepo.get() as FirebaseFirestore)
 
                 boostAdminRepository
             }
             15 -> {
                 val galleryRepository: GalleryRepository = GalleryRepository(
-                    container.uploaderRepo.get() as ImageUploader,
+                    container.syncRepo.get() as ImageUploader,
                     container.remoteConfigRepo.get() as AiChecker,
                     container.jobAlertsRepo.get() as ApiService)
 
@@ -442,14 +449,14 @@ class DependencyProvider(
             }
             18 -> {
                 val moderationRepository: ModerationRepository = ModerationRepository(
-                    container.firestoreRepo.get() as FirebaseFirestore)
+                    container.jobSearchRepo.get() as FirebaseFirestore)
 
                 moderationRepository
             }
             19 -> {
                 val profileImportRepository: ProfileImportRepository = ProfileImportRepository(
                     container.contextModule.context,
-                    container.firestoreRepo.get() as FirebaseFirestore)
+                    container.jobSearchRepo.get() as FirebaseFirestore)
 
                 profileImportRepository
             }
@@ -460,15 +467,15 @@ class DependencyProvider(
             }
             21 -> {
                 val settingsRepository: BoostRepository = BoostRepository(
-                    container.firestoreRepo.get() as FirebaseFirestore)
+                    container.jobSearchRepo.get() as FirebaseFirestore)
 
                 settingsRepository
             }
             22 -> {
                 val profileRepository: ProfileRepository = ProfileRepository(
-                    container.rewardsRepo.get() as CatalogClient,
-                    container.jobSearchRepo.get() as CategoryRepository,
-                    container.firestoreRepo.get() as FirebaseFirestore)
+                    container.reviewsRepo.get() as CatalogClient,
+                    container.feedRepo.get() as CategoryRepository,
+                    container.jobSearchRepo.get() as FirebaseFirestore)
 
                 profileRepository
             }
@@ -480,7 +487,7 @@ class DependencyProvider(
             24 -> {
                 val locationRepository: LocationRepository = LocationRepository(
                     container.contextModule.context,
-                    container.appDatabase.get() as AppDatabase)
+                    container.firestoreRepo.get() as AppDatabase)
 
                 locationRepository
             }
@@ -490,12 +497,12 @@ class DependencyProvider(
                 exposureTracker
             }
             26 -> {
-                val paidAdCache: PaidAdCache = PaidAdCache(container.firestoreRepo.get() as FirebaseFirestore)
+                val paidAdCache: PaidAdCache = PaidAdCache(container.jobSearchRepo.get() as FirebaseFirestore)
 
                 paidAdCache
             }
             27 -> {
-                val repository: CityRepository = CityRepository(container.firestoreRepo.get() as FirebaseFirestore)
+                val repository: CityRepository = CityRepository(container.jobSearchRepo.get() as FirebaseFirestore)
 
                 repository
             }

@@ -23,14 +23,14 @@ class NavRouteHandler(
             4 -> if (value as String == "categories") navigator.navigate("search")
             5 -> (value as NavOptionsBuilder).apply {
                 // Pop everything up to and including the graph's start destination, then open as single top.
-                popUpToId = navigator.core.graph().graphState.startDestinationId
-                inclusive = false
+                val startId = navigator.graph.startDestinationId
+                popUpTo(startId) { inclusive = false }
                 // The earlier false is overwritten, so inclusive ends up true. saveState takes the
                 // PopUpToOptions default.
                 val options = PopUpToOptions()
                 options.inclusive = true
-                inclusive = options.inclusive
-                saveState = options.saveState
+                popUpTo(startId) { inclusive = options.inclusive
+                saveState = options.saveState }
                 launchSingleTop = true
             }
             6 -> navigator.navigate("profile/${Uri.encode(value as String)}")

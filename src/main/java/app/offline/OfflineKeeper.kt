@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 package app.offline
 
 import app.engagement.EngagementStore
 import fa.t1_2
 import hf.f0_2
-import app.directory2.ProfileRepository
+import app.directory2.ProfileRepository2
 import nf.d_2
 
 /**
@@ -11,7 +12,7 @@ import nf.d_2
  */
 class OfflineKeeper(
     val store: EngagementStore,
-    val repository: ProfileRepository,
+    val profiles: ProfileRepository2,
 ) {
     @Volatile
     var started = false

@@ -28,24 +28,24 @@ class SuspendTask(arity: Int, completion: c_2<Any?>?, val caseId: Int) : i_2(ari
                 val task = SuspendTask(3, p3 as c_2<Any?>, 0)
                 task.firstArg = p1 as List<*>
                 task.secondArg = p2 as List<*>
-                task.invokeSuspend(Unit)
+                task.invokeSuspend(Result.success(Unit))
             }
             1 -> {
                 val task = SuspendTask(3, p3 as c_2<Any?>, 1)
                 task.firstArg = p1 as GardeState
                 task.secondArg = p2 as UserLocation
-                task.invokeSuspend(Unit)
+                task.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val task = SuspendTask(3, p3 as c_2<Any?>, 2)
                 task.firstArg = p1 as n4.d_2
                 task.secondArg = p2 as p4.a_2
-                task.invokeSuspend(Unit)
+                task.invokeSuspend(Result.success(Unit))
             }
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseId) {
             0 -> {
                 val featured = firstArg as List<ProfileSnapshot>
@@ -86,8 +86,8 @@ class SuspendTask(arity: Int, completion: c_2<Any?>?, val caseId: Int) : i_2(ari
                 val prefsView = firstArg as n4.d_2
                 val current = secondArg as p4.a_2
                 val currentKeys = current.asMap().keys.map { it.name }
-                val filtered = prefsView.a.all
-                    .filter { (key, _) -> prefsView.b?.contains(key) ?: true }
+                val filtered = prefsView.getAll()
+                    // getAll() already keeps only the keys of the view's key set.
                     .mapValues { (_, value) -> if (value is Set<*>) m_2.Q0(value) else value }
                     .filter { (key, _) -> key !in currentKeys }
                 val mutable = p4.a_2(z_2.Q(current.asMap()), false)
@@ -98,7 +98,7 @@ class SuspendTask(arity: Int, completion: c_2<Any?>?, val caseId: Int) : i_2(ari
                         is Int -> mutable.set(p4.d_2(key), value)
                         is Long -> mutable.set(p4.d_2(key), value)
                         is String -> mutable.set(p4.d_2(key), value)
-                        is Set<*> -> mutable.set(hg.a_2.w(key), value)
+                        is Set<*> -> mutable.set(hg.a_2.w(key), value as Set<String>)
                     }
                 }
                 p4.a_2(z_2.Q(mutable.asMap()), true)

@@ -531,18 +531,18 @@ class AppSuspendLambda(
                 )
                 .apply()
 
-            val dao = app.db.deviceDao()
-            u0.k_2.n(dao.database, a0.e_2(15, dao, DeviceEntity(0, existingUuid, 1, null)), false, true)
+            val dao = app.database.deviceDao()
+            dao.insert(DeviceEntity(uuid = existingUuid))
             // deviceId is set only after the row is written; a failed insert leaves it unchanged.
             App.deviceId = existingUuid
             return
         }
 
-        val dao = app.db.deviceDao()
-        val stored = u0.k_2.n(dao.database, f0.f1_2(16), true, false) as DeviceEntity?
+        val dao = app.database.deviceDao()
+        val stored = dao.get()
         if (stored == null) {
-            val insertDao = app.db.deviceDao()
-            u0.k_2.n(insertDao.database, a0.e_2(15, insertDao, DeviceEntity(0, existingUuid, 1, null)), false, true)
+            val insertDao = app.database.deviceDao()
+            insertDao.insert(DeviceEntity(uuid = existingUuid))
         }
 
         App.deviceId = existingUuid

@@ -3,6 +3,7 @@ package app.profile
 import app.directory2.HomeConfig
 import com.evletia.annuairepro242.data.model.AdBannerState
 import com.evletia.annuairepro242.data.model.PaidAd
+import com.evletia.annuairepro242.data.model.Profile
 
 /**
  * UI STATE — écran d'accueil
@@ -11,7 +12,7 @@ data class HomeUiState(
 
     // ── Profils ───────────────────────────────────────────────────────────────
     val profilesToShow: List<Profile>      = emptyList(),
-    val showMode: RenderCardUri         = RenderCardUri.ALL,
+    val showMode: ShowMode         = ShowMode.ALL,
     val isLoading: Boolean                 = false,
     val error: String?                     = null,
     val city: String?                      = null,

@@ -3,12 +3,12 @@ package app.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.directory2.BoostAdminRepository
-import app.directory2.CatalogRepository
+import app.directory2.CatalogClient
 import app.directory2.CategoryRepository
 import app.directory2.CityCatalog
-import app.directory2.InboxRepository
+import app.directory2.ApiService
 import app.directory2.ProfileRepository2
-import app.directory2.SearchFilters
+import app.profile.SearchFilters
 import app.engagement.EngagementStore
 import app.engagement.InboxStorage
 import com.google.firebase.Timestamp
@@ -30,11 +30,11 @@ class HomeViewModel2(
     private val repository: ProfileRepository2,
     private val categoryRepository: CategoryRepository,
     firestore: FirebaseFirestore,
-    private val adminRepository: BoostAdminRepository,
+    val adminRepository: BoostAdminRepository,
     private val engagement: EngagementStore,
     private val inboxLocal: InboxStorage,
-    private val inboxRepository: InboxRepository,
-    private val catalogRepository: CatalogRepository,
+    val inboxRepository: ApiService,
+    private val catalogRepository: CatalogClient,
 ) : ViewModel() {
 
     private val mutableCategories = MutableStateFlow(CityCatalog.EMPTY)
@@ -62,6 +62,8 @@ class HomeViewModel2(
         ),
     )
     val state: StateFlow<RenderCardUri> = mutableState.asStateFlow()
+    /** The home screen's state (profiles, banner, paid ads, config, city), read by the home route. */
+    val uiState = MutableStateFlow(HomeUiState(isLoading = true))
     private var searchJob: Job? = null
     private var bannerRegistration: ListenerRegistration? = null
     private var liveAdRegistration: ListenerRegistration? = null
@@ -86,10 +88,10 @@ class HomeViewModel2(
                 // and null URLs.
                 mutableState.value = mutableState.value.copy(
                     banner = AdBannerState(
-                        enabled = data?.get("enabled") as? Boolean == true,
+                        isActive = data?.get("enabled") as? Boolean == true,
                         type = type,
-                        imageUrl = data?.get("imageUrl") as? String,
-                        targetUrl = data?.get("targetUrl") as? String,
+                        imageUrl = data?.get("imageUrl") as? String ?: "",
+                        linkUrl = data?.get("targetUrl") as? String ?: "",
                     ),
                 )
             }
@@ -151,6 +153,7 @@ class HomeViewModel2(
         searchJob = viewModelScope.launch {
             this@HomeViewModel2.city = city
             mutableState.value = mutableState.value.copy(city = city)
+            uiState.value = uiState.value.copy(city = city)
         }
     }
 }

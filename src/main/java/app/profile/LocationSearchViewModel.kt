@@ -7,6 +7,7 @@ import app.database.LocationSource
 import app.database.UserLocation
 import app.directory2.LocationRepository
 import app.directory2.ProfileRepository
+import app.directory2.ProfileRepository2
 import com.evletia.annuairepro242.data.local.entity.LocationChoice
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class LocationSearchViewModel(
     internal val locationRepository: LocationRepository,
-    internal val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository2,
     app: Application,
 ) : AndroidViewModel(app) {
 

@@ -25,8 +25,8 @@ import java.util.HashSet
 class LocationViewModel(
    val  directory:      ProfileRepository,
 
-    private val engagement: EngagementStore,
-    private val exposure:   ExposureTracker,
+    val engagement: EngagementStore,
+    val exposure:   ExposureTracker,
     private val locationRepository: LocationRepository,
     private val ads:        PaidAdCache,
 val   extJobs:    PostRepository,
@@ -49,7 +49,7 @@ val   extJobs:    PostRepository,
      * Stays EMPTY until the init load finishes, so search and selectCity called before that work
      * on the empty snapshot.
      */
-    private var cityFilter: CategoryDirectorySnapshot = CategoryDirectorySnapshot.EMPTY
+    var cityFilter: CategoryDirectorySnapshot = CategoryDirectorySnapshot.EMPTY
 
     init {
         viewModelScope.launch {
@@ -117,9 +117,9 @@ val   extJobs:    PostRepository,
      * "sp:<id>".
      */
     fun trackImpression(id: String) {
-        exposure.recordImpression(id)
+        exposure.recordExposure(id)
         // Track sponsored separately
-        if (id in trackedIds) exposure.recordImpression("sp:$id")
+        if (id in trackedIds) exposure.recordExposure("sp:$id")
     }
 
     fun selectCity(city: String) {

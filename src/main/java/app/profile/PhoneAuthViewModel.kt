@@ -27,7 +27,7 @@ class PhoneAuthViewModel(
      * is cleared.
      */
     private val verification: CreateProfileViewModel =
-        CreateProfileViewModel(viewModelScope, repository, purpose, showInPrimaryTab = null)
+        CreateProfileViewModel(viewModelScope, repository, purpose, sessionId = null)
     private val auth = FirebaseAuth.getInstance()
     /**
      * false until an operation on this screen starts.

@@ -279,6 +279,6 @@ internal suspend fun UpdateChecker.checkAndStore(nowMs: Long) {
     } finally {
         // Clearing isChecking in finally covers every exit, including an exception thrown by
         // checkUpdate.
-        isChecking = false
+        updating = false
     }
 }

@@ -12,4 +12,7 @@ data class SearchFilters(
     val isRecruiting: Boolean,
     val isAvailableNow: Boolean,
     val isVerifiedOnly: Boolean,
-)
+) {
+    /** No filter: every city, type and category, no distance or rating limit, flags off. */
+    constructor() : this(emptyList(), emptyList(), emptyList(), null, null, false, false, false)
+}

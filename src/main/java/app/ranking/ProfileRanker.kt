@@ -1,5 +1,6 @@
 package app.ranking
 
+import app.engagement.ProfileStats
 import com.evletia.annuairepro242.data.model.Profile
 import app.ranking.SearchTextUtils.normalize2
 import app.ranking.SearchTextUtils.tokenize
@@ -72,7 +73,7 @@ internal class ProfileRanker(profiles: List<Profile>, val analyzer: CategoryInde
 
     fun rank(
         query: String,
-        signals: Map<String, Double> = emptyMap(),
+        signals: Map<String, ProfileStats> = emptyMap(),
         proximity: (String) -> Number = { 0 },
         nearbyMembershipRequired: Boolean = false,
         limit: Int

@@ -68,7 +68,7 @@ val whatsappBackground = Color(0xFFE7F6EE)
  */
 fun computeHighlights(list: List<Profile>): LinkedHashMap<String, FeedSlot> {
     // runCatching keeps a failure to read the device id from aborting the whole computation.
-    val deviceId = runCatching { App.deviceUUID }.getOrDefault("")
+    val deviceId = runCatching { App.deviceId }.getOrDefault("")
     val highlights = LinkedHashMap<String, FeedSlot>()
     // Half of Int.MIN_VALUE keeps "index - lastSponsoredIndex" from overflowing while still
     // letting index 0 pass the gap test: 0 - (-1073741824) is positive. With Int.MIN_VALUE itself,

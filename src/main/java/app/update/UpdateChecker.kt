@@ -22,7 +22,7 @@ class UpdateChecker(
     context: Context,
 ) {
     @Volatile
-    var checking = false
+    var updating = false
 
     val prefs = context.getSharedPreferences("app_care", 0)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -31,7 +31,7 @@ class UpdateChecker(
 
     /** Lit le descripteur de version distant ; null si la réponse n'est pas exploitable. */
     @Throws(IOException::class)
-    fun fetchRemote(): RemoteVersion? {
+    fun fetchRemoteVersion(): RemoteVersion? {
         // The network call blocks for up to the 8 s timeouts, so it must run off the main thread.
         val connection = URL(System.getProperty("updates.base", "https://updates.example") + "/version.json").openConnection() as HttpURLConnection
         connection.connectTimeout = 8000

@@ -20,7 +20,7 @@ class CreateProfileViewModel(
     private val scope: CoroutineScope,
     private val repository: WhatsAppVerifier,
     private val request: PendingPurpose,
-    private val sessionId: String,
+    private val sessionId: String?,
 ) {
     private val auth = FirebaseAuth.getInstance()
     private var pendingJob: Job? = null
@@ -175,7 +175,7 @@ class CreateProfileViewModel(
                 phone = verified.phone,
                 existing = verified.existing,
                 replies = verified.replies,
-                pendingId = verified.pendingId,
+                pendingId = verified.claim,
                 error = null,
             )
         }

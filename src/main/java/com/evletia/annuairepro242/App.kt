@@ -3,7 +3,9 @@ package com.evletia.annuairepro242
 import android.app.Application
 import app.engagement.OfflineKeeperTask
 import b7.a_2
-import c7.i_2
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.offline.OfflineKeeper
 import com.google.firebase.auth.FirebaseAuth
 import com.evletia.annuairepro242.data.local.AppDatabase
@@ -24,26 +26,21 @@ class App : Application(), g_2, b_2 {
 
     companion object {
         @JvmField
-        var cachedValue: String? = null
+        var deviceId: String? = null
     }
 
     var isInjectorUsed = false
-    val componentSource = f_2(r9.c_2(this, 9))
+    val componentSource = f_2 { AppGraph(ApplicationContextModule(this)) }
     lateinit var database: AppDatabase
     lateinit var offlineKeeper: OfflineKeeper
 
     override fun newImageLoader(): j_2 {
         val builder = e_2(this)
         val transitionFactory = a_2()
-        val defaults = builder.b
-        builder.b = y6.c_2(
-            defaults.a, defaults.b, defaults.c, defaults.d, transitionFactory, defaults.f, defaults.g,
-            defaults.h, defaults.i, defaults.j, defaults.k, defaults.l, defaults.m, defaults.n, defaults.o
-        )
-        builder.c = hg.a_2.s(CacheFactory(this, 0))
-        builder.d = hg.a_2.s(CacheFactory(this, 1))
-        val options = builder.e
-        builder.e = i_2(options.a, options.b, false, options.d, options.e)
+        builder.transitionFactory(transitionFactory)
+        builder.memoryCache { CacheFactory(this, 0).invoke() as MemoryCache }
+        builder.diskCache { CacheFactory(this, 1).invoke() as DiskCache }
+        builder.respectCacheHeaders(false)
         return builder.build()
     }
 
@@ -51,8 +48,8 @@ class App : Application(), g_2, b_2 {
         if (!isInjectorUsed) {
             isInjectorUsed = true
             val graph = componentSource.generatedComponent() as AppGraph
-            database = graph.databaseProvider.get() as AppDatabase
-            offlineKeeper = graph.offlineKeeperProvider.get() as OfflineKeeper
+            database = graph.firestoreRepo.get() as AppDatabase
+            offlineKeeper = graph.firestoreSource.get() as OfflineKeeper
         }
         super.onCreate()
     }
@@ -81,6 +78,6 @@ class App : Application(), g_2, b_2 {
             keeper.started = true
             f0_2.y(keeper.scope, null, OfflineKeeperTask(keeper, null, 3), 3)
         }
-        f0_2.y(f0_2.b(pf.d_2.c), null, AppSuspendLambda(this, null), 3)
+        f0_2.y(f0_2.b(pf.d_2.c), null, AppSuspendLambda(this), 3)
     }
 }

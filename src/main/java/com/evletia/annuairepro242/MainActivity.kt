@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.y0_2
 import com.evletia.annuairepro242.core.engagement.PushService
-import app.poster.ProfileIdRules
+import app.poster.JobOfferUtils
 import app.poster.ShareTextUtils
 import df.PushSetup
 import ef.k_2
@@ -21,6 +21,9 @@ import java.util.Objects
 import app.profile.UpdateCheckTask
 import qb.w_2
 import app.nav3.ActivityGraph
+import app.nav3.retainedGraph
+import app.nav3.singletonGraph
+import app.nav3.viewModelKeys
 import app.nav3.ActivityInjector
 import app.nav3.MainScreenContent
 import ud.b_2
@@ -43,7 +46,7 @@ class MainActivity : c.l_2(), b_2 {
                     val scheme = uri.scheme
                     val host = uri.host
                     val path = uri.path
-                    val profilePattern = ProfileIdRules.pattern
+                    val profilePattern = ShareTextUtils.PROFILE_ID_PATTERN
                     var route: String? = null
                     if (r_2.d0(scheme, "https", true) && r_2.d0(host, "share.example", true) && path != null) {
                         val trimmed: String? = k_2.Z0(path, '/')
@@ -57,13 +60,13 @@ class MainActivity : c.l_2(), b_2 {
                                     } else {
                                         k_2.T0('-', slug, slug)
                                     }
-                                    if (profilePattern.c(candidate)) {
+                                    if (profilePattern.matches(candidate)) {
                                         id = candidate
                                     }
                                 }
                             } else if (r_2.k0(trimmed, "/f/", false)) {
                                 val slug = k_2.I0(trimmed, "/f/")
-                                if (profilePattern.c(slug)) {
+                                if (profilePattern.matches(slug)) {
                                     id = slug
                                 }
                             }
@@ -82,7 +85,7 @@ class MainActivity : c.l_2(), b_2 {
                         val trimmed: String? = k_2.Z0(jobPath, '/')
                         if (trimmed != null && r_2.k0(trimmed, "/o/", false)) {
                             val jobId = k_2.I0(trimmed, "/o/")
-                            if (ShareTextUtils.pattern.c(jobId)) {
+                            if (JobOfferUtils.ID_PATTERN.matches(jobId)) {
                                 return "job/$jobId"
                             }
                         }
@@ -103,16 +106,16 @@ class MainActivity : c.l_2(), b_2 {
     lateinit var reviewPrompter: ReviewPrompter
     lateinit var waLoginRepository: WhatsAppVerifier
     val lock = Any()
-    var isInjected = false
+    @JvmField var injected = false
 
     init {
-        p(ActivityInjector(this))
+        addOnContextAvailableListener(ActivityInjector(this))
     }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun g(): y0_2 {
-        val base = super.g()
+    override val defaultViewModelProviderFactory: y0_2 get() {
+        val base = super.defaultViewModelProviderFactory
         val graph = ye.a_2.t(this, rd.a_2::class.java) as ActivityGraph
         val keys = graph.viewModelKeys()
         val builder = q4.n_2(7, graph.singletonGraph, graph.retainedGraph)
@@ -121,29 +124,29 @@ class MainActivity : c.l_2(), b_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateWithHolder(savedInstanceState)
-        PushService.ogImagePattern
+        PushService.OG_IMAGE_URL_PATTERN
         PushSetup.init(this)
         // Lien reçu : notification (`push_link`, `link`), sinon lien https entrant hors restauration.
         val pendingLink = intent?.getStringExtra("push_link")
             ?: intent?.getStringExtra("link")
             ?: deepLinkFrom(intent).takeIf { savedInstanceState == null }
         if (pendingLink != null && !k_2.B0(pendingLink)) {
-            engagementSync.store.l(null, pendingLink)
+            engagementSync.pendingLink.value = pendingLink
         }
         if (savedInstanceState == null) {
             // Aucune route en attente : si une connexion WhatsApp est en cours, on y ramène.
-            val existingRoute = engagementSync.store.value as CharSequence?
+            val existingRoute = engagementSync.pendingLink.value as CharSequence?
             if (existingRoute == null || k_2.B0(existingRoute)) {
                 val pending = waLoginRepository.pendingSession()
                 if (pending != null) {
-                    val store = engagementSync.store
+                    val store = engagementSync.pendingLink
                     val route = when (pending.purpose.ordinal) {
                         0 -> "otp"
                         1 -> "otp?purpose=change_phone"
                         2 -> "claim/" + (pending.profileId ?: "")
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    store.k("wa/$route")
+                    store.value = "wa/$route"
                 }
             }
         }
@@ -188,7 +191,7 @@ class MainActivity : c.l_2(), b_2 {
         applier.run()
         impl.a(window)
         val content: @androidx.compose.runtime.Composable () -> Unit = j1.f_2(MainScreenContent(this, 0), true, 1207448560)
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? q2.g1_2
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? q2.g1_2
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)
@@ -214,7 +217,7 @@ class MainActivity : c.l_2(), b_2 {
         super.onDestroy()
         val holder = savedStateHandleHolder
         if (holder != null) {
-            holder.a_3 = null
+            holder.clear()
         }
     }
 
@@ -224,7 +227,7 @@ class MainActivity : c.l_2(), b_2 {
             ?: intent.getStringExtra("link")
             ?: deepLinkFrom(intent)
         if (link != null && !k_2.B0(link)) {
-            engagementSync.store.l(null, link)
+            engagementSync.pendingLink.value = link
         }
     }
 
@@ -269,12 +272,12 @@ class MainActivity : c.l_2(), b_2 {
 
     fun onCreateWithHolder(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2) {
-            val manager = componentManager().d as sd.b_2
-            val holder = (sd.b_2.b(manager.b, manager.d as MainActivity).a(sd.d_2::class) as sd.d_2).c
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
+            val manager = componentManager()
+            val holder = manager.savedStateHandleHolder
             savedStateHandleHolder = holder
-            if (holder.a_3 == null) {
-                holder.a_3 = h()
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }

@@ -245,7 +245,7 @@ class PushService : FirebaseMessagingService() {
             val nm = getSystemService(NotificationManager::class.java)
             // The count includes the notification just posted, across all channels, and excludes
             // the summary's own id 242.
-            val groupNotifications = nm.activeNotifications
+            val groupNotifications = nm!!.activeNotifications
                 .filter { sn -> sn.notification.group == "annuairepro242" && sn.id != 242 }
 
             // Résumé de groupe dès deux notifications actives.

@@ -10,5 +10,7 @@ data class AdBannerState(
     val isActive:    Boolean = false,
     val isVisible:   Boolean = true,
     val imageHeight: Int     = 120,
-    val aspectRatio: String  = "3:1"
+    val aspectRatio: String  = "3:1",
+    /** How the banner is shown: "IMAGE" by default (ads/banner_home displayMode, upper case). */
+    val type:        String  = "IMAGE",
 )

@@ -1,0 +1,20 @@
+package app.nav
+
+import androidx.navigation.NavController
+
+/** Le contrôleur de navigation de l'app (NavHostController de rememberNavController). */
+typealias NavRouter = NavController
+
+/** Options de navigation passées aux appels navigate(route) { … }. */
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
+
+/** Options de popUpTo (inclusive, saveState). */
+typealias PopUpToOptions = androidx.navigation.PopUpToBuilder
+
+/** Destination qui est un graphe : ne compte pas comme écran sur la pile. */
+typealias GraphDestination = androidx.navigation.NavGraph
+
+/** navigate(route) sans options : la forme statique que NavRouteAction appelle. */
+fun NavController.Companion.navigateTo(router: NavController, route: String) {
+    router.navigate(route)
+}

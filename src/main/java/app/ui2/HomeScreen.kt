@@ -1,0 +1,43 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.profile.HomeViewModel2
+import app.profile.LocationSearchViewModel
+
+/**
+ * The home tab (route `home`) in the compiled form that RouteContent kind 2 calls: ten navigation
+ * callbacks, the home view model, an optional modifier, the composer and the changed flags. It
+ * takes the location view model from the same ViewModelStoreOwner and hands on to
+ * DirectoryScreenKt.DirectoryScreen, the body of the home screen, with the arguments in the order
+ * that ScreenActions (its restart lambda) passes them.
+ */
+fun HomeScreen(
+    onOpenDirectory: kotlin.jvm.functions.Function0<*>,
+    onOpenCategory: kotlin.jvm.functions.Function1<*, *>,
+    onOpenProfile: kotlin.jvm.functions.Function1<*, *>,
+    onOpenCityCategory: kotlin.jvm.functions.Function1<*, *>,
+    onOpenDetails: kotlin.jvm.functions.Function1<*, *>,
+    onCall: kotlin.jvm.functions.Function1<*, *>,
+    onOpenPost: kotlin.jvm.functions.Function1<*, *>,
+    onOpenSearch: kotlin.jvm.functions.Function0<*>,
+    onOpenFavorites: kotlin.jvm.functions.Function0<*>,
+    onOpenSettings: kotlin.jvm.functions.Function0<*>,
+    viewModel: HomeViewModel2,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val locationViewModel: LocationSearchViewModel = viewModel()
+        DirectoryScreenKt.DirectoryScreen(
+            onOpenDirectory, onOpenCategory, onOpenProfile, onOpenCityCategory, onOpenDetails, onCall,
+            onOpenPost, onOpenSearch, onOpenFavorites, onOpenSettings, viewModel, locationViewModel,
+            currentComposer, 1,
+        )
+    }
+    @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
+}
