@@ -2,3 +2,9 @@
 package fd
 
 typealias a_2 = androidx.room.migration.Migration
+
+/** Migration.startVersion. */
+val androidx.room.migration.Migration.a: Int get() = startVersion
+
+/** Migration.endVersion. */
+val androidx.room.migration.Migration.b: Int get() = endVersion

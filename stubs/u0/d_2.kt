@@ -1,7 +1,16 @@
 // Short library name u0.d_2: R8 merge of icon getters from material-icons-extended 1.7.6 (Outlined.Emergency, Outlined.Groups, Outlined.Insights, Outlined.Inventory2, Outlined.MusicNote, Outlined.PersonAdd, Outlined.PrecisionManufacturing, Outlined.RoomService, Outlined.Security, AutoMirrored.Outlined.TrendingUp).
 // Each icon is chosen from the context of its uses (label, sector keyword, action); R8 kept the getters in
 // the order of their class names, which narrows each choice.
+// Also a = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory (hilt-navigation-compose 1.2.0), compiled form.
 package u0
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.TrendingUp
@@ -17,6 +26,24 @@ import androidx.compose.material.icons.outlined.Security
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
+    /**
+     * createHiltViewModelFactory(owner): the Hilt factory over the owner's default factory, built with
+     * LocalContext (the activity) read with the given composer; null for an owner without a default factory.
+     */
+    @JvmStatic
+    fun a(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+        val read: @Composable () -> ViewModelProvider.Factory? = {
+            if (owner is HasDefaultViewModelProviderFactory) {
+                val context: Context = LocalContext.current
+                androidx.hilt.navigation.HiltViewModelFactory(context, owner.defaultViewModelProviderFactory)
+            } else {
+                null
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (read as (Composer, Int) -> ViewModelProvider.Factory?)(composer, 1)
+    }
+
     /** Icons.Outlined.Emergency, chosen from context: sector "ambulance". */
     @JvmStatic fun b(): ImageVector = Icons.Outlined.Emergency
 

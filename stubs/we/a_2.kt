@@ -1,4 +1,4 @@
 // Short library name we.a_2: kotlin.jvm.functions.Function0 (Kotlin stdlib 2.2.21).
 package we
 
-typealias a_2<R> = kotlin.jvm.functions.Function0<R>
+typealias a_2<R> = () -> R

@@ -1,6 +1,6 @@
 // Short library name ye.a_2: R8-merged statics. Identified: E, F = kotlin.math.MathKt.roundToInt for Double, Float (Kotlin stdlib 2.2.21); t = dagger.hilt.EntryPoints.get (Hilt 2.52); b = androidx.navigation.compose.NavHostKt.NavHost in compiled form (navigation-compose 2.8.5).
 // Icon getters (material-icons-extended 1.7.6): v = Outlined.CarRental, w = Outlined.ChildCare, x = Outlined.Clear; each chosen from the context of its uses.
-// The other members (Pager composable c, Guava-style check n) are not written: see the report.
+// n = Guava's CollectPreconditions.checkNonnegative, written out. The Pager composable c is not written: see the report.
 @file:Suppress("UNCHECKED_CAST")
 
 package ye
@@ -79,4 +79,11 @@ object a_2 {
 
     /** Icons.Outlined.Clear, chosen from context: "Retirer" (red). */
     @JvmStatic fun x(): ImageVector = Icons.Outlined.Clear
+
+    /** Guava's CollectPreconditions.checkNonnegative(value, name) (Guava is not served; written out). */
+    @JvmStatic
+    fun n(value: Int, name: String): Int {
+        require(value >= 0) { "$name cannot be negative but was: $value" }
+        return value
+    }
 }

@@ -2,11 +2,11 @@ package app.codes;
 
 import java.util.Set;
 
-import je.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Built once when the class loads and holds exactly the ids 7 and 20.
  */
 public abstract class ExcludedCodes {
-    public static final Set excludedIds = ArraysKt.K(new Integer[]{7, 20});
+    public static final Set excludedIds = ArraysKt.toSet(new Integer[]{7, 20});
 }

@@ -1,17 +1,17 @@
 package app.common;
 
-import coroutines.Continuation;
-import coroutines.EmptyCoroutineContext;
-import coroutines.SuspendFunction2Continuation;
-import functions.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 public final class ResumeWaiter implements Continuation {
     public Object result;
     public Continuation continuation;
-    public SuspendBlock job;
+    public Function3 job;
 
     @Override
-    public final SuspendFunction2Continuation getContext() {
+    public final CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 

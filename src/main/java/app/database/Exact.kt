@@ -5,4 +5,4 @@ import app.proto.MenuContent
 /**
  * meters may be null whatever approximate says; equality compares all three fields.
  */
-data class Exact(val text: String, val meters: Float?, val approximate: Boolean) : MenuContent()
+data class ExactLocation(val text: String, val meters: Float?, val approximate: Boolean) : MenuContent()

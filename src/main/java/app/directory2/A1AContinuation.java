@@ -1,12 +1,13 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Also carries two strings and a long. invokeSuspend sets only result and label before re-entering
  * fetchRecentProfiles.
  */
-public final class A1AContinuation extends Continuation {
+public final class A1AContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public long savedNumber;

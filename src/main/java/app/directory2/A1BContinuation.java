@@ -2,14 +2,15 @@ package app.directory2;
 
 import java.util.List;
 
-import continuations.Continuation;
-import sync.MutexHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Carries the most state of these frames, including a MutexHolder. invokeSuspend changes only
  * result and label before handing itself to refreshProfiles.
  */
-public final class A1BContinuation extends Continuation {
+public final class A1BContinuation extends ContinuationImpl {
     public int savedIndex;
     public int savedCount;
     public Object result;
@@ -17,7 +18,7 @@ public final class A1BContinuation extends Continuation {
     public List items;
     public CityCatalog cityCatalog;
     public String text;
-    public MutexHolder mutex;
+    public Mutex mutex;
     public final ProfileRepository repository;
     public int label;
 

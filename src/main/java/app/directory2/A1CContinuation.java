@@ -1,12 +1,13 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchSponsoredProfiles. text and savedNumber are left as they are, while result and
  * label's sign bit are set.
  */
-public final class A1CContinuation extends Continuation {
+public final class A1CContinuation extends ContinuationImpl {
     public String text;
     public long savedNumber;
     public Object result;

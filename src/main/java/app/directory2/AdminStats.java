@@ -65,7 +65,7 @@ public final class AdminStats {
      * to equals must be added here too.
      */
     public final int hashCode() {
-        return Long.hashCode(this.totalCalls) + f3.HashUtils.combineLong(f3.HashUtils.combine(this.pendingReports, f3.HashUtils.combine(this.pendingBoosts, f3.HashUtils.combine(this.hidden, f3.HashUtils.combine(this.sponsored, f3.HashUtils.combine(this.verified, Integer.hashCode(this.profiles) * 31, 31), 31), 31), 31), 31), 31, this.totalViews);
+        return Long.hashCode(this.totalCalls) + app.util.HashUtils.combineLong(app.util.HashUtils.combine(this.pendingReports, app.util.HashUtils.combine(this.pendingBoosts, app.util.HashUtils.combine(this.hidden, app.util.HashUtils.combine(this.sponsored, app.util.HashUtils.combine(this.verified, Integer.hashCode(this.profiles) * 31, 31), 31), 31), 31), 31), 31, this.totalViews);
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.directory2;
 
 import app.common.ResultSuccess;
-import intrinsics.CoroutineSingletons;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AlertLoadContinuation extends Continuation {
+public final class AlertLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FirestoreValueParser valueParser;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Resume frame for loadCategories. The lists, map, source and startedAt keep intermediate results
  * across suspension.
  */
-public final class BatchContinuation extends oe.ContinuationImpl {
+public final class BatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List categories;
     public Map countsById;
     public ArrayList uiModels;
@@ -18,7 +18,7 @@ public final class BatchContinuation extends oe.ContinuationImpl {
     public int label;
     public final CategoryRepository repository;
 
-    public BatchContinuation(CategoryRepository categoryRepository, oe.ContinuationImpl continuation) {
+    public BatchContinuation(CategoryRepository categoryRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = categoryRepository;
     }

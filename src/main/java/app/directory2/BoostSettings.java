@@ -1,6 +1,6 @@
 package app.directory2;
 
-import hashing.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Value class. equals and hashCode both cover all four fields, so a new field must go into both,

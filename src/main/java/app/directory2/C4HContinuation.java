@@ -1,12 +1,13 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Before re-entering isGeopointSheetDismissed, this stores the resumed value in result and sets
  * label's top bit.
  */
-public final class C4HContinuation extends Continuation {
+public final class C4HContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LocationRepository repository;

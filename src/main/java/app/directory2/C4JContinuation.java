@@ -1,12 +1,13 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * savedRepository is separate from the final repository field. invokeSuspend always calls
  * loadChoice on repository, never on savedRepository.
  */
-public final class C4JContinuation extends Continuation {
+public final class C4JContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public LocationRepository savedRepository;

@@ -1,8 +1,9 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class C4KContinuation extends Continuation {
+public final class C4KContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     /**

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class CacheContinuation extends oe.ContinuationImpl {
+public final class CacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ModerationRepository repository;
 
-    public CacheContinuation(ModerationRepository moderationRepository, oe.ContinuationImpl continuation) {
+    public CacheContinuation(ModerationRepository moderationRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = moderationRepository;
     }

@@ -29,13 +29,13 @@ public final class CategoryOrderComparator implements Comparator {
                 // Compares obj2 against obj, so the order is descending. reviewedAt is used when
                 // present, otherwise createdAt, and 0 when both are null.
                 BoostRequest boostRequest = (BoostRequest) obj2;
-                o9.Timestamp timestamp = boostRequest.reviewedAt;
+                com.google.firebase.Timestamp timestamp = boostRequest.reviewedAt;
                 if (timestamp == null) {
                     timestamp = boostRequest.createdAt;
                 }
                 Long l = timestamp != null ? timestamp.value : 0L;
                 BoostRequest boostRequest2 = (BoostRequest) obj;
-                o9.Timestamp timestamp2 = boostRequest2.reviewedAt;
+                com.google.firebase.Timestamp timestamp2 = boostRequest2.reviewedAt;
                 if (timestamp2 == null) {
                     timestamp2 = boostRequest2.createdAt;
                 }
@@ -58,9 +58,9 @@ public final class CategoryOrderComparator implements Comparator {
             default:
                 // Reversed operands give descending rejectedAt order. A null rejectedAt counts as
                 // 0.
-                o9.Timestamp rejectedAt = ((PhotoModeration) obj2).rejectedAt;
+                com.google.firebase.Timestamp rejectedAt = ((PhotoModeration) obj2).rejectedAt;
                 Long rejectedAtValue = rejectedAt != null ? rejectedAt.value : 0L;
-                o9.Timestamp rejectedAt2 = ((PhotoModeration) obj).rejectedAt;
+                com.google.firebase.Timestamp rejectedAt2 = ((PhotoModeration) obj).rejectedAt;
                 return AppHelpers.compareNullable(rejectedAtValue, rejectedAt2 != null ? rejectedAt2.value : 0L);
         }
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class CheckContinuation extends oe.ContinuationImpl {
+public final class CheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ModerationPanel panel;
 
-    public CheckContinuation(ModerationPanel moderationPanel, oe.ContinuationImpl continuation) {
+    public CheckContinuation(ModerationPanel moderationPanel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.panel = moderationPanel;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class ConfirmContinuation extends oe.ContinuationImpl {
+public final class ConfirmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileImportRepository repository;
 
-    public ConfirmContinuation(ProfileImportRepository profileImportRepository, oe.ContinuationImpl continuation) {
+    public ConfirmContinuation(ProfileImportRepository profileImportRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = profileImportRepository;
     }

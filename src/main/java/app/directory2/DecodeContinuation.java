@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class DecodeContinuation extends oe.ContinuationImpl {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileImportRepository repository;
 
-    public DecodeContinuation(ProfileImportRepository repository, oe.ContinuationImpl continuation) {
+    public DecodeContinuation(ProfileImportRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,13 +3,13 @@ package app.directory2;
 /**
  * Resume frame for fetchStaleReports. delayMillis keeps a local across suspension.
  */
-public final class DelayContinuation extends oe.ContinuationImpl {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long delayMillis;
     public Object result;
     public int label;
     public final ModerationRepository repository;
 
-    public DelayContinuation(ModerationRepository moderationRepository, oe.ContinuationImpl continuation) {
+    public DelayContinuation(ModerationRepository moderationRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = moderationRepository;
     }

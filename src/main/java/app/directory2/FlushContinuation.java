@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class FlushContinuation extends oe.ContinuationImpl {
+public final class FlushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AiChecker checker;
 
-    public FlushContinuation(AiChecker aiChecker, oe.ContinuationImpl continuation) {
+    public FlushContinuation(AiChecker aiChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.checker = aiChecker;
     }

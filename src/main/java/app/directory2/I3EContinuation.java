@@ -1,8 +1,9 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class I3EContinuation extends Continuation {
+public final class I3EContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PostRepository repository;

@@ -1,6 +1,6 @@
 package app.directory2;
 
-import hashing.HashUtils;
+import app.util.HashUtils;
 
 import java.util.ArrayList;
 

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class LoadContinuation extends oe.ContinuationImpl {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CategoryRepository repository;
 
-    public LoadContinuation(CategoryRepository categoryRepository, oe.ContinuationImpl continuation) {
+    public LoadContinuation(CategoryRepository categoryRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = categoryRepository;
     }

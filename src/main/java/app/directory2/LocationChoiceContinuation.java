@@ -5,13 +5,13 @@ import com.evletia.annuairepro242.data.local.entity.LocationChoice;
 /**
  * Resume frame for saveChoice. choice keeps a local across suspension.
  */
-public final class LocationChoiceContinuation extends oe.ContinuationImpl {
+public final class LocationChoiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LocationChoice choice;
     public Object result;
     public int label;
     public final LocationRepository repository;
 
-    public LocationChoiceContinuation(LocationRepository locationRepository, oe.ContinuationImpl continuation) {
+    public LocationChoiceContinuation(LocationRepository locationRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = locationRepository;
     }

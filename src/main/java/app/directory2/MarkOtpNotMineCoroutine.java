@@ -8,13 +8,13 @@ import org.json.JSONObject;
  * One class with two bodies chosen by kind. Kind 0 posts to the not-mine endpoint, and kind 1
  * fetches the status and parses it.
  */
-public final class MarkOtpNotMineCoroutine extends oe.SuspendLambda implements app.function.Function2 {
+public final class MarkOtpNotMineCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String id;
     public final int kind;
     public final String poll;
     public final WhatsAppVerifier verifier;
 
-    public MarkOtpNotMineCoroutine(WhatsAppVerifier whatsAppVerifier, String id, String poll, me.Continuation continuation) {
+    public MarkOtpNotMineCoroutine(WhatsAppVerifier whatsAppVerifier, String id, String poll, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.verifier = whatsAppVerifier;
@@ -26,7 +26,7 @@ public final class MarkOtpNotMineCoroutine extends oe.SuspendLambda implements a
      * Only the argument order differs from the other constructor, and that order alone selects
      * kind 1.
      */
-    public MarkOtpNotMineCoroutine(String id, String poll, WhatsAppVerifier whatsAppVerifier, me.Continuation continuation) {
+    public MarkOtpNotMineCoroutine(String id, String poll, WhatsAppVerifier whatsAppVerifier, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.id = id;
@@ -35,7 +35,7 @@ public final class MarkOtpNotMineCoroutine extends oe.SuspendLambda implements a
     }
 
     @Override
-    public final me.Continuation create(Object value, me.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new MarkOtpNotMineCoroutine(this.verifier, this.id, this.poll, completion);
@@ -46,25 +46,25 @@ public final class MarkOtpNotMineCoroutine extends oe.SuspendLambda implements a
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MarkOtpNotMineCoroutine) create((app.ui.screen.CoroutineScope) p1, (me.Continuation) p2)).invokeSuspend(app.common.Unit.INSTANCE);
+        return ((MarkOtpNotMineCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.common.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            ne.CoroutineSingletons coroutineSingletons;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
             switch (this.kind) {
                 case 0:
-                    coroutineSingletons = ne.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed earlier result is rethrown before any request is sent.
-                    je.ResultKt.throwOnFailure($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     // The response is discarded and the coroutine returns Unit. The body holds id,
                     // poll and the verifier's lazy value.
                     WhatsAppVerifier.sendRequest(this.verifier, "POST", "/otp/wa/not-mine", new JSONObject().put("id", this.id).put("poll", this.poll).put("install", (String) this.verifier.lazyValue.getValue()), null);
                     return app.common.Unit.INSTANCE;
                 default:
-                    coroutineSingletons = ne.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    je.ResultKt.throwOnFailure($result);
+                    coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure($result);
                     // Encoding keeps characters such as "&" or "=" in a value from splitting the
                     // query. For example, "a&b" becomes "a%26b".
                     String encodedId = URLEncoder.encode(this.id, "UTF-8");

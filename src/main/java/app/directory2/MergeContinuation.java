@@ -3,13 +3,13 @@ package app.directory2;
 /**
  * Resume frame for getCategoriesForSector. sectorId keeps a local across suspension.
  */
-public final class MergeContinuation extends oe.ContinuationImpl {
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String sectorId;
     public Object result;
     public int label;
     public final CategoryRepository repository;
 
-    public MergeContinuation(CategoryRepository categoryRepository, oe.ContinuationImpl continuation) {
+    public MergeContinuation(CategoryRepository categoryRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = categoryRepository;
     }

@@ -1,7 +1,7 @@
 package app.directory2
 
 import com.google.firebase.auth.FirebaseAuth
-import kg.isValidUrl
+import app.util.isValidUrl
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

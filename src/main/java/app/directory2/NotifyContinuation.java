@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class NotifyContinuation extends oe.ContinuationImpl {
+public final class NotifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PostRepository repository;
 
-    public NotifyContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+    public NotifyContinuation(PostRepository postRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = postRepository;
     }

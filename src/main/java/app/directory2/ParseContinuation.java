@@ -2,12 +2,12 @@ package app.directory2;
 
 import org.json.JSONException;
 
-public final class ParseContinuation extends oe.ContinuationImpl {
+public final class ParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PostRepository repository;
 
-    public ParseContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+    public ParseContinuation(PostRepository postRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = postRepository;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class PollContinuation extends oe.ContinuationImpl {
+public final class PollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final WhatsAppVerifier verifier;
 
-    public PollContinuation(WhatsAppVerifier whatsAppVerifier, oe.ContinuationImpl continuation) {
+    public PollContinuation(WhatsAppVerifier whatsAppVerifier, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.verifier = whatsAppVerifier;
     }

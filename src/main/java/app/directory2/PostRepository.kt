@@ -137,7 +137,7 @@ class PostRepository(private val context: Context) {
     }
 
     // Identifiants enregistrés (SharedPreferences)
-    private val prefs by lazy { context.getSharedPreferences("jobs_prefs", 0) }
+    val prefs by lazy { context.getSharedPreferences("jobs_prefs", 0) }
     private val saved = MutableStateFlow<Set<String>>(emptySet())
     fun getSavedIds(): MutableStateFlow<Set<String>> {
         // The set is reloaded from SharedPreferences only while the in-memory set is empty. A

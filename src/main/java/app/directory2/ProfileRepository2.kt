@@ -14,6 +14,9 @@ import com.evletia.annuairepro242.data.local.entity.ProfileCacheEntity
 import com.evletia.annuairepro242.data.local.entity.SearchHistoryEntity
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.profile.SearchFilters
+import app.profile.SearchResultsUiState
 
 class ProfileRepository2(
     private val firestore: FirebaseFirestore,
@@ -386,6 +389,46 @@ class ProfileRepository2(
      * Documents that do not map are dropped, and each id comes from the document, not the stored
      * fields.
      */
+    /** The local database, for the callers that read a DAO directly (search history). */
+    val database: AppDatabase get() = localDb
+
+    /**
+     * Profiles for the search criteria: those of each chosen city (all cities when none is
+     * chosen), kept when they have one of the chosen categories. The other filters are applied in
+     * memory by the caller.
+     */
+    suspend fun getProfiles(filters: SearchFilters): List<Profile> {
+        val profiles = firestore.collection("profiles")
+        val found = if (filters.cities.isEmpty()) {
+            profiles.get().await().toProfiles()
+        } else {
+            filters.cities.distinct().flatMap { city -> profiles.whereEqualTo("city", city).get().await().toProfiles() }
+        }
+        return found.filter { p -> filters.categories.isEmpty() || p.categories.any { it in filters.categories } }
+    }
+
+    /**
+     * Shows one more page (20 results) of the search held in [state], from [searchProfiles] with
+     * its query and city; isLoadingMore is set while it runs.
+     */
+    suspend fun loadMore(state: MutableStateFlow<SearchResultsUiState>) {
+        val current = state.value
+        state.value = current.copy(isLoadingMore = true)
+        val page = current.pageCount + 1
+        val found = try {
+            searchProfiles(current.query, current.city)
+        } catch (e: Exception) {
+            state.value = state.value.copy(isLoadingMore = false, error = e.message)
+            return
+        }
+        state.value = state.value.copy(
+            results = found.take(page * 20),
+            isLoadingMore = false,
+            pageCount = page,
+            canLoadMore = found.size > page * 20,
+        )
+    }
+
     private fun QuerySnapshot.toProfiles() = documents.mapNotNull {
         it.toObject(Profile::class.java)?.copy(id = it.id)
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class PushContinuation extends oe.ContinuationImpl {
+public final class PushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AiChecker checker;
 
-    public PushContinuation(AiChecker aiChecker, oe.ContinuationImpl continuation) {
+    public PushContinuation(AiChecker aiChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.checker = aiChecker;
     }

@@ -3,13 +3,13 @@ package app.directory2;
 /**
  * Resume frame for hideProfile. request keeps a local across suspension.
  */
-public final class ReadContinuation extends oe.ContinuationImpl {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileRequest request;
     public Object result;
     public int label;
     public final ProfileImportRepository repository;
 
-    public ReadContinuation(ProfileImportRepository profileImportRepository, oe.ContinuationImpl continuation) {
+    public ReadContinuation(ProfileImportRepository profileImportRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = profileImportRepository;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class RefreshContinuation extends oe.ContinuationImpl {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final WhatsAppVerifier verifier;
 
-    public RefreshContinuation(WhatsAppVerifier whatsAppVerifier, oe.ContinuationImpl continuation) {
+    public RefreshContinuation(WhatsAppVerifier whatsAppVerifier, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.verifier = whatsAppVerifier;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class ResolveContinuation extends oe.ContinuationImpl {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileImportRepository repository;
 
-    public ResolveContinuation(ProfileImportRepository profileImportRepository, oe.ContinuationImpl continuation) {
+    public ResolveContinuation(ProfileImportRepository profileImportRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = profileImportRepository;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class SaveContinuation extends oe.ContinuationImpl {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ModerationRepository repository;
 
-    public SaveContinuation(ModerationRepository moderationRepository, oe.ContinuationImpl continuation) {
+    public SaveContinuation(ModerationRepository moderationRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = moderationRepository;
     }

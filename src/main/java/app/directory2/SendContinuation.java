@@ -1,6 +1,6 @@
 package app.directory2;
 
-public final class SendContinuation extends oe.ContinuationImpl {
+public final class SendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps the repository across suspension while fetchAdminPosts runs.
      */
@@ -9,7 +9,7 @@ public final class SendContinuation extends oe.ContinuationImpl {
     public int label;
     public final PostRepository repository;
 
-    public SendContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+    public SendContinuation(PostRepository postRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = postRepository;
     }

@@ -18,7 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView
-import app.account.DocumentsViewModel
+import app.profile.PaymentsViewModel as DocumentsViewModel
 import app.account.PhotoAppealViewModel
 import app.background.BackgroundTask
 import app.files.openFile

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class StoreContinuation extends oe.ContinuationImpl {
+public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AiChecker checker;
 
-    public StoreContinuation(AiChecker aiChecker, oe.ContinuationImpl continuation) {
+    public StoreContinuation(AiChecker aiChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.checker = aiChecker;
     }

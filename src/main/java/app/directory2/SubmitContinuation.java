@@ -3,13 +3,13 @@ package app.directory2;
 /**
  * Resume frame for fetchMyPosts. cached keeps the repository across suspension.
  */
-public final class SubmitContinuation extends oe.ContinuationImpl {
+public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PostRepository cached;
     public Object result;
     public int label;
     public final PostRepository repository;
 
-    public SubmitContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+    public SubmitContinuation(PostRepository postRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = postRepository;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class SyncContinuation extends oe.ContinuationImpl {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileImportRepository repository;
 
-    public SyncContinuation(ProfileImportRepository profileImportRepository, oe.ContinuationImpl continuation) {
+    public SyncContinuation(ProfileImportRepository profileImportRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = profileImportRepository;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class SyncStepAContinuation extends oe.ContinuationImpl {
+public final class SyncStepAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileImportRepository repository;
 
-    public SyncStepAContinuation(ProfileImportRepository repository, oe.ContinuationImpl continuation) {
+    public SyncStepAContinuation(ProfileImportRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

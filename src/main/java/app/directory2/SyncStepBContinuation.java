@@ -2,12 +2,12 @@ package app.directory2;
 
 import org.json.JSONException;
 
-public final class SyncStepBContinuation extends oe.ContinuationImpl {
+public final class SyncStepBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PostRepository repository;
 
-    public SyncStepBContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+    public SyncStepBContinuation(PostRepository postRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = postRepository;
     }

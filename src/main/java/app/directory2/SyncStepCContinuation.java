@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class SyncStepCContinuation extends oe.ContinuationImpl {
+public final class SyncStepCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileImportRepository repository;
 
-    public SyncStepCContinuation(ProfileImportRepository repository, oe.ContinuationImpl continuation) {
+    public SyncStepCContinuation(ProfileImportRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

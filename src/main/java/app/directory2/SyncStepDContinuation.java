@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class SyncStepDContinuation extends oe.ContinuationImpl {
+public final class SyncStepDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PostRepository repository;
 
-    public SyncStepDContinuation(PostRepository postRepository, oe.ContinuationImpl continuation) {
+    public SyncStepDContinuation(PostRepository postRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = postRepository;
     }

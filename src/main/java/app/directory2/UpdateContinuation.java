@@ -3,7 +3,7 @@ package app.directory2;
 /**
  * Resume frame for performAction. item, payload and value keep locals across suspension.
  */
-public final class UpdateContinuation extends oe.ContinuationImpl {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public uc.ModerationItem item;
     public Object payload;
     public Object result;
@@ -11,7 +11,7 @@ public final class UpdateContinuation extends oe.ContinuationImpl {
     public final ModerationPanel panel;
     public boolean value;
 
-    public UpdateContinuation(ModerationPanel moderationPanel, oe.ContinuationImpl continuation) {
+    public UpdateContinuation(ModerationPanel moderationPanel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.panel = moderationPanel;
     }

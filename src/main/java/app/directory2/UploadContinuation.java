@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class UploadContinuation extends oe.ContinuationImpl {
+public final class UploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CategoryRepository repository;
 
-    public UploadContinuation(CategoryRepository categoryRepository, oe.ContinuationImpl continuation) {
+    public UploadContinuation(CategoryRepository categoryRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = categoryRepository;
     }

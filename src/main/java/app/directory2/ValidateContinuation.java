@@ -3,13 +3,13 @@ package app.directory2;
 /**
  * Resume frame for checkAdmin. text keeps a local across suspension.
  */
-public final class ValidateContinuation extends oe.ContinuationImpl {
+public final class ValidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String text;
     public Object result;
     public int label;
     public final ModerationPanel panel;
 
-    public ValidateContinuation(ModerationPanel moderationPanel, oe.ContinuationImpl continuation) {
+    public ValidateContinuation(ModerationPanel moderationPanel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.panel = moderationPanel;
     }

@@ -1,11 +1,11 @@
 package app.directory2;
 
-public final class WaitContinuation extends oe.ContinuationImpl {
+public final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ModerationPanel panel;
 
-    public WaitContinuation(ModerationPanel moderationPanel, oe.ContinuationImpl continuation) {
+    public WaitContinuation(ModerationPanel moderationPanel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.panel = moderationPanel;
     }

@@ -1,12 +1,13 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Before calling back into fetchPendingReports, this records the resumed value in result and sets
  * label's top bit.
  */
-public final class Z2HContinuation extends Continuation {
+public final class Z2HContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BoostAdminRepository repository;

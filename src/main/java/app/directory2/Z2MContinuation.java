@@ -1,8 +1,9 @@
 package app.directory2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class Z2MContinuation extends Continuation {
+public final class Z2MContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BoostAdminRepository repository;

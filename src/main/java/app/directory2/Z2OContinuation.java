@@ -3,13 +3,14 @@ package app.directory2;
 import java.util.Date;
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Before calling loadStats, invokeSuspend updates only result and label's top bit. count, both
  * flags, items and date keep their values.
  */
-public final class Z2OContinuation extends Continuation {
+public final class Z2OContinuation extends ContinuationImpl {
     public int count;
     public Object result;
     public boolean firstFlag;

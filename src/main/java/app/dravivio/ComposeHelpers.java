@@ -10,8 +10,8 @@ import app.capture.MultiLambda;
 import app.core.DeferredAction;
 import app.core.DispatchLambda;
 import app.core.PhotoScreenLambda;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.modifiers.BoxLayout;
 import app.modifiers.SizeModifiers;
 import app.proto.MenuContent;
@@ -21,9 +21,9 @@ import draw.PaddingHelper;
 import graphics.ColorFilterHelper;
 import graphics.ColorFilterState;
 
-import images.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import measure.TextStyleDefaults;
@@ -35,13 +35,13 @@ import positioning.MeasureDelegate;
 
 import res.TypographyHelper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.EmptyMarker;
 import runtime.ScopeUpdate;
 
 import scopes.ColumnDefaults;
-import scopes.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import theme.ButtonContainer;
 import app.theme.ThemeColors;
@@ -49,7 +49,7 @@ import app.theme.ThemeColors;
 import toolbar.Alignment;
 import toolbar.Closeable2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**

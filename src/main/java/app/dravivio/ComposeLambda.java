@@ -7,9 +7,9 @@ import app.common.Unit;
 import app.directory2.ImportEntry;
 import app.directory2.UserPost;
 import app.engagement.InboxItem;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.modifiers.Arrangement;
 import app.modifiers.ArrangementValue;
 import app.modifiers.BoxLayout;
@@ -33,18 +33,18 @@ import app.ui2.StateUpdater;
 
 import com.evletia.annuairepro242.data.model.Profile;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierHelper;
 
 import node.ComposeNodeCompanion;
 import node.ComposeNodeFactories;
 import node.ComposeNodeFactory;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import runtime.EmptyMarker;
 import runtime.MutableState2;
 import runtime.Updater;
@@ -55,7 +55,7 @@ import scrolling.BorderModifiers;
 
 import ui.Alignments;
 import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**

@@ -13,13 +13,13 @@ import app.modifiers.SizeModifiers;
 
 import draw.PaddingHelper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ScopeUpdate;
 
 import app.theme.ThemeColors;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -45,7 +45,7 @@ public final class IconContent {
                 remembered = new DrawableLambda(drawable, 18);
                 composer.updateRememberedValue(remembered);
             }
-            BoxLayout.layout(PaddingHelper.drawBehind(sizeModifier, (app.function.Function1) remembered), composer, 0);
+            BoxLayout.layout(PaddingHelper.drawBehind(sizeModifier, (kotlin.jvm.functions.Function1) remembered), composer, 0);
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {

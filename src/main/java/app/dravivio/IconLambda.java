@@ -3,9 +3,9 @@ package app.dravivio;
 import android.graphics.drawable.Icon;
 
 import app.common.Unit;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Updater;
 
 /**

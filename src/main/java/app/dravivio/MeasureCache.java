@@ -5,8 +5,8 @@ import popup.PositionProvider;
 import positioning.MeasureDelegate;
 
 import unit.Constraints;
-import unit.LayoutDirection;
-import unit.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureScope;
 import unit.MeasuredSize;
 
 /**

@@ -1,6 +1,6 @@
 package app.engagement;
 
-import app.support.HashUtils;
+import app.util.HashUtils;
 
 public final class Affinity {
     public final double weight;

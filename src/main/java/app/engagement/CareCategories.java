@@ -1,8 +1,8 @@
 package app.engagement;
 
-import app.collections.MapHelpers;
-import app.collections.SetHelpers;
-import app.common.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -27,9 +27,9 @@ public abstract class CareCategories {
         pairs[11] = new Pair("medecine_traditionnelle", "Traditionnelle");
         pairs[12] = new Pair("equipement_medical", "Matériel médical");
         pairs[13] = new Pair("veterinaire", "Vétérinaires");
-        LinkedHashMap map = new LinkedHashMap(MapHelpers.capacityFor(14));
-        MapHelpers.putPairs(map, pairs);
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(14));
+        MapsKt.putAll(map, pairs);
         categoriesByKey = map;
-        emergencyKeys = SetHelpers.asSet(new String[]{"ambulance", "hopital_clinique", "pharmacie"});
+        emergencyKeys = SetsKt.setOf(new String[]{"ambulance", "hopital_clinique", "pharmacie"});
     }
 }

@@ -1,7 +1,7 @@
 package app.engagement;
 
-import app.shared.ListHashing;
-import app.support.HashUtils;
+import app.util.ListHashing;
+import app.util.HashUtils;
 
 public final class Counters {
     public final int views;

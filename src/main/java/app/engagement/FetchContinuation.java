@@ -1,9 +1,10 @@
 package app.engagement;
 
 import app.ranking.CategoryIndex;
-import app.suspending.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public TopicSubscriptionManager repo;
     public CategoryIndex request;
     public int index;

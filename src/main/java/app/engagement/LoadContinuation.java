@@ -1,8 +1,9 @@
 package app.engagement;
 
-import app.suspending.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends Continuation {
+public final class LoadContinuation extends ContinuationImpl {
     public boolean firstFlag;
     public boolean secondFlag;
     public boolean thirdFlag;

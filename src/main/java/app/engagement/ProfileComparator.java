@@ -1,7 +1,7 @@
 package app.engagement;
 
-import app.text.StringComparisons;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.util.AppHelpers;
 import com.evletia.annuairepro242.data.model.Profile;
 
@@ -33,9 +33,9 @@ public final class ProfileComparator implements Comparator {
                 Profile profile4 = (Profile) second;
                 UserPlace userPlace2 = this.query;
                 String str = userPlace2.district;
-                Integer valueOf = (StringUtils.isBlank(str) || !StringComparisons.textEquals(profile4.getDistrict(), str, true)) ? 0 : 1;
+                Integer valueOf = (StringsKt.isBlank(str) || !StringsKt.equals(profile4.getDistrict(), str, true)) ? 0 : 1;
                 String str2 = userPlace2.district;
-                return AppHelpers.compareNullable(valueOf, (StringUtils.isBlank(str2) || !StringComparisons.textEquals(profile3.getDistrict(), str2, true)) ? 0 : 1);
+                return AppHelpers.compareNullable(valueOf, (StringsKt.isBlank(str2) || !StringsKt.equals(profile3.getDistrict(), str2, true)) ? 0 : 1);
         }
     }
 }

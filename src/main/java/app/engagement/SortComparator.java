@@ -1,6 +1,6 @@
 package app.engagement;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.util.AppHelpers;
 
 import java.util.Comparator;

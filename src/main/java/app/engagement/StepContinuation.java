@@ -1,13 +1,14 @@
 package app.engagement;
 
-import app.suspending.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends Continuation {
+public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher owner;
 
-    public StepContinuation(SuspendDispatcher suspendDispatcher, app.coroutines.Continuation continuation) {
+    public StepContinuation(SuspendDispatcher suspendDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendDispatcher;
     }

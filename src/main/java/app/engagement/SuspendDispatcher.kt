@@ -14,7 +14,7 @@ import app.profile.DirectoryViewModel
 import app.profile.HomeViewModel2
 import app.profile.LocationSearchViewModel
 import app.profile.LocationViewModel
-import app.profile.ProfileFetcher
+import app.profile.HomeViewModel3 as ProfileFetcher
 import app.profile.PromoViewModel
 import app.profile.WishlistViewModel
 import app.ui.FloatStateHolder

@@ -1,13 +1,14 @@
 package app.engagement;
 
-import app.suspending.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class TopicSyncContinuation extends Continuation {
+public final class TopicSyncContinuation extends ContinuationImpl {
     public boolean subscribed;
     public String token;
     public FirebaseMessaging messaging;

@@ -1,6 +1,6 @@
 package app.function;
 
-import app.common.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 public interface Function2 extends FunctionBase{
     /**

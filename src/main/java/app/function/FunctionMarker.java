@@ -1,6 +1,6 @@
 package app.function;
 
-import app.common.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Marker type with no method, used only through its FunctionBase parent.

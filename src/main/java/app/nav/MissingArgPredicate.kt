@@ -1,7 +1,7 @@
 package app.nav
 
 import android.os.Bundle
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 
 /** Returns true if the [args] Bundle lacks the given key. */
 class MissingArgPredicate(

@@ -2,7 +2,9 @@ package app.nav
 
 import app.common.Unit
 import app.capture.SwitchFunction
-import app.function.Function0
+import app.nav3.NavGraphLambda
+import app.profile.AdminApi
+import kotlin.jvm.functions.Function0
 
 /**
  * One action class serves many callbacks; kind picks the behaviour, and any unlisted kind pops the
@@ -12,9 +14,10 @@ class NavRouteAction(@JvmField val router: NavRouter, @JvmField val kind: Int) :
     override operator fun invoke(): Any {
         when (kind) {
             // Back handling is enabled only while more than one non-graph destination is on the back stack.
-            0 -> router.backCallback.setEnabled(
-                router.enableBackCallback &&
-                    router.state.backStack.count { it.destination !is GraphDestination } > 1
+            // NavController's own callback flag is private: enableOnBackPressed(true) has it count
+            // the non-graph destinations itself.
+            0 -> router.enableOnBackPressed(
+                true
             )
             // Only kind 1 yields a value; every other kind returns Unit.
             1 -> return AdminApi()
@@ -39,8 +42,8 @@ class NavRouteAction(@JvmField val router: NavRouter, @JvmField val kind: Int) :
             17 -> NavRouter.navigateTo(router, "edit_profile")
             18 -> router.popBackStack()
             19 -> router.popBackStack()
-            20 -> router.navigate("my_posts", SwitchFunction(23))
-            21 -> router.navigate("home", SwitchFunction(24))
+            20 -> router.navigate("my_posts", SwitchFunction(26))
+            21 -> router.navigate("home", NavGraphLambda(3))
             22 -> router.popBackStack()
             23 -> router.popBackStack()
             24 -> NavRouter.navigateTo(router, "search")

@@ -18,3 +18,14 @@ typealias GraphDestination = androidx.navigation.NavGraph
 fun NavController.Companion.navigateTo(router: NavController, route: String) {
     router.navigate(route)
 }
+
+/** L'entrée de pile d'une destination (arguments de la route). */
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
+
+/**
+ * navigate(route) { … } avec un lambda d'options du graphe (groupes de lambdas à un argument,
+ * p. ex. NavGraphLambda, SwitchFunction) : il reçoit le NavOptionsBuilder.
+ */
+fun NavController.navigate(route: String, builder: (Any?) -> Any?) {
+    navigate(route) { builder(this) }
+}

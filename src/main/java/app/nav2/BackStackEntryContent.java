@@ -1,9 +1,9 @@
 package app.nav2;
 
 import app.common.Unit;
-import app.function.Function4;
+import kotlin.jvm.functions.Function4;
 import app.nav.NavBackStackEntry;
-import n.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 
 /**

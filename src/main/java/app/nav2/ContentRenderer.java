@@ -2,8 +2,8 @@ package app.nav2;
 
 import app.common.Unit;
 import c.a_2;
-import lf.FlowCollector;
-import me.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Accepts each emitted item and ignores it. The flow still runs to completion.

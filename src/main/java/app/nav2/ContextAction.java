@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.common.Unit;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui2.NotificationUi;
-import je.ResultKt;
+import kotlin.ResultKt;
 import app.util.DimenUtils;
 import s5.r_2;
 import ub.p_2;
-import y.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public final class ContextAction implements Function0 {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://openpay.cg/partner/balance")).addFlags(268435456));
                     } catch (Throwable e) {
-                        ResultKt.h(e);
+                        ResultKt.createFailure(e);
                     }
                     return Unit.a;
                 }
@@ -60,7 +60,7 @@ public final class ContextAction implements Function0 {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://242sante.net/pharmacies-de-garde-brazzaville-pointe-noire/")));
                     } catch (Throwable e) {
-                        ResultKt.h(e);
+                        ResultKt.createFailure(e);
                     }
                     return Unit.a;
                 }

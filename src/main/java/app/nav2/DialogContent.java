@@ -1,7 +1,7 @@
 package app.nav2;
 
 import app.common.Unit;
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 import app.nav.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 

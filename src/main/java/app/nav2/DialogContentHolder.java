@@ -1,6 +1,6 @@
 package app.nav2;
 
-import j1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Keeps one shared dialog content wrapper, which DialogNavDestination and DialogNavigator both

@@ -2,7 +2,7 @@ package app.nav2;
 
 import app.nav.NavDestination;
 import app.nav.e_2;
-import j1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import q3.x_2;
 
 /**

@@ -6,8 +6,8 @@ import app.nav.b0_2;
 import app.nav.j0_2;
 import app.nav.k0_2;
 import app.util2.AppUtils;
-import j1.ComposableLambda;
-import je.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class DialogNavigator extends k0_2 {
     public final void e(NavBackStackEntry entry, boolean savedState) {
         b().e(entry, savedState);
         // Entries that sat above the popped one are handed back to the state as well
-        int entryIndex = CollectionsKt.s0((Iterable) b().entries.a.getValue(), entry);
+        int entryIndex = CollectionsKt.indexOf((Iterable) b().entries.a.getValue(), entry);
         int index = 0;
         for (Object item : (Iterable) b().entries.a.getValue()) {
             int nextIndex = index + 1;

@@ -1,9 +1,9 @@
 package app.nav2;
 
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.nav.NavDestination;
-import j1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Transition functions stay null until a builder copies them in.

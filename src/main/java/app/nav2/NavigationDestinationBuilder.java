@@ -1,9 +1,9 @@
 package app.nav2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.nav.NavDestination;
 import app.nav.u_2;
-import j1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Gathers transitions and content for one route before the destination is built.

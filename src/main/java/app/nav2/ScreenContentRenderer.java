@@ -1,8 +1,8 @@
 package app.nav2;
 
 import app.common.Unit;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.nav.NavGraph;
 import app.nav.NavRouter;
 import androidx.compose.ui.Modifier;

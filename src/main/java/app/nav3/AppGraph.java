@@ -6,7 +6,7 @@ import app.engagement.EngagementHost;
  * Application-wide graph. Each provider field is created once in the constructor from this graph
  * and an integer index.
  */
-public final class AppGraph implements ActionModeAction, EngagementHost, dagger.hilt.internal.GeneratedComponent {
+public final class AppGraph implements ActionModeAction, EngagementHost, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppGraph self = this;
     public final dagger.hilt.android.internal.modules.ApplicationContextModule appContext;
     public final vd.Provider firestoreRepo;
@@ -75,5 +75,18 @@ public final class AppGraph implements ActionModeAction, EngagementHost, dagger.
         adsRepo = vd.a_2.a(new DependencyProvider(this, 25));
         analyticsRepo = vd.a_2.a(new DependencyProvider(this, 26));
         applyRepo = vd.a_2.a(new DependencyProvider(this, 27));
+    }
+
+    // Each activity's retained component is built from here, once per activity (kept across
+    // configuration changes by Hilt's retained view model).
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(self);
+    }
+
+    // Each service's component (ScopedModule) is built from here.
+    @Override
+    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceScopeBuilder(self);
     }
 }

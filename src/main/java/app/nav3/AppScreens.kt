@@ -39,6 +39,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -208,6 +209,9 @@ fun dialPhone(activity: ComponentActivity, phone: String) {
     )
 }
 
+/** dialPhone in the receiver form that ContactIntentHandler calls. */
+fun ComponentActivity.dialPhone(phone: String) = dialPhone(this, phone)
+
 /**
  * Only ActivityNotFoundException is caught and turned into a short toast with errorMessage. Any
  * other exception from startActivity propagates to the caller.
@@ -230,7 +234,7 @@ fun ConfirmDialog(
     // The same onDismiss is given to both the window and the card, so a tap outside the dialog and
     // the card's own dismiss action end the same way.
     Dialog(onDismissRequest = onDismiss) {
-        ConfirmDialogCard(onDismiss = onDismiss, onConfirm = onConfirm)
+        BadgeDialogContent(onDismiss, onConfirm).invoke(currentComposer, 0)
     }
 }
 

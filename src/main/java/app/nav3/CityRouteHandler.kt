@@ -1,8 +1,7 @@
 package app.nav3
 
 import android.net.Uri
-import app.capture.Composer
-import app.capture.ComposerEmpty
+import androidx.compose.runtime.Composer
 import app.nav.NavRouter
 import app.ui2.ProfileScreens
 import app.ui2.StepFlowScreen
@@ -36,20 +35,20 @@ class CityRouteHandler(
                     // Remembered values are read by slot position. These blocks must keep the same
                     // order on every composition, or the callbacks get mixed up.
                     var primaryAction = composer.rememberedValue()
-                    if (primaryChanged || primaryAction == ComposerEmpty.EMPTY) {
-                        primaryAction = NavActionHandler(navigator, 8)
+                    if (primaryChanged || primaryAction == Composer.Empty) {
+                        primaryAction = TrackingAction(navigator, 8)
                         composer.updateRememberedValue(primaryAction)
                     }
                     val profileChanged = composer.changed(navigator)
                     var openProfile = composer.rememberedValue()
-                    if (profileChanged || openProfile == ComposerEmpty.EMPTY) {
+                    if (profileChanged || openProfile == Composer.Empty) {
                         openProfile = NavRouteHandler(navigator, 12)
                         composer.updateRememberedValue(openProfile)
                     }
                     val secondaryChanged = composer.changed(navigator)
                     var secondaryAction = composer.rememberedValue()
-                    if (secondaryChanged || secondaryAction == ComposerEmpty.EMPTY) {
-                        secondaryAction = NavActionHandler(navigator, 9)
+                    if (secondaryChanged || secondaryAction == Composer.Empty) {
+                        secondaryAction = TrackingAction(navigator, 9)
                         composer.updateRememberedValue(secondaryAction)
                     }
                     ProfileScreens.showAdminScreen(
@@ -78,7 +77,7 @@ class CityRouteHandler(
             4 -> {
                 val profileKind = first as String
                 val claim = second as Boolean
-                navigator.navigate(createProfileRoute(4, profileKind, null, claim))
+                navigator.navigate(PostJobLinks.buildPostJobUrl(profileKind, claim))
             }
             else -> {
                 // Every kind above 4 lands here. It renders the step flow with two remembered
@@ -88,14 +87,14 @@ class CityRouteHandler(
                 if (composer.skipsChanged(changed and 1, changed and 3 != 2)) {
                     val googleChanged = composer.changed(navigator)
                     var onGoogle = composer.rememberedValue()
-                    if (googleChanged || onGoogle == ComposerEmpty.EMPTY) {
-                        onGoogle = NavActionHandler(navigator, 11)
+                    if (googleChanged || onGoogle == Composer.Empty) {
+                        onGoogle = TrackingAction(navigator, 11)
                         composer.updateRememberedValue(onGoogle)
                     }
                     val fallbackChanged = composer.changed(navigator)
                     var onFallback = composer.rememberedValue()
-                    if (fallbackChanged || onFallback == ComposerEmpty.EMPTY) {
-                        onFallback = NavActionHandler(navigator, 12)
+                    if (fallbackChanged || onFallback == Composer.Empty) {
+                        onFallback = TrackingAction(navigator, 12)
                         composer.updateRememberedValue(onFallback)
                     }
                     StepFlowScreen(

@@ -36,7 +36,7 @@ class ContactIntentHandler(
                     Intent(Intent.ACTION_SENDTO).apply {
                         // An address that fails the pattern falls back to a bare "mailto:". The
                         // mail app still opens, just with no recipient.
-                        val email = text.trim().takeIf { ShareIntents.EMAIL_PATTERN.matches(it) } ?: ""
+                        val email = text.trim().takeIf { ShareIntents.EMAIL_REGEX.matches(it) } ?: ""
                         data = email.takeIf { it.isNotEmpty() }?.let { Uri.fromParts("mailto", it, null) } ?: Uri.parse("mailto:")
                     },
                     "Aucune application mail trouvée sur cet appareil.",

@@ -39,6 +39,23 @@ import fa.t1_2
 
 import q.w1_2
 
+import ca.h
+import fd.a
+import fd.b
+import m.a
+import nf.coroutineContext
+import s5.a
+import s5.b
+import s5.c
+import s5.d
+import s5.e
+import s5.f
+import s5.h
+import s5.i
+import s5.j
+import s5.q
+import s5.r
+
 import java.util.Arrays
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -77,7 +94,7 @@ class DependencyProvider(
                 val migrationsNotRequiredFrom: MutableSet<Int> = LinkedHashSet()
                 val migrationVersions = LinkedHashSet<Int>()
                 val autoMigrationSpecs = ArrayList<Any?>()
-                val databaseClass = kotlin.jvm.internal.y_2.a(AppDatabase::class.java)
+                val databaseClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase::class.java)
                 // Two hand-written migrations, 4→5 and 5→6, so migrationVersions ends up holding
                 // 4, 5 and 6.
                 val migrations = arrayOf<fd.a_2>(AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6)
@@ -156,13 +173,13 @@ class DependencyProvider(
                 }
                 if (openDelegate == null) {
                     val compatHelper = w1_2(database)
-                    val compatTransaction = ab.q_2(2, database, s5.r_2::class.java, "compatTransactionCoroutineExecute",
+                    val compatTransaction = app.core2.ReferenceDispatcher(2, database, s5.r_2::class.java, "compatTransactionCoroutineExecute",
                         "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         1, 6)
                     ca.w_2(configuration, compatHelper, compatTransaction)
                     throw NullPointerException()
                 }
-                val transactionWrapper = ab.q_2(2, database, s5.r_2::class.java, "compatTransactionCoroutineExecute",
+                val transactionWrapper = app.core2.ReferenceDispatcher(2, database, s5.r_2::class.java, "compatTransactionCoroutineExecute",
                     "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                     1, 7)
                 // The connection manager has to exist before the auto-migration and converter
@@ -193,7 +210,7 @@ class DependencyProvider(
                         while (true) {
                             val next = index - 1
                             val candidate = providedSpecs.get(index)
-                            if ((specClass as kotlin.jvm.internal.e_2).d(candidate)) {
+                            if ((specClass as kotlin.reflect.KClass<*>).isInstance(candidate)) {
                                 usedSpecs[index] = true
                                 foundIndex = index
                                 break
@@ -205,7 +222,7 @@ class DependencyProvider(
                         }
                     }
                     if (foundIndex < 0) {
-                        throw IllegalArgumentException("A required auto migration spec (" + (specClass as kotlin.jvm.internal.e_2).b()
+                        throw IllegalArgumentException("A required auto migration spec (" + (specClass as kotlin.reflect.KClass<*>).qualifiedName
                             + ") is missing in the database configuration.")
                     }
                     autoMigrationSpecMap.put(specClass, providedSpecs.get(foundIndex))
@@ -265,7 +282,7 @@ class DependencyProvider(
                             while (true) {
                                 val next = index - 1
                                 val candidate = providedConverters.get(index)
-                                if ((converterClass as kotlin.jvm.internal.e_2).d(candidate)) {
+                                if ((converterClass as kotlin.reflect.KClass<*>).isInstance(candidate)) {
                                     usedConverters[index] = true
                                     found = true
                                     break
@@ -280,8 +297,8 @@ class DependencyProvider(
                             index = -1
                         }
                         if (index < 0) {
-                            throw IllegalArgumentException("A required type converter (" + (converterClass as kotlin.jvm.internal.e_2).b()
-                                + ") for " + (key as kotlin.jvm.internal.e_2).b()
+                            throw IllegalArgumentException("A required type converter (" + (converterClass as kotlin.reflect.KClass<*>).qualifiedName
+                                + ") for " + (key as kotlin.reflect.KClass<*>).qualifiedName
                                 + " is missing in the database configuration.")
                         }
                         val converter = providedConverters.get(index)

@@ -6,9 +6,9 @@ import com.evletia.annuairepro242.MainActivity
 
 import app.profile.GardeRow
 import app.profile.GardeUi
-import app.profile.GardeViewModel
+import app.profile.DashboardViewModel as GardeViewModel
 import app.theme.ThemeKt
-import app.ui.PharmacyStatusKt
+import app.ui.LocalOnDutyIds
 
 import w.e2_2
 
@@ -69,8 +69,8 @@ class MainScreenContent(
                         throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
                     val factory = u0.d_2.a(owner, composer)
-                    val extras: b5.c_2 = if (owner is androidx.lifecycle.k_2) owner.h() else b5.a_2.b
-                    val viewModel = kg.u_2.D(kotlin.jvm.internal.y_2.a(GardeViewModel::class.java), owner, null,
+                    val extras: b5.c_2 = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else b5.a_2.b
+                    val viewModel = kg.u_2.D(GardeViewModel::class, owner, null,
                         factory, extras, composer) as GardeViewModel
                     val uiState: k2_2 = z0.p_2.m(viewModel.state, composer)
                     val stateChanged = composer.f(uiState.value as GardeUi)
@@ -79,11 +79,11 @@ class MainScreenContent(
                     // remembered yet, so recompositions with the same state reuse it.
                     if (stateChanged || remembered == z0.j_2.a) {
                         // Collect the non-blank pharmacy ids of the current rows
-                        if ((uiState.value as GardeUi).status.isActive()) {
+                        if ((uiState.value as GardeUi).state.isActive) {
                             val rows = (uiState.value as GardeUi).rows
                             val ids = ArrayList<String>()
                             for (row in rows as Iterable<GardeRow>) {
-                                var id: String? = row.pharmacy.id
+                                var id: String? = row.item.profileId
                                 if (ef.k_2.B0(id)) {
                                     id = null
                                 }
@@ -101,7 +101,7 @@ class MainScreenContent(
                     }
                     val idSet = remembered as Set<*>
                     // Descendants read the remembered set through LocalOnDutyIds.
-                    z0.p_2.a(PharmacyStatusKt.LocalOnDutyIds.a(idSet),
+                    z0.p_2.a(LocalOnDutyIds.provides(idSet as Set<String>),
                         j1.l_2.d(772990784, MainScreenContent(activity, 3), composer), composer, 56)
                 } else {
                     composer.V()

@@ -40,7 +40,7 @@ class NavRouteHandler(
             10 -> navigator.navigate("profile/${Uri.encode(value as String)}")
             11 -> navigator.navigate("claim/${Uri.encode(value as String)}")
             12 -> navigator.navigate("profile/${Uri.encode(value as String)}")
-            13 -> navigator.navigate(createProfileRoute(3, null, value as String, false))
+            13 -> navigator.navigate(PostJobLinks.buildPostJobUrl(id = value as String))
             else -> handleDeepLink(navigator, value as String)
         }
     }

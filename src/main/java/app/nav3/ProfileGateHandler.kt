@@ -1,7 +1,6 @@
 package app.nav3
 
-import app.capture.Composer
-import app.capture.ComposerEmpty
+import androidx.compose.runtime.Composer
 import app.flow.PurposeNavigationAction
 import app.nav.NavBackStackEntry
 import app.nav.NavRouter
@@ -23,18 +22,18 @@ class ProfileGateHandler(
             0 -> {
                 if (composer.skipsChanged(changed and 1, changed and 3 != 2)) {
                     // A missing argument bundle or key gives an empty id rather than null.
-                    val profileId = userState.state.arguments()?.getString("profileId") ?: ""
+                    val profileId = userState.arguments?.getString("profileId") ?: ""
                     val primaryChanged = composer.changed(navigator)
                     // Slots are positional, so the two remember blocks must stay in this order.
                     var primaryAction = composer.rememberedValue()
-                    if (primaryChanged || primaryAction == ComposerEmpty.EMPTY) {
-                        primaryAction = NavActionHandler(navigator, 13)
+                    if (primaryChanged || primaryAction == Composer.Empty) {
+                        primaryAction = TrackingAction(navigator, 13)
                         composer.updateRememberedValue(primaryAction)
                     }
                     val secondaryChanged = composer.changed(navigator)
                     var secondaryAction = composer.rememberedValue()
-                    if (secondaryChanged || secondaryAction == ComposerEmpty.EMPTY) {
-                        secondaryAction = NavActionHandler(navigator, 14)
+                    if (secondaryChanged || secondaryAction == Composer.Empty) {
+                        secondaryAction = TrackingAction(navigator, 14)
                         composer.updateRememberedValue(secondaryAction)
                     }
                     ClaimScreen(
@@ -53,20 +52,20 @@ class ProfileGateHandler(
                 if (composer.skipsChanged(changed and 1, changed and 3 != 2)) {
                     // This is true only when the argument equals "change_phone". Missing arguments
                     // give false.
-                    val purpose = userState.state.arguments()?.getString("purpose") == "change_phone"
+                    val purpose = userState.arguments?.getString("purpose") == "change_phone"
                     // Both inputs are checked, so no short-circuit here.
                     val inputsChanged = composer.changed(purpose) or composer.changed(navigator)
                     // The callback captures purpose, so it is rebuilt when purpose flips as well
                     // as when the navigator changes.
                     var onVerified = composer.rememberedValue()
-                    if (inputsChanged || onVerified == ComposerEmpty.EMPTY) {
+                    if (inputsChanged || onVerified == Composer.Empty) {
                         onVerified = PurposeNavigationAction(purpose, navigator, 2)
                         composer.updateRememberedValue(onVerified)
                     }
                     val navigatorChanged = composer.changed(navigator)
                     var secondaryAction = composer.rememberedValue()
-                    if (navigatorChanged || secondaryAction == ComposerEmpty.EMPTY) {
-                        secondaryAction = NavActionHandler(navigator, 10)
+                    if (navigatorChanged || secondaryAction == Composer.Empty) {
+                        secondaryAction = TrackingAction(navigator, 10)
                         composer.updateRememberedValue(secondaryAction)
                     }
                     WhatsAppAccountScreen(

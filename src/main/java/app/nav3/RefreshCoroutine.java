@@ -6,18 +6,18 @@ import app.profile.AuthViewModel;
  * Coroutine body that reloads account state on the given view model. Mode 0 and every other mode
  * run the same steps.
  */
-public final class RefreshCoroutine extends oe.SuspendLambda implements app.function.Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final AuthViewModel repository;
 
-    public RefreshCoroutine(AuthViewModel repository, me.Continuation continuation, int mode) {
+    public RefreshCoroutine(AuthViewModel repository, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.repository = repository;
     }
 
     @Override
-    public final me.Continuation create(Object value, me.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0:
                 // The copy keeps only 0 or 1 as its mode, so any nonzero mode becomes 1.
@@ -30,8 +30,8 @@ public final class RefreshCoroutine extends oe.SuspendLambda implements app.func
     @Override
     public final Object invoke(Object first, Object second) {
         int currentMode = mode;
-        app.ui.screen.CoroutineScope scope = (app.ui.screen.CoroutineScope) first;
-        me.Continuation continuation = (me.Continuation) second;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         switch (currentMode) {
             case 0:
                 {
@@ -58,7 +58,7 @@ public final class RefreshCoroutine extends oe.SuspendLambda implements app.func
         switch (currentMode) {
             case 0:
                 {
-                    ne.CoroutineSingletons suspended = ne.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     // The resume value goes through je.z_2.N first. Nothing here suspends, so
                     // COROUTINE_SUSPENDED is never returned and loadAccountState runs before Unit
                     // comes back.
@@ -68,7 +68,7 @@ public final class RefreshCoroutine extends oe.SuspendLambda implements app.func
                 }
             default:
                 {
-                    ne.CoroutineSingletons suspended = ne.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     je.z_2.N(value);
                     repository.loadAccountState();
                     return unit;

@@ -2,7 +2,7 @@ package app.nav3;
 
 import android.util.Log;
 
-import lf.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.profile.MonEspaceUiState;
 import app.profile.AuthViewModel;
@@ -10,7 +10,7 @@ import app.profile.AuthViewModel;
 /**
  * Actions on the view model's MonEspaceUiState. The mode chooses which state update runs.
  */
-public final class RewardedAdAction implements app.function.Function0 {
+public final class RewardedAdAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final AuthViewModel state;
 

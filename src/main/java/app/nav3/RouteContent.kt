@@ -5,8 +5,14 @@ import app.profile.HomeViewModel2
 import app.ui2.ComposeContentLambda
 import app.ui2.DirectoryScreen
 import app.ui2.HomeScreen
-import app.ui2.ProfessionalListScreen
+import app.ui2.DirectoryScreenKt.ProfessionalListScreen
 import z0.*
+import app.nav.NavRouteAction
+import app.nav3.CategoryRouteHandler as NavCityAction
+import app.nav3.CityRouteHandler as NavPairAction
+import app.nav3.ContactIntentHandler as HostAction
+import app.nav3.NavRouteHandler as NavArgAction
+import app.nav3.TrackingAction as NavAction
 
 /**
  * Renders one route body. kind picks the screen: 0 the professional list, 1 a framed content
@@ -111,7 +117,7 @@ class RouteContent(
                 val scope = u0.d_2.a(owner, composer)
                 // Owners of type androidx.lifecycle.k_2 supply their own extras. Any other owner
                 // gets b5.a_2.b.
-                val extras = if (owner is androidx.lifecycle.k_2) owner.h() else b5.a_2.b
+                val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else b5.a_2.b
                 val viewModel = kg.u_2.D(HomeViewModel2::class, owner, null, scope, extras, composer) as HomeViewModel2
                 // The city is read from the current ui state on each pass. When it changes, only
                 // the callback keyed on city is rebuilt.
@@ -121,7 +127,7 @@ class RouteContent(
                 val directoryChanged = composer.h(navController)
                 var directoryCached = composer.P()
                 if (directoryChanged || directoryCached === empty) {
-                    directoryCached = h5.k_2(navController, 24)
+                    directoryCached = NavRouteAction(navController, 24)
                     composer.m0(directoryCached)
                 }
                 val onOpenDirectory = directoryCached as we.a_2<Any?>
@@ -146,7 +152,7 @@ class RouteContent(
                 val cityCategoryChanged = composer.h(navController) or composer.f(city)
                 var cityCategoryCached = composer.P()
                 if (cityCategoryChanged || cityCategoryCached === empty) {
-                    cityCategoryCached = NavCityAction(navController, city, 1)
+                    cityCategoryCached = NavCityAction(navController, city.orEmpty(), 1)
                     composer.m0(cityCategoryCached)
                 }
                 val onOpenCityCategory = cityCategoryCached as we.c_2<Any?, Any?>
@@ -178,7 +184,7 @@ class RouteContent(
                 val searchChanged = composer.h(navController)
                 var searchCached = composer.P()
                 if (searchChanged || searchCached === empty) {
-                    searchCached = h5.k_2(navController, 25)
+                    searchCached = NavRouteAction(navController, 25)
                     composer.m0(searchCached)
                 }
                 val onOpenSearch = searchCached as we.a_2<Any?>
@@ -186,7 +192,7 @@ class RouteContent(
                 val favoritesChanged = composer.h(navController)
                 var favoritesCached = composer.P()
                 if (favoritesChanged || favoritesCached === empty) {
-                    favoritesCached = h5.k_2(navController, 26)
+                    favoritesCached = NavRouteAction(navController, 26)
                     composer.m0(favoritesCached)
                 }
                 val onOpenFavorites = favoritesCached as we.a_2<Any?>
@@ -194,7 +200,7 @@ class RouteContent(
                 val settingsChanged = composer.h(navController)
                 var settingsCached = composer.P()
                 if (settingsChanged || settingsCached === empty) {
-                    settingsCached = h5.k_2(navController, 27)
+                    settingsCached = NavRouteAction(navController, 27)
                     composer.m0(settingsCached)
                 }
                 val onOpenSettings = settingsCached as we.a_2<Any?>
@@ -223,7 +229,7 @@ class RouteContent(
                 val backChanged = composer.h(navController)
                 var backCached = composer.P()
                 if (backChanged || backCached === empty) {
-                    backCached = h5.k_2(navController, 29)
+                    backCached = NavRouteAction(navController, 29)
                     composer.m0(backCached)
                 }
                 val onBack = backCached as we.a_2<Any?>

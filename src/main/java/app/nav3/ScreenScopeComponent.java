@@ -4,7 +4,7 @@ package app.nav3;
  * Screen-level component that creates one ServiceProvider per view model index. All of them share
  * the application graph and this scope's SavedStateHandle.
  */
-public final class ScreenScopeComponent implements rd.d_2, dagger.hilt.internal.GeneratedComponent {
+public final class ScreenScopeComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final androidx.lifecycle.SavedStateHandle owner;
     public final ServiceProvider firestoreRepo;
     public final ServiceProvider firestoreSource;
@@ -82,5 +82,56 @@ public final class ScreenScopeComponent implements rd.d_2, dagger.hilt.internal.
         calendarRepo = new ServiceProvider(graph, this, 31);
         privacyRepo = new ServiceProvider(graph, this, 32);
         legalRepo = new ServiceProvider(graph, this, 33);
+    }
+
+    /**
+     * The view model providers by view model class name, the same 34 names as FeatureFlagsProvider.buildFlags.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map providers = dagger.internal.MapBuilder.newMapBuilder(34)
+                .put("app.ui2.AuthViewModel", firestoreRepo)
+                .put("app.ui2.FirestoreViewModel", firestoreSource)
+                .put("app.ui2.RatingViewModel", keyValueStore)
+                .put("app.ui2.ProfileViewModel", preferencesRepo)
+                .put("app.profile.DashboardViewModel2", jobSearchRepo)
+                .put("app.profile.UpdaterViewModel", savedJobsRepo)
+                .put("app.profile.PromoViewModel", jobAlertsRepo)
+                .put("app.ui2.DirectoryViewModel", applicationsRepo)
+                .put("app.profile.BusinessCardViewModel", profileRepo)
+                .put("app.profile.DirectoryViewModel", feedRepo)
+                .put("app.profile.HealthViewModel", companyRepo)
+                .put("app.profile.HomeViewModel", contactRepo)
+                .put("app.profile.LocationViewModel", eventsRepo)
+                .put("app.profile.ListingFormViewModel", messagesRepo)
+                .put("app.profile.WishlistViewModel", notificationsRepo)
+                .put("app.profile.DashboardViewModel", settingsRepo)
+                .put("app.profile.HomeViewModel2", syncRepo)
+                .put("app.profile.JobsViewModel", remoteConfigRepo)
+                .put("app.ui2.FeedViewModel", cacheRepo)
+                .put("app.ui2.JobAlertsViewModel2", searchHistoryRepo)
+                .put("app.ui2.JobAlertsViewModel", rewardsRepo)
+                .put("app.profile.LocationSearchViewModel", userRepo)
+                .put("app.profile.AuthViewModel", tokenRepo)
+                .put("app.ui2.JobsViewModel", reviewsRepo)
+                .put("app.profile.PhoneAuthViewModel", bookmarksRepo)
+                .put("app.profile.PaymentsViewModel", adsRepo)
+                .put("app.ui2.PostAdViewModel", analyticsRepo)
+                .put("app.profile.DiscoverViewModel", applyRepo)
+                .put("app.profile.StartupViewModel", shareRepo)
+                .put("app.profile.SearchViewModel", reportRepo)
+                .put("app.profile.HomeViewModel3", locationRepo)
+                .put("app.profile.ProfileListViewModel", calendarRepo)
+                .put("app.profile.StatsViewModel", privacyRepo)
+                .put("app.ui.SyncViewModel", legalRepo)
+                .build();
+        return dagger.internal.LazyClassKeyMap.of(providers);
+    }
+
+    // No view model here is created with assisted injection.
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

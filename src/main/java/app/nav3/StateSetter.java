@@ -4,7 +4,7 @@ package app.nav3;
  * Modes 0 and 1 write the state. The other modes read it and return the value or a wrapper around
  * it.
  */
-public final class StateSetter implements app.function.Function0 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final androidx.compose.runtime.MutableState state;
 

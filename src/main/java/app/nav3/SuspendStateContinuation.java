@@ -1,6 +1,6 @@
 package app.nav3;
 
-public final class SuspendStateContinuation extends oe.ContinuationImpl {
+public final class SuspendStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int suspendState;
 
@@ -12,7 +12,7 @@ public final class SuspendStateContinuation extends oe.ContinuationImpl {
         return AppScreensKt.submitReport(null, null, this);
     }
 
-    public SuspendStateContinuation(me.Continuation continuation) {
+    public SuspendStateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

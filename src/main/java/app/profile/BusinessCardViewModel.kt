@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class BusinessCardViewModel(
-    private val repo: ProfileRepository2
+    internal val repo: ProfileRepository2
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(BusinessCardUiState())
+    internal val _state = MutableStateFlow(BusinessCardUiState())
     val state: StateFlow<BusinessCardUiState> = _state.asStateFlow()
 
     init {
@@ -36,7 +36,7 @@ class BusinessCardViewModel(
         // A fresh state drops any earlier error or card data while loading.
         _state.value = BusinessCardUiState(isLoading = true)
         viewModelScope.launch {
-            ViewModelAction(this@BusinessCardViewModel, uid, null, 0).run()
+            ViewModelAction(0, uid, null, this@BusinessCardViewModel).invoke(this)
         }
     }
 }

@@ -6,6 +6,7 @@ import app.database.UserLocation
 import app.directory2.CityRepository
 import app.directory2.GardeState
 import app.directory2.LocationRepository
+import app.offline.SuspendTask
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -35,9 +36,9 @@ class DashboardViewModel(
         locations.locationFlow
             .map { it.city }
             .distinctUntilChanged()
-            .flatMapLatest { city -> repo.observe(city) },
+            .flatMapLatest { city -> repo.observeCity(city) },
         locations.locationFlow,
-    ) { (garde, nearby), location -> GardeUi(garde, nearby, location) }
+        SuspendTask(3, null, 1) as suspend (Any?, UserLocation) -> GardeUi)
                 .stateIn(
                     viewModelScope,
                     SharingStarted.WhileSubscribed(5_000),

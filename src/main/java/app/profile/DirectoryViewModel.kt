@@ -13,6 +13,7 @@ import app.engagement.ExposureTracker
 import app.ranking.ScoredItem
 import app.ranking.SearchTextUtils
 import app.ui2.ProfileAction4
+import app.sort.SortComparator
 import app.ui2.GlowBackdropFunction
 import app.ui2.ProfileDistanceComparator
 import app.ui2.SortingComparator
@@ -28,7 +29,7 @@ class DirectoryViewModel(
     private val categoryRepository: CategoryRepository,
     private val locationRepository: LocationRepository,
     private val engagement: EngagementStore,
-    private val exposure: ExposureTracker
+    val exposure: ExposureTracker
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(
@@ -43,7 +44,7 @@ class DirectoryViewModel(
             false,
             SortOrder.BEST,
             emptyList(),
-            UserLocation.DEFAULT
+            UserLocation.UNKNOWN
         )
     )
     val state = mutableState.asStateFlow()
@@ -53,7 +54,7 @@ class DirectoryViewModel(
 
     init {
         viewModelScope.launch {
-            locationRepository.location.collect { location ->
+            locationRepository.locationFlow.collect { location ->
                 mutableState.value = mutableState.value.copy(userLocation = location)
             }
         }
@@ -61,10 +62,10 @@ class DirectoryViewModel(
 
     // Ranking score from engagement, reviews, verification, availability and proximity
     fun scoreProfile(profile: Profile, location: UserLocation): Double {
-        val stats = mutableCategoryItems.profileStats[profile.id]
+        val stats = mutableCategoryItems.signals[profile.id]
         // A missing or negative baseScore falls back to 0.3. A missing weight counts as 1.0.
-        val base = stats?.baseScore?.takeIf { it >= 0.0 } ?: 0.3
-        var score = base * (stats?.weight ?: 1.0)
+        val base = stats?.score?.takeIf { it >= 0.0 } ?: 0.3
+        var score = base * (stats?.factor ?: 1.0)
         if (profile.reviewCount > 0) {
             // This bonus reaches 0.3 at a rating of 5 and scales with review count up to 5
             // reviews. A 4.0 rating with 2 reviews adds 0.24 × 0.4 = 0.096.
@@ -87,9 +88,9 @@ class DirectoryViewModel(
     }
 
     fun distanceTo(profile: Profile, location: UserLocation): Float {
-        val result = AppHelpers.locateProfile(profile, location)
+        val result = AppHelpers.buildDistanceLabel(profile, location)
         // Only an ExactLocation yields a distance. Any other result maps to Float.MAX_VALUE.
-        return (result as? ExactLocation)?.distanceMeters ?: Float.MAX_VALUE
+        return (result as? ExactLocation)?.meters ?: Float.MAX_VALUE
     }
 
     fun sortProfiles(
@@ -106,10 +107,10 @@ class DirectoryViewModel(
                 )
                 // Read once, so every sponsored profile is scored against the same instant.
                 val now = System.currentTimeMillis()
-                val featuredItems = SearchTextUtils.selectDiverse(
+                val featuredItems: List<Profile> = SearchTextUtils.selectDiverse(
                     featured.map { ScoredItem(it, it.id, 1.0) },
                     GlowBackdropFunction(this, now, 1),
-                    AdsRepository.sponsorKey,
+                    LocationViewModel.startTime,
                     0.0
                 )
                 // Sponsored profiles take the first two slots, then slots at regular intervals
@@ -136,11 +137,11 @@ class DirectoryViewModel(
             )
             SortOrder.RATING -> profiles.sortedWith(
                 SortingComparator(
-                    ProfileAction4(10), 1
+                    SortComparator(10), 1
                 )
             )
             SortOrder.NEWEST -> profiles.sortedWith(
-                ProfileAction4(11)
+                SortComparator(11)
             )
         }
     }

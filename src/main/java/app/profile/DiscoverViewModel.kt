@@ -8,6 +8,7 @@ import app.directory2.ProfileRepository
 import app.directory2.ProfileRepository2
 import app.engagement.EngagementStore
 import app.engagement.ExposureTracker
+import app.database.UserLocation
 import app.update.ReviewPrompter
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.tasks.await
 
 class DiscoverViewModel(
-    private val repository: ProfileRepository2,
+    val repository: ProfileRepository2,
     val engagement: EngagementStore,
     locationRepository: LocationRepository,
     private val directory: ProfileRepository,
@@ -28,12 +29,12 @@ class DiscoverViewModel(
     val reviewPrompter: ReviewPrompter,
 ) : ViewModel() {
 
-    private var cachedId: String? = null
+    var cachedId: String? = null
     val engagementState = engagement.favorites
-    val location: StateFlow<LocationState> = locationRepository.locationFlow
+    val location: StateFlow<UserLocation> = locationRepository.locationFlow
 
-    private val auth = FirebaseAuth.getInstance()
-    private val firestore = FirebaseFirestore.getInstance()
+    val auth = FirebaseAuth.getInstance()
+    val firestore = FirebaseFirestore.getInstance()
 
     /** Note (étoiles) donnée par l'utilisateur courant à ce profil ; 0 si absente ou en cas d'erreur. */
     suspend fun fetchRatingStars(profileId: String): Int {
@@ -50,7 +51,7 @@ class DiscoverViewModel(
     val ratingState = MutableStateFlow(ProfileUiState())
     val ratingFlow = ratingState.asStateFlow()
 
-    private suspend fun signInAnonymously2() {
+    suspend fun signInAnonymously2() {
         if (auth.currentUser == null) {
             // A failed sign-in is swallowed and leaves currentUser null.
             try { auth.signInAnonymously().await() } catch (e: Exception) { }

@@ -17,7 +17,7 @@ internal class HealthViewModel(
      */
     var controller: CreateProfileViewModel? = null
     private val db = FirebaseFirestore.getInstance()
-    private val uiState = MutableStateFlow(ClaimUiState("", "", "", null, true))
+    private val uiState = MutableStateFlow(ClaimUiState("", "", "", true, null))
     /**
      * Read-only view; only this class changes the state.
      */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel — création de profil
  */
-class CreateProfileViewModel(
+class HomeViewModel(
     val ai: AiChecker,
     val locationRepository: LocationRepository
 ) : ViewModel() {
@@ -29,7 +29,7 @@ class CreateProfileViewModel(
             step = ProfileStep.NAME, name = "", nameError = null, phone = "", phoneVerified = false,
             phoneError = null, type = "", city = "", district = "", locationError = null,
             geoLat = null, geoLng = null, geoLabel = null, isLocating = false, geoError = null,
-            categories = emptyList(), tagInput = "", aiSuggestions = emptyList(), aiFilled = "",
+            categories = emptyList(), tagInput = "", aiSuggestions = emptyList(), aiFilled = false,
             aiMatches = emptyList(), aiDone = false, termsAccepted = false, submitted = false,
             saveError = "", email = "", createdProfileId = "", isSaving = false, submitError = null
         )
@@ -70,7 +70,7 @@ class CreateProfileViewModel(
             return
         }
         job = viewModelScope.launch {
-            val matches = ai.match(categories)
+            val matches = ai.fetchKeywords(categories, _uiState.value.type).orEmpty()
             // Re-reads the state after the match so edits made meanwhile are kept.
             _uiState.value = _uiState.value.copy(aiMatches = matches, aiDone = true)
         }

@@ -11,7 +11,7 @@ class HomeViewModel3(
 ) : ViewModel() {
 
     val state = MutableStateFlow(
-        SearchUiState(selectedCity = "Brazzaville")
+        SearchUiState(query = "", selectedCity = "Brazzaville", history = emptyList(), suggestions = emptyList(), isLoadingSuggestions = false)
     )
 
     val query = MutableStateFlow("")

@@ -40,8 +40,8 @@ class LocationSearchViewModel(
             manualDistrict = "",
             isLoadingGps = false,
             gpsError = null,
-            districtInput = "",
-            cityInput = "Brazzaville",
+            district = "",
+            city = "Brazzaville",
             userLat = null,
             userLng = null,
             location = UserLocation.UNKNOWN,
@@ -54,7 +54,7 @@ class LocationSearchViewModel(
     /** Confirmation one-shot : écriture réussie du géopoint du profil. */
     val events = MutableSharedFlow<GeopointSavedEvent>()
 
-    private fun applyLocation(loc: UserLocation) {
+    fun applyLocation(loc: UserLocation) {
         val source = loc.source
         // A NONE source only records the location; choice, manual fields and coordinates keep
         // their previous values.
@@ -81,9 +81,9 @@ class LocationSearchViewModel(
     init {
         // The first value is applied here and again by the collector below; applyLocation depends
         // only on its argument, so applying it twice gives the same state.
-        viewModelScope.launch { applyLocation(locationRepository.location.first()) }
+        viewModelScope.launch { applyLocation(locationRepository.locationFlow.first()) }
         viewModelScope.launch {
-            locationRepository.location.collect(::applyLocation)
+            locationRepository.locationFlow.collect(::applyLocation)
         }
         locationRepository.refreshLocation()
     }
@@ -109,8 +109,8 @@ class LocationSearchViewModel(
      */
     fun confirmManualLocation(profileId: String) {
         // Inputs are trimmed, so a city made only of spaces counts as blank and nothing is saved.
-        val district = mutableState.value.districtInput.trim()
-        val city = mutableState.value.cityInput.trim()
+        val district = mutableState.value.district.trim()
+        val city = mutableState.value.city.orEmpty().trim()
         if (city.isBlank()) {
             return
         }
@@ -132,10 +132,10 @@ class LocationSearchViewModel(
     }
 
     fun onCityInputChange(city: String) {
-        mutableState.update { it.copy(cityInput = city) }
+        mutableState.update { it.copy(city = city) }
     }
 
     fun onDistrictInputChange(district: String) {
-        mutableState.update { it.copy(districtInput = district) }
+        mutableState.update { it.copy(district = district) }
     }
 }

@@ -30,7 +30,7 @@ import kotlin.math.sqrt
  * per-category penalty so results spread over the categories. The on-duty list
  * is completed from matching profiles and ordered by distance.
  */
-internal suspend fun SanteViewModel.searchNearby(
+internal suspend fun StartupViewModel.searchNearby(
     gardeState: GardeState,
     snapshot: CategoryDirectorySnapshot,
     origin: UserLocation,

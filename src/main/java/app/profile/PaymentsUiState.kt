@@ -3,7 +3,7 @@ package app.profile
 import app.directory2.BoostRequest
 import app.util.AppHelpers
 
-data class PaymentsUi(
+data class PaymentsUiState(
     val loading: Boolean,
     val error: String?,
     val all: List<BoostRequest>,
@@ -14,9 +14,9 @@ data class PaymentsUi(
 ) {
     /** Requests dated in [month], by [BoostRequest.paidAt] or else [BoostRequest.createdAt]. */
     fun forMonth(): ArrayList<BoostRequest> = all.filterTo(ArrayList()) { request ->
-        val time = request.paidAt ?: request.createdAt
+        val time = request.reviewedAt ?: request.createdAt
         // With neither paidAt nor createdAt the key is null, so the request never matches a month.
-        val key = if (time != null) AppHelpers.formatMonth(time.toDate().time) else null
+        val key = if (time != null) AppHelpers.formatYearMonth(time.toDate().time) else null
         // Matches only when month uses the same format AppHelpers.formatMonth produces.
         key == month
     }

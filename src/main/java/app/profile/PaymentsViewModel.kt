@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import java.util.TimeZone
 
 class PaymentsViewModel(
-    private val repo: BoostRepository
+    internal val repo: BoostRepository
 ) : ViewModel() {
 
     companion object {
@@ -24,8 +24,8 @@ class PaymentsViewModel(
     /**
      * Starts in the loading state, with the month taken from the current time.
      */
-    private val _state = MutableStateFlow(
-        PaymentsUiState(loading = true, month = AppHelpers.formatYearMonth(System.currentTimeMillis()))
+    internal val _state = MutableStateFlow(
+        PaymentsUiState(loading = true, error = null, all = emptyList(), month = AppHelpers.formatYearMonth(System.currentTimeMillis()), busy = null, checking = null, message = null)
     )
     val state: StateFlow<PaymentsUiState> = _state.asStateFlow()
 
@@ -36,13 +36,13 @@ class PaymentsViewModel(
         loadPayments()
     }
 
-    fun requestPayment(context: Context, paymentId: String, phone: String, channel: String) {
+    fun downloadDocument(context: Context, paymentId: String, phone: String, channel: String) {
         // Only one payment request runs at a time. `busy` holds the id being processed, and
         // further requests are ignored until it is cleared.
         if (_state.value.busy != null) return
         _state.update { it.copy(busy = paymentId) }
         viewModelScope.launch {
-            ShareImageCoroutine(this@PaymentsViewModel, paymentId, context, phone, channel).run()
+            ShareImageCoroutine(this@PaymentsViewModel, paymentId, context, phone, channel).invoke(this)
         }
     }
 
@@ -53,6 +53,6 @@ class PaymentsViewModel(
             _state.update { it.copy(loading = false, error = "Connectez-vous pour voir vos paiements.") }
             return
         }
-        viewModelScope.launch { ViewModelAction(this@PaymentsViewModel, uid, null, 13).run() }
+        viewModelScope.launch { ViewModelAction(13, uid, null, this@PaymentsViewModel).invoke(this) }
     }
 }

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.common.BrushUtils
-import app.common.isValidUrl
+import app.util.isValidUrl
 import app.directory2.LocateSuccess
 import app.ui2.HoraireEdit
 import app.ui2.OfferEdit

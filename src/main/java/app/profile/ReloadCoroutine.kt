@@ -1,8 +1,9 @@
 package app.profile
 
-import app.actions.FlowAction
+import app.engagement.SuspendDispatcher as FlowAction
 import app.capture.SwitchFunction
 import app.room.RoomCoroutines
+import com.evletia.annuairepro242.data.local.entity.SearchHistoryEntity
 import kotlinx.coroutines.flow.debounce
 
 internal class ReloadCoroutine(
@@ -18,7 +19,7 @@ internal class ReloadCoroutine(
                 true,
                 false
             )
-            owner.state.value = owner.state.value.copy(history = items)
+            owner.state.value = owner.state.value.copy(history = (items as List<SearchHistoryEntity>).map { it.query })
         } else {
             // Acts only after the query has been unchanged for 300 ms. This collect never
             // completes, so it runs until its scope is cancelled.

@@ -1,13 +1,14 @@
 package app.profile
 
 import app.database.UserLocation
+import com.evletia.annuairepro242.data.model.Profile
 
 /**
  * isLoading defaults to true, so a fresh state shows loading until results arrive; canLoadMore
  * starts false.
  */
 data class SearchResultsUiState(
-    val results: List<ListingEntity> = emptyList(),
+    val results: List<Profile> = emptyList(),
     val isLoading: Boolean = true,
     val isLoadingMore: Boolean = false,
     val error: String? = null,
@@ -16,7 +17,7 @@ data class SearchResultsUiState(
     val city: String = "",
     val pageCount: Int = 0,
     val showInterstitial: Boolean = false,
-    val activeFilters: ActiveFilters = ActiveFilters(),
+    val activeFilters: SearchFilters = SearchFilters(),
     val userLat: Double? = null,
     val userLng: Double? = null,
     val userLocation: UserLocation = UserLocation.UNKNOWN,

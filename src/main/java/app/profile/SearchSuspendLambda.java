@@ -26,7 +26,7 @@ import java.util.Set;
  * Runs a search and places sponsored profiles at fixed positions among the ordinary results. No
  * profile appears in both groups.
  */
-public final class SearchSuspendLambda extends SuspendLambda implements Function2 {
+public final class SearchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CategoryDirectorySnapshot snapshot;
     public final UserPlace place;

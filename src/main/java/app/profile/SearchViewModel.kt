@@ -29,18 +29,18 @@ class SearchViewModel(
 
     // paidListings: paid boost listings, held apart from the filtered/sorted list below.
     private val paidListings = MutableStateFlow<List<Profile>>(emptyList())
-    private val mutableUiState = MutableStateFlow(SearchResultsUiState())
+    val mutableUiState = MutableStateFlow(SearchResultsUiState())
     val uiState: StateFlow<SearchResultsUiState> = mutableUiState.asStateFlow()
     /** Master set of profiles, as last fetched by loadInitial. null = no fetch done yet. */
     private var allProfiles: List<Profile>? = null
     /** Pages revealed so far (1 initially, +1 each "See more"). */
-    private var page = 1
+    var page = 1
 
     /**
      * In-memory only: never re-queries Firestore.
      * With [isDistanceSort] the filtered list is returned unsorted.
      */
-    private fun applyFilters(source: List<Profile>, isDistanceSort: Boolean): List<Profile> {
+    fun applyFilters(source: List<Profile>, isDistanceSort: Boolean): List<Profile> {
         val filters = mutableUiState.value.activeFilters
         val origin = mutableUiState.value.userLocation
         val filtered = source.filter { p ->
@@ -61,7 +61,7 @@ class SearchViewModel(
         }
         // Distance order is left as it is in source; SortComparator is skipped.
         if (isDistanceSort) return filtered
-        return filtered.sortedWith(SortComparator())
+        return filtered.sortedWith(SortComparator(10))
     }
 
     /**

@@ -45,11 +45,11 @@ class StartupViewModel(
      * L'état UI de l'écran, recalculé à chaque changement de position.
      */
     val state: StateFlow<SanteUi> =
-        locations.asSharedRepositoryFlow()
-            .map { it.regionName }
+        locations.locationFlow
+            .map { it.city }
             .distinctUntilChanged()
             .mapLatest { city ->
-                val location = locations.asSharedRepositoryFlow().first()
+                val location = locations.locationFlow.first()
                 // Rebuilt only when regionName changes, and mapLatest drops an unfinished build
                 // when a newer region arrives. The location is read again from the flow, so it may
                 // be newer than city.

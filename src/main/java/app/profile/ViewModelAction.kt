@@ -82,14 +82,14 @@ class ViewModelAction(
 
     private suspend fun fetchProfileCase() {
         val profileId = label as String
-        val viewModel = state as ProfileEditViewModel
-        val profile = runCatching { viewModel.profileRepository.getProfile(profileId) }.getOrNull()
+        val viewModel = state as BusinessCardViewModel
+        val profile = runCatching { viewModel.repo.fetchProfile(profileId) }.getOrNull()
         // A blank name counts as a failed load and shows the same message as an exception. The
         // copy carries the requested id whatever id the fetched profile holds.
-        viewModel.uiState.value = if (profile != null && !profile.name.isBlank()) {
-            ProfileEditUiState(isLoading = false, profile = profile.copy(id = profileId))
+        viewModel._state.value = if (profile != null && !profile.name.isBlank()) {
+            BusinessCardUiState(isLoading = false, profile = profile.copy(id = profileId))
         } else {
-            ProfileEditUiState(
+            BusinessCardUiState(
                 isLoading = false,
                 error = "Votre fiche n'a pas pu \u00eatre charg\u00e9e. V\u00e9rifiez votre connexion.",
             )
@@ -340,15 +340,15 @@ class ViewModelAction(
     private suspend fun loadItems() {
         val viewModel = state as PaymentsViewModel
         val userId = label as String
-        val uiState = viewModel.uiState
+        val uiState = viewModel._state
         // Any previous error is cleared so it does not show during the reload.
-        uiState.update { it.copy(isLoading = true, error = null) }
-        runCatching { viewModel.paymentRepository.getPayments(userId) }
-            .onSuccess { items -> uiState.update { it.copy(isLoading = false, items = items) } }
+        uiState.update { it.copy(loading = true, error = null) }
+        runCatching { viewModel.repo.getBoostRequests(userId) }
+            .onSuccess { items -> uiState.update { it.copy(loading = false, all = items) } }
             .onFailure {
                 uiState.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         error = "Chargement impossible. V\u00e9rifiez votre connexion puis r\u00e9essayez.",
                     )
                 }

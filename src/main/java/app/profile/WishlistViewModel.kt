@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class WishlistViewModel(
-    private val repo: GalleryRepository
+    val repo: GalleryRepository
 ) : ViewModel() {
 
     var isLoaded = false
     var loadJob: Job? = null
 
-    private val _state = MutableStateFlow(WishlistUiState())
+    internal val _state = MutableStateFlow(WishlistUiState())
     val state: StateFlow<WishlistUiState> = _state.asStateFlow()
 
     var currentKey = ""

@@ -77,4 +77,13 @@ internal object SearchTextUtils {
         }
         return out
     }
+
+    /**
+     * [diversify] over a plain list, as the ranking callers call it: [penalty] is their R8 lambda,
+     * whose result is the identifier's penalty as a number.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> selectDiverse(items: List<ScoredItem>, penalty: (String) -> Any?, seed: Long, minScore: Double): List<T> =
+        ArrayList(items).diversify({ (penalty(it) as Number).toDouble() }, seed, minScore) as List<T>
 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.Updater;
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The variant picks the composable: 0 bullet line, 1 card error state, 2 directory retry error, 3

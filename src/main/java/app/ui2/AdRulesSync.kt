@@ -30,6 +30,7 @@ class AdRulesSync(
         }.getOrNull()
         viewModel.stateFlow.update {
             AdRulesUi(
+                loading = false,
                 disabled = loaded.getStringList("disabled").toSet(),
                 custom = loaded.getStringList("custom"),
                 allowed = loaded.getStringList("allowed"),

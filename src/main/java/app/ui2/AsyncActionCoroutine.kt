@@ -25,7 +25,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
     @JvmField val flag: Boolean
     @JvmField var captured: Any? = null
 
-    constructor(viewModel: androidx.lifecycle.w0_2?, flag: Boolean, completion: me.c_2<Any?>?, variant: Int) :
+    constructor(viewModel: androidx.lifecycle.ViewModel?, flag: Boolean, completion: me.c_2<Any?>?, variant: Int) :
         super(2, completion) {
         this.variant = variant
         target = viewModel
@@ -40,7 +40,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
         this.target = target
     }
 
-    constructor(viewModel: AdminPostsViewModel?, post: UserPost?, flag: Boolean, completion: me.c_2<Any?>?) :
+    constructor(viewModel: ProfileViewModel?, post: UserPost?, flag: Boolean, completion: me.c_2<Any?>?) :
         super(2, completion) {
         variant = 1
         captured = viewModel
@@ -54,11 +54,11 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
             0 -> {
                 // The value passed to create is the coroutine scope. Variant 0 keeps it in
                 // captured so invokeSuspend can launch the side task on it.
-                val coroutine = AsyncActionCoroutine(target as AdminDeskViewModel, flag, continuation, 0)
+                val coroutine = AsyncActionCoroutine(target as RatingViewModel, flag, continuation, 0)
                 coroutine.captured = value
                 return coroutine
             }
-            1 -> return AsyncActionCoroutine(captured as AdminPostsViewModel, target as UserPost, flag, continuation)
+            1 -> return AsyncActionCoroutine(captured as ProfileViewModel, target as UserPost, flag, continuation)
             2 -> return AsyncActionCoroutine(target as PostEditorViewModel, flag, continuation, 2)
             3 -> {
                 val viewModel = captured as WhatsAppVerifyViewModel
@@ -86,7 +86,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
         val suspended = ne.a_2.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
-                val viewModel = target as AdminDeskViewModel
+                val viewModel = target as RatingViewModel
                 val state = viewModel.state
                 val repository = viewModel.repository
                 val scope = captured as hf.c0_2?
@@ -145,7 +145,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
             }
             1 -> {
                 val post = target as UserPost
-                val viewModel = captured as AdminPostsViewModel
+                val viewModel = captured as ProfileViewModel
                 val approved: Any?
                 when (label) {
                     0 -> {

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.evletia.annuairepro242.data.model.CategoryUiModel;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.compose.runtime.Composer;
-import app.compose.ui.lambda.ComposableLambda;
-import app.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import app.pipeline.ButtonComposable;
 import app.pipeline.MessageSink;
 

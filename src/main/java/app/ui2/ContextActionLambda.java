@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import app.common.Unit;
 import app.directory2.ExtJob;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant makes the same call to showSavedOfferToast. The call takes the view model, then

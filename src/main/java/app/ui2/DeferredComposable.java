@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import z0.p_2;

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.pipeline.ContentHost;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.Updater;
 import app.saveable.SaveRegistry;
 import app.saveable.SaveScope;

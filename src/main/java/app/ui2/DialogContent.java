@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.common.Unit;
 import java.util.List;
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import z0.p_2;
 

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class FirestoreViewModel(
-private val db: FirebaseFirestore
+val firestore: FirebaseFirestore
 ) : ViewModel() {
 
 /**
  * Only the read-only StateFlow is exposed, so changes go through _state inside this class.
  */
-private val _state = MutableStateFlow(ProfileUiState2())
-val state: StateFlow<ProfileUiState2> = _state.asStateFlow()
+val stateFlow = MutableStateFlow(AdRulesUi())
+val state: StateFlow<AdRulesUi> = stateFlow.asStateFlow()
 
-init { viewModelScope.launch { } }
+init { viewModelScope.launch { AdRulesSync(this@FirestoreViewModel, 0).run() } }
 
 }

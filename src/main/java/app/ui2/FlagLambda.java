@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.Updater;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 shows the search panel with flags 7, and any other variant shows the loading dots with

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.pipeline.ButtonComposable;
-import app.runtime.Composer;
-import app.strings.StringUtils;
+import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 /**
  * Reauthentication buttons. Kind 0 shows WhatsApp when a phone is set and Google otherwise. Other
@@ -29,7 +29,7 @@ public final class FormSectionContent implements Function2 {
                 // group be skipped.
                 if (!$composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     $composer.skipToGroupEnd();
-                } else if (!StringUtils.isBlank(this.form.phone)) {
+                } else if (!StringsKt.isBlank(this.form.phone)) {
                     // Each branch has its own group key, so switching branches replaces the button
                     // rather than reusing it.
                     $composer.startReplaceGroup(1055572852);
@@ -46,7 +46,7 @@ public final class FormSectionContent implements Function2 {
                 int $changed2 = ((Integer) second).intValue();
                 if (!$composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
                     $composer2.skipToGroupEnd();
-                } else if (!StringUtils.isBlank(this.form.phone) && this.form.isVerified) {
+                } else if (!StringsKt.isBlank(this.form.phone) && this.form.isVerified) {
                     $composer2.startReplaceGroup(625915118);
                     ButtonComposable.textButton(this.form.onReauthGoogle, null, false, null, null, null, AboutScreenKt.contentLambda179, $composer2, 805306368, 510);
                     $composer2.end(false);

@@ -54,7 +54,7 @@ class GlowBackdropFunction(
             }
             1 -> {
                 // Cache keys get the "sp:" prefix. tint is passed through as the second argument.
-                return (source as DirectoryViewModel).cache.load("sp:" + (p1 as String), tint)
+                return (source as DirectoryViewModel).exposure.scoreOf("sp:" + (p1 as String), tint)
             }
             else -> {
                 val scope = p1 as y1.d_2

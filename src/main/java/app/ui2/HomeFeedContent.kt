@@ -25,54 +25,54 @@ class HomeFeedContent(
   val becauseTitle: String?,
   val items: List<*>,
   val discoverItems: List<*>,
-  val onSeeAllClick: we.a_2<*>,
+  val onSeeAllClick: we.a_2<Unit>,
   val heroData: LocationSearchViewModel,
   val heroLimit: Int,
-  val onHeroAction: we.a_2<*>,
-  val heroContent: we.c_2<*, *>,
-  val feedState: androidx.compose.runtime.MutableState<*>,
-  val nouveauxState: androidx.compose.runtime.MutableState<*>,
-  updateState: androidx.compose.runtime.MutableState<*>,
+  val onHeroAction: we.a_2<Unit>,
+  val heroContent: we.c_2<Any?, Unit>,
+  val feedState: androidx.compose.runtime.MutableState<Any?>,
+  val nouveauxState: androidx.compose.runtime.MutableState<Any?>,
+  updateState: androidx.compose.runtime.MutableState<Any?>,
   val updateInfo: UpdaterViewModel,
   val context: Context,
-  val metiersContent: we.c_2<*, *>,
-  val railContent: we.c_2<*, *>,
-  val railSlot: we.c_2<*, *>,
+  val metiersContent: we.c_2<Any?, Unit>,
+  val railContent: we.c_2<Any?, Unit>,
+  val railSlot: we.c_2<Any?, Unit>,
   val isLoggedIn: Boolean,
   val discoverState: LocationViewModel,
-  val rowContent: we.c_2<*, *>,
-  val rowSlot: we.c_2<*, *>,
-  val santeState: androidx.compose.runtime.MutableState<*>,
+  val rowContent: we.c_2<Any?, Unit>,
+  val rowSlot: we.c_2<Any?, Unit>,
+  val santeState: androidx.compose.runtime.MutableState<Any?>,
   val favorites: UserLocation,
-  val favoriteIds: Set<*>,
-  val bannerAction: we.a_2<*>,
-  bannerState: androidx.compose.runtime.MutableState<*>,
+  val favoriteIds: Set<String>,
+  val bannerAction: we.a_2<Unit>,
+  bannerState: androidx.compose.runtime.MutableState<Any?>,
   val actifsItems: List<*>,
   val pourVousSource: EngagementStore,
-  pourVousState: androidx.compose.runtime.MutableState<*>,
-  becauseState: androidx.compose.runtime.MutableState<*>,
-  prochesState: androidx.compose.runtime.MutableState<*>,
-  nouveauxItems: androidx.compose.runtime.MutableState<*>,
-  val favorisState: androidx.compose.runtime.MutableState<*>,
-  recentsState: androidx.compose.runtime.MutableState<*>,
-  val fichesState: androidx.compose.runtime.MutableState<*>,
+  pourVousState: androidx.compose.runtime.MutableState<Any?>,
+  becauseState: androidx.compose.runtime.MutableState<Any?>,
+  prochesState: androidx.compose.runtime.MutableState<Any?>,
+  nouveauxItems: androidx.compose.runtime.MutableState<Any?>,
+  val favorisState: androidx.compose.runtime.MutableState<Any?>,
+  recentsState: androidx.compose.runtime.MutableState<Any?>,
+  val fichesState: androidx.compose.runtime.MutableState<Any?>,
   val fichesError: HomeViewModel2,
   val fichesTitle: String,
   val fichesSubtitle: String,
-  val ctaContent: we.c_2<*, *>,
-  val ctaAction: we.a_2<*>,
+  val ctaContent: we.c_2<Any?, Unit>,
+  val ctaAction: we.a_2<Unit>,
 ) : we.c_2<Any?, Any?> {
   /**
    * These seven parameters arrive as z0.v0_2 and are kept as z0.k2_2 fields. The other parameters
    * keep the type they were passed in.
    */
-  val updateState: androidx.compose.runtime.State<*> = updateState
-  val bannerState: androidx.compose.runtime.State<*> = bannerState
-  val pourVousState: androidx.compose.runtime.State<*> = pourVousState
-  val becauseState: androidx.compose.runtime.State<*> = becauseState
-  val prochesState: androidx.compose.runtime.State<*> = prochesState
-  val nouveauxItems: androidx.compose.runtime.State<*> = nouveauxItems
-  val recentsState: androidx.compose.runtime.State<*> = recentsState
+  val updateState: androidx.compose.runtime.State<app.update.UpdateInfo?> = updateState as androidx.compose.runtime.State<app.update.UpdateInfo?>
+  val bannerState: androidx.compose.runtime.State<Any?> = bannerState
+  val pourVousState: androidx.compose.runtime.State<Any?> = pourVousState
+  val becauseState: androidx.compose.runtime.State<Any?> = becauseState
+  val prochesState: androidx.compose.runtime.State<Any?> = prochesState
+  val nouveauxItems: androidx.compose.runtime.State<Any?> = nouveauxItems
+  val recentsState: androidx.compose.runtime.State<Any?> = recentsState
 
   override fun invoke(scopeArg: Any?): Any {
     // Sections are added in the order of these calls. The first string of each is distinct, and
@@ -131,7 +131,7 @@ class HomeFeedContent(
       val count = discoverItems.size
       val keys = ItemsKeyed(25, discoverKeySelector, discoverItems)
       val contentTypes = ItemKeyLookup(27, discoverItems)
-      scope.items(count, keys, contentTypes, j1.f_2(BannerProfileItem(discoverItems, rowContent, ctaContent, discoverState, santeState, 0), true, 2039820996))
+      scope.items(count, keys, contentTypes, j1.f_2(BannerProfileItem(discoverItems as List<app.ranking.FeedItem>, rowContent, ctaContent, discoverState, santeState as androidx.compose.runtime.MutableState<DiscoverUiState>, 0), true, 2039820996))
       // This threshold checks santeState's feed, not discoverItems: a feed of 21 adds "voir-tout",
       // while 20 does not. The row reuses onSeeAllClick.
       if ((santeState.value as DiscoverUiState).feed.size > 20) {

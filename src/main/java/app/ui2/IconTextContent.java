@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.function.Function0;
-import app.function.Function2;
-import c2.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import w1.ColorValue;
 import androidx.compose.runtime.Composer;
 import z0.p_2;

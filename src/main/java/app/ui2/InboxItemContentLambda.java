@@ -2,14 +2,14 @@ package app.ui2;
 
 import android.content.Context;
 import app.common.Unit;
-import app.compose.lazy.LazyItemScope;
-import app.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.engagement.InboxItem;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 
 /**

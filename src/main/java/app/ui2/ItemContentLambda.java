@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.compose.lazy.LazyItemScope;
-import app.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import app.directory2.AdminReport;
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.profile.DashboardViewModel2;
 import java.util.List;
 

@@ -14,4 +14,8 @@ data class JobAlertsUi(
     val message: String?,
     val dirty: Boolean,
     val offline: Boolean,
+    /** Villes proposées pour les alertes. */
+    val cities: List<String> = emptyList(),
+    /** Aperçu en cours de calcul pour les derniers réglages. */
+    val searching: Boolean = false,
 )

@@ -30,11 +30,11 @@ class JobAlertsViewModel(
             emptyList(),
             emptySet(),
             null,
-            JobsFilter.ALL,
-            JobsSort.RECENT,
+            FilterType.ALL,
+            JobSortOrder.NEWEST,
             "",
             emptySet(),
-            UserLocation.DEFAULT,
+            UserLocation.UNKNOWN,
             System.currentTimeMillis(),
         ),
     )
@@ -49,7 +49,7 @@ class JobAlertsViewModel(
             categories = directory.getCategories()
         }
         viewModelScope.launch {
-            jobList = jobs.getJobs()
+            jobList = jobs.runSync()
         }
     }
 
@@ -71,9 +71,9 @@ class JobAlertsViewModel(
     /** Toggles whether [id] is saved, keeping at most 200 ids; returns true if it is now saved. */
     fun toggleSavedId(id: String): Boolean {
         val jobs = this.jobs
-        val current = jobs.savedIds().value
+        val current = jobs.getSavedIds().value
         val nowFollowing = id !in current
-        val savedIds = jobs.savedIdsState
+        val savedIds = jobs.getSavedIds()
         // The new id is appended last, and takeLast(200) drops entries from the front of the set.
         // Adding to 200 saved ids therefore still leaves 200.
         savedIds.value = if (nowFollowing) {
@@ -83,7 +83,7 @@ class JobAlertsViewModel(
         }
         // The set is stored under "ids". apply() writes in the background, so the write may not be
         // finished when this returns.
-        jobs.prefs.value.edit().putStringSet("ids", savedIds.value).apply()
+        jobs.prefs.edit().putStringSet("ids", savedIds.value).apply()
         return nowFollowing
     }
 }

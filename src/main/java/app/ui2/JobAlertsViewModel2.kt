@@ -30,7 +30,7 @@ class JobAlertsViewModel2(
     init {
         // Categories load before cities. loading stays true until both have returned.
         viewModelScope.launch {
-            val categoryList = categories.load()
+            val categoryList = categories.loadCategories()
             val cityList = location.cities()
             uiState.update {
                 it.copy(

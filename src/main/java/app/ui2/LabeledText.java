@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.function.Function2;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.runtime.Updater;
 
 public final class LabeledText implements Function2 {

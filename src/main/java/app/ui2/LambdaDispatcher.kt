@@ -24,9 +24,9 @@ import app.directory2.MessageTarget
 import app.draw.DrawScope
 import app.drawing.Drawing
 import app.focus.FilterEvaluator
-import app.function.Function0
-import app.function.Function1
-import app.function.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.geometry.OffsetMath
 import app.gestures.DragConfig
 import app.gestures.DragController

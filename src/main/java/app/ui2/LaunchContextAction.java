@@ -3,8 +3,8 @@ package app.ui2;
 import android.content.Context;
 import app.engagement.HealthPick;
 import app.common.Unit;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import z0.p_2;
 

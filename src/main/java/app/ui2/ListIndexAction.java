@@ -1,7 +1,7 @@
 package app.ui2;
 
 import java.util.List;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ListIndexAction implements Function1 {
     public final int $r8$classId;

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 import hf.f0_2;
 import app.common.Unit;
 import je.z_2;
-import me.Continuation;
-import ne.CoroutineSingletons;
-import oe.SuspendLambda;
-import app.function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
  * through. Case 0 loads every other city on each run. The default branch also skips when k_2.B0
  * holds or when the city equals $repository.city.
  */
-public final class LoadCountryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCountryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final HomeViewModel2 $repository;
     public final MutableState $state;

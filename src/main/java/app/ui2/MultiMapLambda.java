@@ -7,7 +7,7 @@ import app.collection.ValueList;
 import app.common.Unit;
 import app.compose.runtime.ItemHolder;
 import app.compose.runtime.KeyPair;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.ItemEntry;
 import app.wrapper.ResultWrapper;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import app.profile.BoostUiState;
 import app.profile.PromoViewModel;
 import app.common.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $r8$classId picks the branch of invoke. Ids 1 and 3 both pass "mtn" to setError, and ids 2 and 4

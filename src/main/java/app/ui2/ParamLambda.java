@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.Updater;
-import app.function.Function0;
-import app.function.Function2;
-import app.graphics.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The variant picks the composable and its fixed flags: 0 coming-soon with 49, 1 label chip with

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.backpress.LauncherBridge;
 import app.common.Unit;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.result.ResultKt;
 
 /**

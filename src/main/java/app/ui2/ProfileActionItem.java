@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.common.Unit;
 import app.engagement.InboxItem;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.runtime.MutableState2;
 
 /**

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.runtime.Updater;
 
 /**

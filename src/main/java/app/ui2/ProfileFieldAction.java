@@ -2,8 +2,8 @@ package app.ui2;
 
 import com.evletia.annuairepro242.data.model.Profile;
 import app.common.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes one value taken from $profile to $callback, and $r8$classId decides which value.

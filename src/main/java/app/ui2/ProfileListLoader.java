@@ -23,7 +23,7 @@ import java.util.Set;
  * list. Any other mode sets filterState to true once loading has finished. The two state fields
  * hold different types in each mode, so a mismatch fails at the casts in invokeSuspend.
  */
-public final class ProfileListLoader extends SuspendLambda implements Function2 {
+public final class ProfileListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final MutableState profileSource;
     public final MutableState filterState;

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.common.Unit;
 import app.engagement.InboxItem;
-import app.function.Function0;
-import app.function.Function1;
-import app.strings.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class ProfileNoteAction implements Function0 {
     public final Function1 onSelected;
@@ -38,7 +38,7 @@ public final class ProfileNoteAction implements Function0 {
                 break;
             default:
                 InboxItem item = this.profile;
-                if (!StringUtils.isBlank(item.link)) {
+                if (!StringsKt.isBlank(item.link)) {
                     this.onSelected.invoke(item.link);
                     break;
                 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.function.Function0;
-import app.function.Function2;
-import app.layout.Modifier;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.runtime.Updater;
 
 /**

@@ -86,7 +86,7 @@ import app.components.computeHighlights
 import app.theme.ScreenBackground
 import app.theme.SheetBackground
 import app.theme.SkeletonColor
-import app.viewmodel.CategoriesViewModel
+import app.profile.ProfileListViewModel as CategoriesViewModel
 import app.profile.LocationSearchViewModel
 import app.profile.SearchViewModel
 import app.theme.AppColors

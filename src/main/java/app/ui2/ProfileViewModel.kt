@@ -20,7 +20,7 @@ class ProfileViewModel(
     init {
         viewModelScope.launch {
             // Initial load: leaves the loading state with the fetched list.
-            val list = jobs.fetchAll()
+            val list = jobs.fetchAdminPosts()
             // Loading ends only once fetchAll returns.
             _state.value = AdminPostsUi(false, list, null)
         }

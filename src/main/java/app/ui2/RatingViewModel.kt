@@ -18,6 +18,6 @@ internal class RatingViewModel constructor(
      * Nothing here checks for or cancels an earlier refresh before starting another RefreshJob.
      */
     fun refresh(fromPull: Boolean) {
-        hf.f0_2.y(viewModelScope, null, RefreshJob(this, fromPull, null, 0), 3)
+        hf.f0_2.y(viewModelScope, null, AsyncActionCoroutine(this, fromPull, null, 0), 3)
     }
 }

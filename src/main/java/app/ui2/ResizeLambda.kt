@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.directory2.HomeConfig
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 
 // Copies a HomeConfig with its interval set to the captured value.
 class ResizeLambda(val caseIndex: Int, val capturedA: Float) : Function1<Any?, Any?> {

@@ -3,6 +3,8 @@ package app.ui2
 import app.directory2.PhotoModeration
 import app.directory2.PostDraft
 import app.ui.AppColors
+import app.capture.BranchLambda
+import app.nav3.NavGraphLambda
 import app.profile.DashboardViewModel2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -116,9 +118,9 @@ class SectionLambda2 private constructor(
                     z0.p_2.H(hashCode, p2.g_2.g, composerInstance)
                     z0.p_2.D(composerInstance, p2.g_2.h)
                     z0.p_2.H(layoutPolicy, p2.g_2.d, composerInstance)
-                    val field = photo.fieldName
-                    val reply = photo.reply
-                    val contestMessage = photo.ownerMessage
+                    val field = photo.field
+                    val reply = photo.adminNote
+                    val contestMessage = photo.contestMessage
                     // Any fieldName other than "coverUrl" is labelled as the profile photo,
                     // including an empty one.
                     val txt = if (field == "coverUrl") "Couverture" else "Photo de profil"
@@ -180,9 +182,9 @@ class SectionLambda2 private constructor(
                     z0.p_2.H(layoutPolicy3, p2.g_2.d, composerInstance)
                     // The image is only emitted when B0 returns false for imageUrl(). Both paths
                     // open a group, so the p(false) below stays balanced.
-                    if (!ef.k_2.B0(photo.imageUrl())) {
+                    if (!ef.k_2.B0(photo.imageUrl)) {
                         composerInstance.b0(280339701)
-                        o6.l_2.b(photo.imageUrl(), null, q.o_2.f(t1.g_2.b(w.e2_2.m(alignmentModifier, 96f), e0.e_2.b(e)), AppColors.surfaceMuted, shape), null, n2.h_2.a, null, composerInstance, 1572912, 4024)
+                        o6.l_2.b(photo.imageUrl, null, q.o_2.f(t1.g_2.b(w.e2_2.m(alignmentModifier, 96f), e0.e_2.b(e)), AppColors.surfaceMuted, shape), null, n2.h_2.a, null, composerInstance, 1572912, 4024)
                     } else {
                         composerInstance.b0(245687560)
                     }
@@ -200,7 +202,7 @@ class SectionLambda2 private constructor(
                     z0.p_2.H(resolvedInput2, p2.g_2.e, composerInstance)
                     q.n_2.r(hashCode2, composerInstance, p2.g_2.g, composerInstance, p2.g_2.h)
                     z0.p_2.H(layoutPolicy2, p2.g_2.d, composerInstance)
-                    val verdict = photo.aiFinding
+                    val verdict = photo.reason
                     val label = "Constat de l’IA : $verdict"
                     val fontSize = kg.u_2.q(13)
                     w0.n8_2.b(label, null, AppColors.textSecondary, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerInstance, 24960, 0, 262122)
@@ -224,7 +226,7 @@ class SectionLambda2 private constructor(
                         composerInstance.b0(419668082)
                     }
                     composerInstance.p(false)
-                    val date = photo.date
+                    val date = photo.createdAt
                     // With no date nothing is printed, but a group is still opened. The two paths
                     // use different keys: 455185184 for the null path, 455185185 for the formatted
                     // one.
@@ -232,7 +234,7 @@ class SectionLambda2 private constructor(
                         composerInstance.b0(455185184)
                     } else {
                         composerInstance.b0(455185185)
-                        val formatted = AdminTexts.dateFormat.format(date.b())
+                        val formatted = AdminTexts.dateFormat.format(date.toDate())
                         val fontSize4 = kg.u_2.q(12)
                         w0.n8_2.b(formatted, null, AppColors.textMuted, fontSize4, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerInstance, 24960, 0, 262122)
                     }
@@ -252,7 +254,7 @@ class SectionLambda2 private constructor(
                         // The StateUpdater is rebuilt only when f(stateHolder) is true or P()
                         // returns emptyMarker. Otherwise the stored instance is reused.
                         if (isTyping || rememberedValue == emptyMarker) {
-                            rememberedValue = StateUpdater(stateHolder, 8)
+                            rememberedValue = StateUpdater(8, stateHolder)
                             composerInstance.m0(rememberedValue)
                         }
                         w0.x4_2.b(value, rememberedValue as (String) -> Unit, fieldModifier, false, null, AdminLambdas.replyLabel, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composerInstance, 1573248, 12582912, 8257464)
@@ -489,7 +491,7 @@ class SectionLambda2 private constructor(
                         composerInstance.p(false)
                     }
                     composerInstance.p(true)
-                    val text = termOffset.howToApply
+                    val text = termOffset.apply
                     // The SectionAction lambdas take the codes 2 and 3 and are keyed on jobId
                     // alone.
                     val offset = composerInstance.h(jobId)
@@ -505,7 +507,7 @@ class SectionLambda2 private constructor(
                     // same flag.
                     if (flag) {
                         composerInstance.b0(624000179)
-                        val locText = termOffset.seenOn
+                        val locText = termOffset.sourceNote
                         val paddingEnd = composerInstance.h(jobId)
                         var elapsedContent = composerInstance.P()
                         if (paddingEnd || elapsedContent == emptyMarker) {
@@ -545,27 +547,27 @@ class SectionLambda2 private constructor(
                     // appended after the bottom-padding modifier, so the padding comes first in
                     // the chain.
                     val androidModifier = if (!lifecycle) w.c_2.K(alignmentModifier, w.c_2.f) else alignmentModifier
-                    val finalModifier = modifier2.c(androidModifier)
+                    val finalModifier = modifier2.then(androidModifier)
                     // The four transitions have no input check, so each is created once and kept.
                     // Their order here matches the order of the arguments to ye.a_2.b.
                     var enterTransition = composerInstance.P()
                     if (enterTransition == emptyMarker) {
-                        enterTransition = tc.x_2(4)
+                        enterTransition = NavGraphLambda(4)
                         composerInstance.m0(enterTransition)
                     }
                     var exitTransition = composerInstance.P()
                     if (exitTransition == emptyMarker) {
-                        exitTransition = tc.x_2(5)
+                        exitTransition = NavGraphLambda(5)
                         composerInstance.m0(exitTransition)
                     }
                     var popEnterTransition = composerInstance.P()
                     if (popEnterTransition == emptyMarker) {
-                        popEnterTransition = tc.x_2(6)
+                        popEnterTransition = NavGraphLambda(6)
                         composerInstance.m0(popEnterTransition)
                     }
                     var popExitTransition = composerInstance.P()
                     if (popExitTransition == emptyMarker) {
-                        popExitTransition = tc.x_2(7)
+                        popExitTransition = NavGraphLambda(7)
                         composerInstance.m0(popExitTransition)
                     }
                     // The graph builder is rebuilt when navController, hostActivity or dataSource
@@ -573,7 +575,7 @@ class SectionLambda2 private constructor(
                     val dependenciesChanged = composerInstance.h(navController) or composerInstance.h(hostActivity) or composerInstance.h(dataSource)
                     var graphBuilder = composerInstance.P()
                     if (dependenciesChanged || graphBuilder == emptyMarker) {
-                        graphBuilder = f0.i0_2(navController, hostActivity, dataSource, snackbarHostState, 11)
+                        graphBuilder = BranchLambda(navController, hostActivity, dataSource, snackbarHostState, 11)
                         composerInstance.m0(graphBuilder)
                     }
                     ye.a_2.b(

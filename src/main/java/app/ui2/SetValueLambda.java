@@ -3,7 +3,7 @@ package app.ui2;
 import app.common.Unit;
 import app.compose.runtime.MutableState2;
 import app.directory2.ExtJob;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**

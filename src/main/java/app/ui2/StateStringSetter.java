@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**

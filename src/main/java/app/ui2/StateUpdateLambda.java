@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.flow.MutableStateFlow;
-import app.function.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import app.profile.DashboardState;
 import app.profile.DirectoryViewModel;
 

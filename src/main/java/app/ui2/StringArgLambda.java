@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.common.Unit;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.Updater;
-import app.compose.ui.Modifier;
-import app.function.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import app.profile.SanteUi;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import z0.p_2;
 

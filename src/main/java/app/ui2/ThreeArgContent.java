@@ -1,10 +1,10 @@
 package app.ui2;
 
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.pipeline.ClickableBoxKt;
 import app.directory2.PostDraft;
-import j1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import java.util.Set;
 import androidx.compose.runtime.Composer;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 
 public final class TimeSetCallback implements TimePickerDialog.OnTimeSetListener {

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.content.Context;
 import app.common.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.runtime.MutableState2;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a time picker for the opening time (kind 0) or the closing time (any other kind) of the
@@ -31,7 +31,7 @@ public final class TodayTimeAction implements Function0 {
             case 0:
                 openTime = ((HoraireEdit) this.state.getValue()).open;
                 // A blank stored opening time starts the picker at 07:00.
-                if (StringUtils.isBlank(openTime)) {
+                if (StringsKt.isBlank(openTime)) {
                     openTime = "07:00";
                 }
                 HoraireChange callback = new HoraireChange(this.onTimeChanged, this.state, 13);
@@ -40,7 +40,7 @@ public final class TodayTimeAction implements Function0 {
             default:
                 openTime = ((HoraireEdit) this.state.getValue()).close;
                 // A blank closing time falls back to 17:00.
-                if (StringUtils.isBlank(openTime)) {
+                if (StringsKt.isBlank(openTime)) {
                     openTime = "17:00";
                 }
                 HoraireChange callback2 = new HoraireChange(this.onTimeChanged, this.state, 14);

@@ -3,15 +3,15 @@ package app.ui2;
 import kotlinx.coroutines.CoroutineScope;
 import app.common.Unit;
 import je.z_2;
-import me.Continuation;
-import ne.CoroutineSingletons;
-import oe.SuspendLambda;
-import app.function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both $r8$classId values behave the same: each calls refresh(false) on $state.
  */
-public final class ToggleLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final RatingViewModel $state;
 

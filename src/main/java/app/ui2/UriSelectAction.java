@@ -9,7 +9,7 @@ import ef.k_2;
 import hf.f0_2;
 import app.common.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 handles the photo and checks isUploadingPhoto, while the default branch handles the cover

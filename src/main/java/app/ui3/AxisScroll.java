@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.common.Unit;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import layout.DrawOperations;
 import layout.DrawState;
 

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.nav3.MultiLambda;
 import modifier.ModifierNode;
-import node.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 import node.NodeChains;
 
 public final class ContentNodeType extends ModifierNodeElement {

@@ -2,7 +2,7 @@ package app.ui3;
 
 import action.DrawAction;
 import app.nav3.MultiLambda;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import modifier.ModifierNode;
 import node.NodeChains;
 import node.ProfileUiState3;

@@ -5,7 +5,7 @@ import app.nav3.MultiLambda;
 import app.ui2.ActionButtonsLambda;
 import drawing.DrawModifiers;
 import layout.ModifierHelper;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 public abstract class LayoutDefaults {

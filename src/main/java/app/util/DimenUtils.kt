@@ -34,3 +34,6 @@ object DimenUtils {
     @JvmStatic
     fun isValid(url: String?): Boolean = isValidUrl(url)
 }
+
+/** The same check as [DimenUtils.isValidUrl], as the extension that the data classes call. */
+fun String?.isValidUrl(): Boolean = DimenUtils.isValidUrl(this)

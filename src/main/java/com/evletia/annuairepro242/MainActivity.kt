@@ -26,6 +26,7 @@ import app.nav3.singletonGraph
 import app.nav3.viewModelKeys
 import app.nav3.ActivityInjector
 import app.nav3.MainScreenContent
+import app.nav3.ScreenScopeBuilder
 import ud.b_2
 import app.update.ReviewPrompter
 import app.update.UpdateChecker
@@ -118,7 +119,7 @@ class MainActivity : c.l_2(), b_2 {
         val base = super.defaultViewModelProviderFactory
         val graph = ye.a_2.t(this, rd.a_2::class.java) as ActivityGraph
         val keys = graph.viewModelKeys()
-        val builder = q4.n_2(7, graph.singletonGraph, graph.retainedGraph)
+        val builder = ScreenScopeBuilder(graph.singletonGraph, graph.retainedGraph)
         return rd.e_2(keys, Objects.requireNonNull(base), builder)
     }
 

@@ -2,7 +2,7 @@ package com.evletia.annuairepro242.data.model
 
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.PropertyName
-import util.isValidUrl
+import app.util.isValidUrl
 import java.util.Calendar
 import java.util.Date
 

@@ -1,0 +1,244 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.engagement.EngagementStore.Companion.recentSearchWithinHalfHour
+import app.engagement.ProfileScoring
+import app.profile.DiscoverUiState
+import app.profile.HomeUiState
+import app.profile.HomeViewModel2
+import app.profile.LocationSearchViewModel
+import app.profile.LocationUiState
+import app.profile.LocationViewModel
+import app.profile.UpdaterViewModel
+import app.ranking.BadgeType
+import app.ranking.FeedItem
+import app.ui.LocalOnDutyIds
+import coil.compose.AsyncImage
+import com.evletia.annuairepro242.data.model.Profile
+
+/**
+ * Composables of the directory screens in the compiled form their Java and Kotlin callers use
+ * (composer and changed flags last).
+ */
+object DirectoryScreenKt {
+
+    /**
+     * The home screen body: the feed of HomeFeedContent in one LazyColumn, fed by the home view
+     * model (HomeUiState), the city feed of LocationViewModel (DiscoverUiState), the location
+     * (LocationUiState), the update checker and the engagement store.
+     */
+    @JvmStatic
+    fun DirectoryScreen(
+        onOpenDirectory: () -> Any?,
+        onOpenCategory: (Any?) -> Any?,
+        onOpenProfile: (Any?) -> Any?,
+        onOpenCityCategory: (Any?) -> Any?,
+        onOpenDetails: (Any?) -> Any?,
+        onCall: (Any?) -> Any?,
+        onOpenPost: (Any?) -> Any?,
+        onOpenSearch: () -> Any?,
+        onOpenFavorites: () -> Any?,
+        onOpenSettings: () -> Any?,
+        viewModel: HomeViewModel2,
+        locationViewModel: LocationSearchViewModel,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            HomeBody(
+                onOpenDirectory, onOpenCategory, onOpenProfile, onOpenCityCategory, onOpenDetails, onCall,
+                onOpenPost, onOpenSearch, onOpenFavorites, onOpenSettings, viewModel, locationViewModel,
+            )
+        }
+        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** A rail card (photo, name, trade, distance) whose tap runs onClick and "Contacter" onContact. */
+    @JvmStatic
+    fun ProfileCard(card: RailCard, onClick: () -> Any?, onContact: () -> Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { RailProfileCard(card, { onClick() }, { onContact() }) }
+        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
+
+@Composable
+internal fun RailProfileCard(card: RailCard, onClick: () -> Unit, onContact: () -> Unit) {
+    Column(
+        Modifier.width(150.dp).clip(RoundedCornerShape(14.dp)).background(Color(0xFFF4F6F8)).clickable { onClick() },
+    ) {
+        AsyncImage(
+            model = card.photoUrl.takeIf { it.isNotBlank() },
+            contentDescription = card.name,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxWidth().height(96.dp).background(Color(0xFFDDE3EA)),
+        )
+        Column(Modifier.padding(8.dp)) {
+            Text(card.name, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (card.metier.isNotBlank()) {
+                Text(card.metier, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            Text(
+                listOfNotNull(card.distance, if (card.isFavorite) "♥" else null).joinToString(" · "),
+                style = MaterialTheme.typography.bodySmall,
+            )
+            TextButton(onClick = onContact) { Text("Contacter") }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun HomeBody(
+    onOpenDirectory: () -> Any?,
+    onOpenCategory: (Any?) -> Any?,
+    onOpenProfile: (Any?) -> Any?,
+    onOpenCityCategory: (Any?) -> Any?,
+    onOpenDetails: (Any?) -> Any?,
+    onCall: (Any?) -> Any?,
+    onOpenPost: (Any?) -> Any?,
+    onOpenSearch: () -> Any?,
+    onOpenFavorites: () -> Any?,
+    onOpenSettings: () -> Any?,
+    viewModel: HomeViewModel2,
+    locationViewModel: LocationSearchViewModel,
+) {
+    val feedViewModel: LocationViewModel = viewModel()
+    val updaterViewModel: UpdaterViewModel = viewModel()
+    val context = LocalContext.current
+    val engagement = feedViewModel.engagement
+
+    // collectAsState keeps each value in a snapshot MutableState; the feed sections take them so.
+    val homeState = viewModel.uiState.collectAsState() as MutableState<Any?>
+    val locationState = locationViewModel.uiState.collectAsState() as MutableState<Any?>
+    val discoverState = feedViewModel.state.collectAsState() as MutableState<Any?>
+    val updateState = updaterViewModel.state.collectAsState() as MutableState<Any?>
+    val favoriteSnapshots by engagement.favorites.collectAsState()
+
+    val home = homeState.value as HomeUiState
+    val discover = discoverState.value as DiscoverUiState
+    val location = (locationState.value as LocationUiState).location
+    val feed = discover.feed
+    val favoriteIds = favoriteSnapshots.map { it.id }.toSet()
+
+    // The on-duty pharmacy ids, provided app-wide, feed the santé banner.
+    val onDuty = LocalOnDutyIds.current
+    val bannerState = remember { mutableStateOf<Any?>(onDuty) }.also { it.value = onDuty }
+
+    val becauseQuery = engagement.recentSearchWithinHalfHour()
+    val pourVous = listState(engagement.rankCityFeed(feed).take(15))
+    val because = listState(
+        if (becauseQuery == null) emptyList() else feed.filter { p -> matches(p, becauseQuery) }.take(15),
+    )
+    val proches = listState(
+        feed.filter { it.geopoint != null && location.lat != null }
+            .sortedBy { distanceOrder(it, location) }
+            .take(15),
+    )
+    val nouveaux = listState(feed.sortedByDescending { it.createdAt?.seconds ?: 0L }.take(15))
+    val favoris = listState(feed.filter { it.id in favoriteIds })
+    val recents = listState(
+        engagement.recentViews.toList().mapNotNull { id -> feed.firstOrNull { it.id == id } }.map(ProfileScoring::toSummary),
+    )
+    val fiches = listState(home.profilesToShow)
+
+    val openProfile: (Any?) -> Unit = { p -> onOpenProfile(if (p is Profile) p.id else p) }
+    val contact: (Any?) -> Unit = { p -> onCall(p) }
+    val openDetails: (Any?) -> Unit = { p -> onOpenDetails(if (p is Profile) p.id else p) }
+
+    val content = HomeFeedContent(
+        becauseTitle = becauseQuery,
+        items = home.profilesToShow,
+        discoverItems = feed.map { FeedItem(it, if (it.isSponsored) BadgeType.SPONSORED else BadgeType.DISCOVER) },
+        onSeeAllClick = { onOpenDirectory() },
+        heroData = locationViewModel,
+        heroLimit = 8,
+        onHeroAction = { onOpenSearch() },
+        heroContent = { c -> onOpenCategory(c) },
+        feedState = homeState,
+        nouveauxState = locationState,
+        updateState = updateState,
+        updateInfo = updaterViewModel,
+        context = context,
+        metiersContent = { c -> onOpenCategory(c) },
+        railContent = { c -> onOpenCityCategory(c) },
+        railSlot = openDetails,
+        isLoggedIn = !discover.loading,
+        discoverState = feedViewModel,
+        rowContent = openProfile,
+        rowSlot = contact,
+        santeState = discoverState,
+        favorites = location,
+        favoriteIds = favoriteIds,
+        bannerAction = { onOpenFavorites() },
+        bannerState = bannerState,
+        actifsItems = feed.filter { it.isAvailableNow },
+        pourVousSource = engagement,
+        pourVousState = pourVous,
+        becauseState = because,
+        prochesState = proches,
+        nouveauxItems = nouveaux,
+        favorisState = favoris,
+        recentsState = recents,
+        fichesState = fiches,
+        fichesError = viewModel,
+        fichesTitle = "Professionnels à ${home.city ?: discover.city ?: "Brazzaville"}",
+        fichesSubtitle = "${home.profilesToShow.size} fiches de l'annuaire",
+        ctaContent = { p -> onOpenPost(p) },
+        ctaAction = { onOpenSettings() },
+    )
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(4.dp), content = content as LazyListScope.() -> Unit)
+    }
+}
+
+/** A state holding the list, replaced on each pass so the section reads the current list. */
+@Composable
+private fun listState(list: List<*>): MutableState<Any?> =
+    remember { mutableStateOf<Any?>(list) }.also { it.value = list }
+
+private fun matches(p: Profile, query: String): Boolean {
+    val q = query.trim().lowercase()
+    return q.isNotEmpty() && (p.name.lowercase().contains(q) || p.categories.any { it.lowercase().contains(q) } ||
+        p.tags.any { it.lowercase().contains(q) })
+}
+
+private fun distanceOrder(p: Profile, user: app.database.UserLocation): Double {
+    val g = p.geopoint ?: return Double.MAX_VALUE
+    val lat = user.lat ?: return Double.MAX_VALUE
+    val lng = user.lng ?: return Double.MAX_VALUE
+    val dLat = g.latitude - lat
+    val dLng = (g.longitude - lng) * Math.cos(Math.toRadians(lat))
+    return dLat * dLat + dLng * dLng
+}

@@ -1,0 +1,33 @@
+// Short library name q.w1_2: an R8 lambda group of one-argument lambdas. The one built from a RoomDatabase is
+// Room 2.7.0's `{ config -> createOpenHelper(config) }` of RoomDatabase.createConnectionManager, the open helper
+// factory for a generated database without an open delegate (createOpenHelper is protected: called by reflection).
+package q
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import java.lang.reflect.InvocationTargetException
+
+class w1_2 private constructor(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
+
+    /** `{ config -> database.createOpenHelper(config) }`. */
+    constructor(database: RoomDatabase) : this(CREATE_OPEN_HELPER, database)
+
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            CREATE_OPEN_HELPER -> {
+                val createOpenHelper = RoomDatabase::class.java
+                    .getDeclaredMethod("createOpenHelper", DatabaseConfiguration::class.java)
+                    .apply { isAccessible = true }
+                try {
+                    createOpenHelper.invoke(captured as RoomDatabase, p1 as DatabaseConfiguration)
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
+            }
+            else -> throw AssertionError(kind)
+        }
+
+    private companion object {
+        const val CREATE_OPEN_HELPER = -1
+    }
+}
