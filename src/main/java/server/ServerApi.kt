@@ -254,6 +254,16 @@ class ApiService(private val local: InboxStorage) {
         local.unreadCountFlow.value = 0
     }
 
+    /** Sets the status of server alerts (e.g. "rejected" hides them from this inbox). */
+    suspend fun updateAlertStatus(ids: List<String>, status: String): Boolean {
+        if (!isConfigured || ids.isEmpty()) return false
+        val body = JSONObject().apply {
+            put("ids", JSONArray(ids))
+            put("status", status)
+        }
+        return request("POST", "/inbox/status", body, requireSig = true) != null
+    }
+
     // ── Enregistrement push + préférences serveur ─────────────────────────────
 
     /**

@@ -181,7 +181,7 @@ class r0(val payload: Any?, val kind: Int) : Function0<Any?> {
         26 -> {
             val e = payload as HomeViewModel2
             val s = e.uiState
-            e.loadCity((s.value as HomeUiState).city)
+            e.loadCity((s.value as HomeUiState).city ?: e.state.value.city)
             // loadCity always runs. The categories reload only starts after an earlier error, and
             // the state is switched to loading with the error cleared before the launch.
             if ((s.value as HomeUiState).categoriesError != null) {

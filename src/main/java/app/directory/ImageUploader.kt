@@ -19,7 +19,7 @@ import java.util.UUID
  * Compresse une photo et l’envoie sur Cloudinary (upload non signé via un preset) →
  * `secure_url`.
  */
-class ImageUploader(private val context: Context) {
+class ImageUploader(val context: Context) {
 
     companion object {
         private const val CLOUD_NAME = "your_cloud_name"   // à modifier
@@ -43,9 +43,12 @@ class ImageUploader(private val context: Context) {
         uploadImage(decodeAndCompress(uri, MAX_DIMENSION))
     }.url
 
-    private class UploadResult(val url: String, val width: Int, val height: Int)
+    /** Compresse puis uploade une photo ; renvoie l’URL publique avec les dimensions (appel bloquant). */
+    fun upload(uri: Uri, kind: BannerType): UploadResult = uploadImage(decodeAndCompress(uri, MAX_DIMENSION))
 
-    private fun decodeAndCompress(uri: Uri, maxDimension: Int): ByteArray {
+    class UploadResult(val url: String, val width: Int, val height: Int)
+
+    fun decodeAndCompress(uri: Uri, maxDimension: Int): ByteArray {
         val resolver = context.contentResolver
         val bitmap: Bitmap? = if (Build.VERSION.SDK_INT < 28) {
             val bounds = BitmapFactory.Options()

@@ -1,6 +1,6 @@
 package app.directory2
 
-import app.proto.MenuContent
+import app.auth.PhoneNumbers
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import firestore.transactions.DocumentSnapshot
@@ -27,8 +27,8 @@ class BoostAdminRepository(
         // Anonymous sessions are never admins, even when an /admins document exists for their uid.
         if (user.isAnonymous) return null
         // Bootstrap super admin: gets every permission without an /admins document.
-        if (user.isEmailVerified && MenuContent.isSuperAdminEmail(user.email)) {
-            return AdminUser(user.uid, "super", AdminRole.entries.toSet(), user.displayName ?: "", user.email ?: "")
+        if (user.isEmailVerified && PhoneNumbers.isSuperAdmin(user.email)) {
+            return AdminUser(user.uid, "super", AdminSection.entries.toSet(), user.displayName ?: "", user.email ?: "")
         }
         // A failed read counts as "not an admin" rather than throwing.
         val snap = runCatching { firestore.collection("admins").document(user.uid).get().await() }.getOrNull()
@@ -128,7 +128,7 @@ class BoostAdminRepository(
         firestore.collection("reports").document(reportId).update("status", status).await()
     }
 
-    suspend fun updateProfile(id: String, fields: Map<String, Any>) {
+    suspend fun updateProfile(id: String, fields: Map<String, Any?>) {
 
         firestore.collection("profiles").document(id).update(fields).await()
     }
@@ -142,10 +142,10 @@ class BoostAdminRepository(
 
         val snap = firestore.collection("config").document("boost").get().await()
         return BoostSettings(
-            boostPricePerDay = snap.getLong("boostPricePerDay") ?: 150L,
-            adPricePerDay = snap.getLong("adPricePerDay") ?: 500L,
-            maxDays = (snap.getLong("maxDays") ?: 30L).toInt(),
-            adsAutoApprove = snap.getBoolean("adsAutoApprove") ?: false,
+            snap.getLong("boostPricePerDay") ?: 150L,
+            snap.getLong("adPricePerDay") ?: 500L,
+            (snap.getLong("maxDays") ?: 30L).toInt(),
+            snap.getBoolean("adsAutoApprove") ?: false,
         )
     }
 
@@ -237,17 +237,17 @@ class BoostAdminRepository(
         } else 0
 
         return AdminStats(
-            totalProfiles = profiles.size,
-            verifiedProfiles = profiles.count { it.getBoolean("isVerified") == true },
-            activeSponsors = profiles.count { doc ->
+            profiles.size,
+            profiles.count { it.getBoolean("isVerified") == true },
+            profiles.count { doc ->
                 doc.getBoolean("isSponsored") == true &&
                     (doc.getTimestamp("sponsorExpiresAt")?.toDate()?.after(now) == true)
             },
-            hiddenProfiles = profiles.count { it.getBoolean("isHidden") == true },
-            pendingBoosts = pendingBoosts,
-            pendingReports = pendingReports,
-            totalViews = profiles.sumOf { it.getLong("totalViews") ?: 0L },
-            totalCalls = profiles.sumOf { it.getLong("totalCalls") ?: 0L },
+            profiles.count { it.getBoolean("isHidden") == true },
+            pendingBoosts,
+            pendingReports,
+            profiles.sumOf { it.getLong("totalViews") ?: 0L },
+            profiles.sumOf { it.getLong("totalCalls") ?: 0L },
         )
     }
 
@@ -258,7 +258,7 @@ class BoostAdminRepository(
             if (role != "super" && role != "admin") return null
             // Permission keys that match no AdminRole are dropped silently.
             val perms = (g.get("perms") as? List<String>).orEmpty()
-                .mapNotNull { AdminRole.entries.firstOrNull { m -> m.key == it } }
+                .mapNotNull { AdminSection.entries.firstOrNull { m -> m.key == it } }
                 .toSet()
             return AdminUser(
                 uid = g.id,
@@ -273,17 +273,17 @@ class BoostAdminRepository(
             id = g.id,
             profileId = g.getString("profileId").orEmpty(),
             profileName = g.getString("profileName").orEmpty(),
-            planKey = g.getString("planLabel").orEmpty(),
+            planLabel = g.getString("planLabel").orEmpty(),
             days = (g.getLong("days") ?: 0L).toInt(),
             amount = g.getLong("amount") ?: 0L,
-            paymentMethod = g.getString("operator").orEmpty(),
-            paymentRef = g.getString("transactionRef").orEmpty(),
+            operator = g.getString("operator").orEmpty(),
+            transactionRef = g.getString("transactionRef").orEmpty(),
             payerPhone = g.getString("payerPhone").orEmpty(),
             status = g.getString("status") ?: "pending",
             createdAt = g.getTimestamp("createdAt")?.toDate(),
-            kind = g.getString("product") ?: "boost",
-            format = g.getString("method") ?: "manual",
-            openpayTransactionId = g.getString("openpayStatus").orEmpty(),
+            product = g.getString("product") ?: "boost",
+            method = g.getString("method") ?: "manual",
+            openpayStatus = g.getString("openpayStatus").orEmpty(),
             adImageUrl = g.getString("adImageUrl").orEmpty(),
             adLinkUrl = g.getString("adLinkUrl").orEmpty(),
             adStatus = g.getString("adStatus").orEmpty(),

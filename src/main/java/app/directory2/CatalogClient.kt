@@ -56,6 +56,25 @@ class CatalogClient(val context: Context) {
         fetchCatalog(city)?.let { parseCity(it) } ?: CityCatalog.EMPTY
     }
 
+    /** Dernier catalogue synchronisé par [sync], gardé sur le disque. */
+    private val cacheFile get() = java.io.File(context.filesDir, "catalog.json")
+
+    /** Catalogue gardé par le dernier [sync] ; vide s'il n'y en a pas ou s'il est illisible. */
+    suspend fun loadCatalog(): CityCatalog = withContext(Dispatchers.IO) {
+        runCatching { cacheFile.readText() }.getOrNull()?.let { parseCity(it) } ?: CityCatalog.EMPTY
+    }
+
+    /**
+     * Re-télécharge le catalogue de [city] (par défaut la ville déjà gardée, sinon Brazzaville) et
+     * remplace la copie disque ; false si le statut ou le JSON est invalide, la copie restant alors.
+     */
+    suspend fun sync(city: String? = null): Boolean = withContext(Dispatchers.IO) {
+        val target = city ?: loadCatalog().city.ifBlank { "Brazzaville" }
+        val body = runCatching { fetchCatalog(target) }.getOrNull() ?: return@withContext false
+        if (parseCity(body) == null) return@withContext false
+        runCatching { cacheFile.writeText(body) }.isSuccess
+    }
+
     /** Parse le payload d'une ville ; null si le JSON est invalide. */
     fun parseCity(json: String): CityCatalog? = runCatching { buildCity(JSONObject(json)) }.getOrNull()
 

@@ -118,7 +118,7 @@ class GalleryRepository(
                         org.json.JSONObject()
                             .put("profileId", appeal.profileId)
                             .put("imageUrl", appeal.url),
-                        authed = false,
+                        requireSig = false,
                     )
                 }
             }

@@ -80,7 +80,7 @@ class ModerationPanel(
         // Both an unconfigured server and a null response end in a null summary.
         val data: JSONObject = when {
             !ApiService.isConfigured() -> null
-            else -> server.request("GET", "/admin/money", null, auth = false)
+            else -> server.request("GET", "/admin/money", null, requireSig = false)
         } ?: return null
         // Missing fields read as 0 through the opt getters.
         return PaymentSummary(
@@ -99,7 +99,7 @@ class ModerationPanel(
                 val body = JSONObject()
                     .put("amount", amount)
                     .put("note", note.take(120))
-                server.request("POST", "/admin/money/withdrawal", body, auth = true)
+                server.request("POST", "/admin/money/withdrawal", body, requireSig = true)
             }
         } ?: return "Pas de connexion : réessayez."
         // Any response without ok set to true is a failure. A blank error falls back to the

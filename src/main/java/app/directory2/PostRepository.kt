@@ -184,6 +184,7 @@ class PostRepository(private val context: Context) {
                         expiresAt = p.optLong("expiresAt"), status = p.optString("status", "live"),
                         reason = p.optString("reason"), reports = p.optInt("reports"),
                         email = p.optString("email").take(120),
+                        company = p.optString("company").take(100),
                         profil = p.optJSONObject("details")?.optString("profil").orEmpty(),
                         experience = p.optJSONObject("details")?.optString("experience").orEmpty(),
                         diplome = p.optJSONObject("details")?.optString("diplome").orEmpty(),
@@ -224,6 +225,33 @@ class PostRepository(private val context: Context) {
         // An empty status marks failure, and the second element then holds the message.
         return if (r.has("error")) "" to r.optString("error")
         else r.optString("status") to r.optString("reason")
+    }
+
+    /** Open external offers of [city] (GET /jobs/external?city=), kept by [parseJob]; 0 when offline. */
+    suspend fun jobCountForCity(city: String): Int {
+        val array = send("GET", "/jobs/external?city=" + java.net.URLEncoder.encode(city, "UTF-8"), null)
+            ?.optJSONArray("jobs") ?: return 0
+        return (0 until array.length()).count { i -> array.optJSONObject(i)?.let { parseJob(it) } != null }
+    }
+
+    /**
+     * Preview of alert prefs [p] against the offers open now (GET /jobs): the same matching and
+     * wording as the alerts screen. Null when alerts are off or the worker does not answer.
+     */
+    suspend fun preview(p: JobAlertPrefs): String? {
+        if (!p.on) return null
+        val array = send("GET", "/jobs", null)?.optJSONArray("jobs") ?: return null
+        val open = (0 until array.length()).mapNotNull { i -> array.optJSONObject(i)?.let { parseJob(it) } }
+        val cities = p.cities.map { it.trim().lowercase() }.toSet()
+        val count = open.count { job ->
+            job.city.trim().lowercase() in cities && (p.contracts.isEmpty() || job.contract in p.contracts) &&
+                (p.categories.isEmpty() || p.allCity || (job.cats as? List<*>).orEmpty().any { it in p.categories })
+        }
+        return when (count) {
+            0 -> "Aucune offre ne correspond pour l'instant : vous serez pr\u00e9venu d\u00e8s qu'il y en a une."
+            1 -> "1 offre en cours correspond \u00e0 vos r\u00e9glages."
+            else -> "$count offres en cours correspondent \u00e0 vos r\u00e9glages."
+        }
     }
 
     suspend fun savePrefs(p: JobAlertPrefs): Boolean {

@@ -84,6 +84,19 @@ class ProfileRepository(
         }
     }
 
+    /**
+     * The whole directory, every city together (a blank city is no filter, see
+     * [CategoryDirectorySnapshot.cityFeed]).
+     */
+    suspend fun loadCategoryDirectory(): CategoryDirectorySnapshot = refreshProfiles("")
+
+    /** Visible profiles of [city]: from the last snapshot when it covers that city, else a fresh one. */
+    suspend fun countForCity(city: String): Int {
+        val snapshot = cachedSnapshot?.takeIf { it.city.isBlank() || it.city.equals(city, ignoreCase = true) }
+            ?: loadCategoryDirectory()
+        return snapshot.cityFeed(city).size
+    }
+
     /** All categories, from the Room cache when it is fresh (see [CategoryRepository.loadCategories]). */
     suspend fun getCategories(): List<CategoryUiModel> = categoryRepository.loadCategories()
 

@@ -6,6 +6,7 @@ package app.directory2
 import android.view.textclassifier.TextClassificationContext
 import android.view.textclassifier.TextClassificationManager
 import androidx.lifecycle.viewModelScope
+import app.directory2.ProfileImportRepository as AnnuaireRepository
 import app.gesture.Gesture
 import app.gesture.TextType
 import app.pipeline.EnabledState

@@ -30,6 +30,8 @@ data class UserPost(
     val reason: String,
     val reports: Int,
     val email: String,
+    /** Nom de l'entreprise (offres), enregistré sous "company". */
+    val company: String = "",
     val profil: String,
     val experience: String,
     val diplome: String,

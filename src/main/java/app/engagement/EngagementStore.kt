@@ -126,6 +126,18 @@ class EngagementStore(context: Context) {
         return !already
     }
 
+    /**
+     * Records server inbox items: their ids are kept (the newest 200) under "inbox_seen", so a
+     * later fetch can tell new notifications apart. Returns how many ids were not yet recorded.
+     */
+    fun recordMany(items: List<InboxItem>): Int {
+        val stored = JSONArray(prefs.getString("inbox_seen", "[]") ?: "[]")
+        val seen = (0 until stored.length()).map { stored.optString(it) }
+        val fresh = items.map { it.id }.filter { it !in seen }.distinct()
+        prefs.edit().putString("inbox_seen", JSONArray((fresh + seen).take(200)).toString()).apply()
+        return fresh.size
+    }
+
     /** True when the profile was contacted within the last 7 days. */
     fun isContacted(id: String, now: Long): Boolean {
         val t = contactTimes[id] ?: 0L

@@ -1,11 +1,11 @@
 package app.nav3
 
 import android.content.SharedPreferences
-import app.capture.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 import com.google.firebase.auth.FirebaseAuth
 
 class AuthStateListener(
-    val userIdState: MutableState2<String?>,
+    val userIdState: MutableState2<in String?>,
     val firebaseAuth: FirebaseAuth,
     val preferences: SharedPreferences,
     val profileState: MutableState2<Any?>,
@@ -14,6 +14,6 @@ class AuthStateListener(
         // Anonymous users count as signed out, so the id is null.
         userIdState.value = it.currentUser?.takeIf { user -> !user.isAnonymous }?.uid
         // The profile is reloaded on every auth change.
-        profileState.value = loadCurrentUser(firebaseAuth, preferences)
+        profileState.value = readAccount(firebaseAuth, preferences)
     }
 }

@@ -13,6 +13,24 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import app.ui.AnimLambda
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.ui.unit.IntOffset
+
+// The slide offsets and popUpTo options below are lambda-group objects, plain one-argument
+// functions: a slide offset takes the width and gives the x offset (a horizontal slide), a popUpTo
+// option takes the PopUpToBuilder.
+private fun slideIn(animationSpec: FiniteAnimationSpec<IntOffset>, initialOffsetX: (Any?) -> Any?): EnterTransition =
+    slideInHorizontally(animationSpec) { initialOffsetX(it) as Int }
+
+private fun slideOut(animationSpec: FiniteAnimationSpec<IntOffset>, targetOffsetX: (Any?) -> Any?): ExitTransition =
+    slideOutHorizontally(animationSpec) { targetOffsetX(it) as Int }
+
+private fun NavOptionsBuilder.popUpTo(route: String, popUpToBuilder: (Any?) -> Any?) =
+    popUpTo(route) { popUpToBuilder(this) }
 
 // Navigation option, argument and transition lambdas of the nav graph, selected by index.
 class NavGraphLambda(val index: Int) : Function1<Any?, Any?> {

@@ -21,7 +21,7 @@ class ScreenContent(
         val entry = backStackEntry as h5.i_2
         val composer = composerArg as z0.f0_2
         ScreenFrame(
-            AppColors.backgroundModifier,
+            AppColors.background.value.toLong(),
             j1.l_2.d(-800435962, ScreenLambda(entry, navController, host, screenState, 21), composer),
             composer,
             48,

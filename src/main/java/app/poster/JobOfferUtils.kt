@@ -33,10 +33,10 @@ object JobOfferUtils {
             if (post.isRequest) "" else post.contract,
             normalizeCase(post.company),
             normalizeCase(post.city),
-            post.level,
-            post.diploma,
+            post.experience,
+            post.diplome,
             post.postes,
-            post.salary,
+            post.salaire,
             post.deadline
         )
     }

@@ -1,6 +1,11 @@
 package app.profile
 
+import app.directory2.AdminBoostRequest
+import app.directory2.AdminReport
 import app.directory2.AdminSection
+import app.directory2.AiVerdict
+import app.directory2.GalleryAppeal
+import app.directory2.PhotoModeration
 import app.directory2.AdminStats
 import app.directory2.AdminUser
 import app.directory2.BoostSettings
@@ -20,14 +25,14 @@ data class AdminUiState(
     val uploadingImage: Boolean,
     val query: String,
     val profiles: List<Profile>,
-    val moderations: List<ModerationRequest>,
-    val galleryAppeals: List<GalleryPhoto>,
-    val aiRules: List<AiRule>,
-    val boosts: List<BoostRequest>,
+    val moderations: List<PhotoModeration>,
+    val galleryAppeals: List<GalleryAppeal>,
+    val aiRules: List<Map<String, Any?>>,
+    val boosts: List<AdminBoostRequest>,
     val ads: List<PaidAd>,
-    val adVerdicts: Map<String, AdAiVerdict>,
+    val adVerdicts: Map<String, AiVerdict>,
     val settings: BoostSettings?,
-    val reports: List<UserReport>,
+    val reports: List<AdminReport>,
     val admins: List<AdminUser>,
 ) {
     /** Onglets accessibles au rôle connecté, filtrés sur sa matrice d'accès. */

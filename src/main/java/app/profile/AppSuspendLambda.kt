@@ -44,6 +44,7 @@ import v1.b
 import v1.c
 import v1.d
 import m3.s
+import app.profile.ShowMode as ProfileSource
 
 /**
  * Suspend bodies selected by [caseIndex]; [first] and [second] hold the values each body works on.
@@ -214,47 +215,47 @@ class AppSuspendLambda(
     // Falls back from sponsored local, to sponsored, to recent local, to recent profiles.
     private suspend fun loadFeaturedProfiles() {
         val city = second as String
-        val viewModel = first as HomeViewModel
-        val repository = viewModel.profileRepository
+        val viewModel = first as HomeViewModel2
+        val repository = viewModel.repository
         val state = viewModel.uiState
         state.value = state.value.copy(isLoading = true, error = null)
         try {
-            val sponsoredLocal = repository.getSponsoredByCity(city)
+            val sponsoredLocal = repository.getSponsoredProfilesByCity(city)
             // Only the unfiltered list decides the fallback. If every sponsored local profile is
             // hidden, the UI gets an empty list with SPONSORED_LOCAL and no later source is tried.
             if (sponsoredLocal.isNotEmpty()) {
                 state.value = state.value.copy(
-                    profiles = sponsoredLocal.filter { !it.isHidden },
-                    source = ProfileSource.SPONSORED_LOCAL,
+                    profilesToShow = sponsoredLocal.filter { !it.isHidden },
+                    showMode = ProfileSource.SPONSORED_LOCAL,
                     isLoading = false,
                     city = city
                 )
                 return
             }
-            val sponsored = repository.getSponsored()
+            val sponsored = repository.getSponsoredProfiles()
             if (sponsored.isNotEmpty()) {
                 state.value = state.value.copy(
-                    profiles = sponsored.filter { !it.isHidden },
-                    source = ProfileSource.SPONSORED_ALL,
+                    profilesToShow = sponsored.filter { !it.isHidden },
+                    showMode = ProfileSource.SPONSORED_ALL,
                     isLoading = false,
                     city = city
                 )
                 return
             }
-            val recentLocal = repository.getRecentByCity(city)
+            val recentLocal = repository.getProfilesByCity(city)
             if (recentLocal.isNotEmpty()) {
                 state.value = state.value.copy(
-                    profiles = recentLocal.filter { !it.isHidden },
-                    source = ProfileSource.RECENT_LOCAL,
+                    profilesToShow = recentLocal.filter { !it.isHidden },
+                    showMode = ProfileSource.RECENT_LOCAL,
                     isLoading = false,
                     city = city
                 )
                 return
             }
-            val recent = repository.getRecent()
+            val recent = repository.getLatestProfiles()
             state.value = state.value.copy(
-                profiles = recent.filter { !it.isHidden },
-                source = if (recent.isNotEmpty()) ProfileSource.RECENT_ALL else ProfileSource.EMPTY,
+                profilesToShow = recent.filter { !it.isHidden },
+                showMode = if (recent.isNotEmpty()) ProfileSource.RECENT_ALL else ProfileSource.EMPTY,
                 isLoading = false,
                 city = city
             )

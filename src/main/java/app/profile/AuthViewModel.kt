@@ -6,6 +6,7 @@ import app.directory2.ApiService
 import app.directory2.ModerationRepository
 import app.directory2.WhatsAppVerifier
 import app.util2.AppUtils
+import com.evletia.annuairepro242.data.model.Profile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -24,7 +25,7 @@ class AuthViewModel(
     private val inboxRepo: ApiService,
     private val waRepo: WhatsAppVerifier
 ) : ViewModel() {
-    private val auth = FirebaseAuth.getInstance()
+    val auth = FirebaseAuth.getInstance()
     private val firestore = FirebaseFirestore.getInstance()
     private val _uiState = MutableStateFlow(MonEspaceUiState())
     val uiState: StateFlow<MonEspaceUiState> = _uiState.asStateFlow()
@@ -32,7 +33,7 @@ class AuthViewModel(
         // Ignored while a previous refresh is still running.
         if (_uiState.value.securityBusy) return
         // Marks the refresh busy before launching, so a second call returns at the guard above.
-        _uiState.update { it.copy(isProcessing = false, securityBusy = true) }
+        _uiState.update { it.copy(isLinkingGoogle = false, securityBusy = true) }
         viewModelScope.launch { loadAccountState() }
     }
 
@@ -43,7 +44,7 @@ class AuthViewModel(
     fun signInWithToken(idToken: String) {
         // Read once here; the link-or-sign-in choice below depends on the user at call time.
         val existing = auth.currentUser
-        _uiState.update { it.copy(isSigningIn = true) }
+        _uiState.update { it.copy(isLinkingGoogle = true) }
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         if (existing == null || existing.isAnonymous) {
             // No account, or only an anonymous one: sign in with the Google credential.
@@ -53,7 +54,7 @@ class AuthViewModel(
                     loadAccountState()
                 } catch (e: Exception) {
                     // Falls back to a French message when the exception has no localized text.
-                    _uiState.update { it.copy(isSigningIn = false, message = e.localizedMessage ?: "Connexion Google impossible.") }
+                    _uiState.update { it.copy(isLinkingGoogle = false, snackMessage = e.localizedMessage ?: "Connexion Google impossible.") }
                 }
             }
         } else {
@@ -68,9 +69,9 @@ class AuthViewModel(
                     // null for any exception other than FirebaseAuthException, which never sets
                     // needsReauth.
                     val code = (e as? com.google.firebase.auth.FirebaseAuthException)?.errorCode
-                    _uiState.update { it.copy(isSigningIn = false, message = e.localizedMessage ?: "Connexion Google impossible.") }
+                    _uiState.update { it.copy(isLinkingGoogle = false, snackMessage = e.localizedMessage ?: "Connexion Google impossible.") }
                     // These errors need a fresh sign-in before the link can be retried.
-                    if (code == "ERROR_REQUIRES_RECENT_LOGIN" || code == "ERROR_INVALID_USER_TOKEN") _uiState.update { it.copy(needsReauth = true) }
+                    if (code == "ERROR_REQUIRES_RECENT_LOGIN" || code == "ERROR_INVALID_USER_TOKEN") _uiState.update { it.copy(reauthNeeded = true) }
                 }
             }
         }
@@ -86,8 +87,8 @@ class AuthViewModel(
         }
         _uiState.update { ui ->
             ui.copy(
-                accountName = account.displayName ?: "",
-                hasGoogleProvider = account.providerData.any { it.providerId == "google.com" })
+                profileName = account.displayName ?: "",
+                googleLinked = account.providerData.any { it.providerId == "google.com" })
         }
         // Drop the admin flag cached for this uid and check it again.
         if (AppUtils.cachedTag == account.uid) {
@@ -102,5 +103,64 @@ class AuthViewModel(
         viewModelScope.launch { reloadWaState(account.uid) }
         viewModelScope.launch { loadUnreadCount(account.uid) }
         viewModelScope.launch { loadFollowed(account.uid) } // followed businesses
+    }
+
+    /** The account's profile (its document id is the owner's uid), then the admin role. */
+    private suspend fun loadProfiles(uid: String) {
+        val profile = runCatching {
+            val snap = firestore.collection("profiles").document(uid).get().await()
+            snap.toObject(Profile::class.java)?.copy(id = snap.id)
+        }.getOrNull()
+        _uiState.update { ui ->
+            if (profile == null) ui.copy(isLoading = false, isLoggedIn = true, hasProfile = false)
+            else ui.copy(
+                isLoading = false,
+                isLoggedIn = true,
+                hasProfile = true,
+                profileId = profile.id,
+                profileName = profile.name,
+                profileType = profile.type,
+                profileCity = profile.city,
+                isVerified = profile.isVerified,
+                isSponsored = profile.isSponsoredActive,
+                googlePhotoUrl = profile.googlePhotoUrl.ifBlank { null },
+                photoUrl = profile.effectivePhotoUrl,
+                coverUrl = profile.safeCoverUrl,
+                coverPos = profile.coverPos,
+                totalCalls = profile.totalCalls.toInt(),
+                totalViews = profile.totalViews.toInt(),
+                totalWA = profile.totalWA.toInt(),
+                canSponsorOneHour = profile.canWatchRewardedAd,
+                profileGeopointNull = profile.geopoint == null,
+                profileGeopointLabel = profile.geopoint?.let { "%.5f, %.5f".format(it.latitude, it.longitude) } ?: "",
+            )
+        }
+        // Only "super" or "admin" count; a missing document or a failed read leaves no role.
+        val role = runCatching {
+            firestore.collection("admins").document(uid).get().await().getString("role")
+        }.getOrNull()?.takeIf { it == "super" || it == "admin" }
+        _uiState.update { it.copy(adminRole = role, securityBusy = false) }
+    }
+
+    /**
+     * Phone of the account (set by a WhatsApp login). While a WhatsApp request for this account's
+     * profile is pending, the phone already shown stays.
+     */
+    private suspend fun reloadWaState(uid: String) {
+        val pending = runCatching { waRepo.pendingRequest() }.getOrNull()
+        val phone = auth.currentUser?.takeIf { it.uid == uid }?.phoneNumber.orEmpty()
+        _uiState.update { ui -> ui.copy(accountPhone = phone.ifBlank { if (pending?.profileId == uid) ui.accountPhone else "" }) }
+    }
+
+    /** Refreshes the server's unread counter (ApiService writes it to the inbox storage). */
+    private suspend fun loadUnreadCount(uid: String) {
+        if (auth.currentUser?.uid != uid) return
+        runCatching { inboxRepo.getUnreadCount() }
+    }
+
+    /** Followers of the account's business (a failed call leaves the count unchanged). */
+    private suspend fun loadFollowed(uid: String) {
+        val count = runCatching { inboxRepo.getFollowersCount(uid) }.getOrNull() ?: return
+        _uiState.update { it.copy(followers = count.toInt()) }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.directory.ImageUploader
 import app.directory2.AdminBoostRequest
-import app.directory2.AdminRepository
+import app.directory2.BoostAdminRepository
 import app.directory2.AdminSection
 import app.directory2.AiChecker
 import app.directory2.ApiService
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class DashboardViewModel2(
-    val repo: AdminRepository,
+    val repo: BoostAdminRepository,
     val uploader: ImageUploader,
     val ai: AiChecker,
     val moderation: ModerationRepository,
@@ -238,29 +238,29 @@ class DashboardViewModel2(
          * Ordinals 0, 1 and 2 map to the primary, secondary and tertiary lists. defaultItems,
          * itemsOf and withItems must keep this mapping the same.
          */
-        fun defaultItems(section: ActionModeCallbackHolder): List<Any> {
+        fun defaultItems(section: Item): List<String> {
             return when (section.ordinal) {
-                0 -> HomeConfig.DEFAULT_PRIMARY_ITEMS
-                1 -> HomeConfig.DEFAULT_SECONDARY_ITEMS
-                2 -> HomeConfig.DEFAULT_TERTIARY_ITEMS
+                0 -> HomeConfig.defaultHeroImages
+                1 -> HomeConfig.defaultHealthImages
+                2 -> HomeConfig.defaultTalentImages
                 else -> throw NoWhenBranchMatchedException()
             }
         }
 
-        fun itemsOf(config: HomeConfig, section: ActionModeCallbackHolder): List<Any> {
+        fun itemsOf(config: HomeConfig, section: Item): List<String> {
             return when (section.ordinal) {
-                0 -> config.primaryItems
-                1 -> config.secondaryItems
-                2 -> config.tertiaryItems
+                0 -> config.heroImages
+                1 -> config.healthImages
+                2 -> config.talentImages
                 else -> throw NoWhenBranchMatchedException()
             }
         }
 
-        fun withItems(config: HomeConfig, section: ActionModeCallbackHolder, list: List<Any>): HomeConfig {
+        fun withItems(config: HomeConfig, section: Item, list: List<String>): HomeConfig {
             return when (section.ordinal) {
-                0 -> config.copy(primaryItems = list)
-                1 -> config.copy(secondaryItems = list)
-                2 -> config.copy(tertiaryItems = list)
+                0 -> config.copy(heroImages = list)
+                1 -> config.copy(healthImages = list)
+                2 -> config.copy(talentImages = list)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

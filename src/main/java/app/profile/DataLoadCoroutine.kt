@@ -8,7 +8,12 @@ import kotlinx.coroutines.flow.update
 internal class DataLoadCoroutine(
     private val kind: Int,
     private val owner: DashboardViewModel2,
-) {
+) : suspend (Any?) -> Unit {
+    /** The form the view model launches: owner, completion, kind. */
+    constructor(owner: DashboardViewModel2, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, owner)
+
+    override suspend fun invoke(p1: Any?) = invoke()
+
     suspend operator fun invoke() {
         // Any kind other than 0 to 6 does nothing.
         when (kind) {

@@ -1,5 +1,7 @@
 package app.profile
 
+import app.ui2.HoraireEdit
+
 /**
  * UI state for the profile edit screen.
  */
@@ -47,7 +49,7 @@ data class EditProfileUiState(
     val aiLoading: Boolean = false,
 
     // Opening hours
-    val horaires: List<String> = emptyList(),
+    val horaires: List<HoraireEdit> = emptyList(),
 
     // Offres
     val offres: List<String> = emptyList(),

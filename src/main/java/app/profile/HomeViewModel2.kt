@@ -27,7 +27,7 @@ import java.util.Date
  * them.
  */
 class HomeViewModel2(
-    private val repository: ProfileRepository2,
+    val repository: ProfileRepository2,
     private val categoryRepository: CategoryRepository,
     firestore: FirebaseFirestore,
     val adminRepository: BoostAdminRepository,
@@ -72,7 +72,7 @@ class HomeViewModel2(
         // Runs through loadCity so the private field and the state agree from the start.
         loadCity(mutableState.value.city)
         viewModelScope.launch {
-            mutableCategories.value = categoryRepository.loadCatalog()
+            mutableCategories.value = catalogRepository.loadCatalog()
         }
 
         bannerRegistration?.remove()
@@ -99,7 +99,7 @@ class HomeViewModel2(
         // records the items before storage is replaced.
         viewModelScope.launch {
             inboxLocal.replaceAll(
-                inboxRepository.boostNotifications().onSuccess { engagement.recordMany(it) }.getOrDefault(emptyList()),
+                runCatching { inboxRepository.getInbox() }.onSuccess { engagement.recordMany(it) }.getOrDefault(emptyList()),
             )
         }
 

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.codes.ImportRequest
+import app.directory2.ProfileRequest as ImportRequest
 import app.directory2.ImportEntry
 
 data class ImportUiState(

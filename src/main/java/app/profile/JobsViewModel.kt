@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.ImportRepository
+import app.directory2.ProfileImportRepository
 
-class JobsViewModel(val repo: ImportRepository) : ViewModel() {
+class JobsViewModel(val repo: ProfileImportRepository) : ViewModel() {
     val mutableUiState: MutableStateFlow<ImportUiState> = MutableStateFlow(
         ImportUiState(true, emptyList(), emptyMap(), emptySet(), emptyMap(), ImportFilter.TODO, false, null, null, emptyList())
     )

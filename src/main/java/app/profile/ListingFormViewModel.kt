@@ -23,6 +23,8 @@ class ListingFormViewModel(
     private val firestore = FirebaseFirestore.getInstance()
     private val _uiState = MutableStateFlow(EditProfileUiState())
     val uiState: StateFlow<EditProfileUiState> = _uiState.asStateFlow()
+    /** The writable state, for the form's edit and save paths. */
+    val mutableState: MutableStateFlow<EditProfileUiState> get() = _uiState
     private var draftId: String = ""
     /**
      * Only message is reset; the rest of the form state is kept.

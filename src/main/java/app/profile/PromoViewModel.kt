@@ -16,6 +16,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.directory2.ApiException
+import app.directory2.RequestUpdate
+import app.directory2.startBoost
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Date
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 @HiltViewModel
 class PromoViewModel @Inject constructor(
@@ -31,7 +44,7 @@ class PromoViewModel @Inject constructor(
         ?: "boost"
 
     internal val _uiState = MutableStateFlow(
-        PromoUiState(
+        BoostUiState(
             product = product
         )
     )
@@ -39,7 +52,7 @@ class PromoViewModel @Inject constructor(
 
     internal val firestore = FirebaseFirestore.getInstance()
 
-    val uiState: StateFlow<PromoUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<BoostUiState> = _uiState.asStateFlow()
 
     private var autoPollJob: Job? = null
 
@@ -50,7 +63,7 @@ class PromoViewModel @Inject constructor(
     }
 
     fun setError(message: String?) {
-        _uiState.update { it.copy(paymentMethod = message) }
+        _uiState.update { it.copy(operator = message.orEmpty()) }
     }
 
     // Keep only digits, '+' and spaces from phone input
@@ -59,7 +72,7 @@ class PromoViewModel @Inject constructor(
 
     // ── Session ───────────────────────────────────────────────────────────────
 
-    private fun checkSession() {
+    internal fun checkSession() {
         // Anonymous accounts are treated as signed out.
         val uid = auth.currentUser?.takeIf { !it.isAnonymous }?.uid
         if (uid == null) {
@@ -81,7 +94,7 @@ class PromoViewModel @Inject constructor(
     fun onPromoCodeChange(value: String) {
         _uiState.update {
             it.copy(
-                promoCodeInput = sanitizePhone(value).take(20),
+                payerPhone = sanitizePhone(value).take(20),
                 error = null,
             )
         }
@@ -89,11 +102,11 @@ class PromoViewModel @Inject constructor(
 
     fun applyPromoCode(partnerId: String?) {
         // Ignored while a check is running, so repeated taps cannot start overlapping checks.
-        if (partnerId == null || _uiState.value.isCheckingPromoCode) return
+        if (partnerId == null || _uiState.value.checking) return
         _uiState.update {
             it.copy(
-                isCheckingPromoCode = true,
-                promoFeedback = null
+                checking = true,
+                checkMessage = null
             )
         }
         viewModelScope.launch {
@@ -114,8 +127,8 @@ class PromoViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isSubmitting = true,
-                submitError = null,
-                submitResult = null,
+                error = null,
+                justSubmitted = false,
             )
         }
         viewModelScope.launch { submitPromotion(onSuccess) }
@@ -131,11 +144,222 @@ class PromoViewModel @Inject constructor(
                 error = null,
                 autoRequestId = null,
                 autoStatus = null,
-                autoProvider = "",
+                autoNote = "",
                 transactionRef = "",
-                autoAmount = 0L,
-                promoFeedback = null,
+                waitStartedAt = 0L,
+                checkMessage = null,
             )
         }
+    }
+
+    // ── Chargement ────────────────────────────────────────────────────────────
+
+    /**
+     * Lit la config boost (tarifs, opérateurs), l'échéance en cours et la dernière demande du
+     * produit. Une config absente laisse l'écran sans tarif (envoi impossible) avec un message.
+     */
+    private suspend fun refreshSession(uid: String) {
+        try {
+            val config = repository.getBoostPlans()
+            val latest = repository.getLatestBoostRequest(uid, product)
+            // A boost runs until the profile's sponsoring ends; an ad until its own end date.
+            val activeUntil = if (product == "ad") latest?.adEndsAt?.takeIf { it.toDate().after(Date()) }
+            else repository.getActiveSponsorship(uid)
+            _uiState.update {
+                it.copy(
+                    isLoading = false,
+                    config = config,
+                    activeUntil = activeUntil,
+                    latestRequest = latest,
+                    days = it.days.coerceIn(1, config?.maxDays ?: 30),
+                    // Auto payment needs the checkout server; without it only the manual form is left.
+                    autoAvailable = System.getProperty("checkout.api.base", "https://checkout-api.example").isNotBlank(),
+                    error = if (config == null) "Offre indisponible pour le moment." else null,
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            _uiState.update { it.copy(isLoading = false, error = e.message ?: "Chargement impossible. Réessayez.") }
+        }
+    }
+
+    // ── Paiement ──────────────────────────────────────────────────────────────
+
+    /** Statut du paiement d'une demande (`/boost/check`) : pending, paid, expired… */
+    private suspend fun checkBoostPayment(requestId: String): String {
+        val user = auth.currentUser ?: throw IllegalStateException("Connectez-vous pour continuer.")
+        val token = user.getIdToken(false).await().token
+            ?: throw IllegalStateException("Session expirée : reconnectez-vous.")
+        return withContext(Dispatchers.IO) {
+            val base = System.getProperty("api.base", "https://api.example").trimEnd('/')
+            val conn = URL("$base/boost/check").openConnection() as HttpURLConnection
+            try {
+                conn.requestMethod = "POST"
+                conn.doOutput = true
+                conn.connectTimeout = 15_000
+                conn.readTimeout = 30_000
+                conn.setRequestProperty("Content-Type", "application/json")
+                conn.setRequestProperty("Authorization", "Bearer $token")
+                conn.outputStream.use {
+                    it.write(JSONObject().put("requestId", requestId).toString().toByteArray(Charsets.UTF_8))
+                }
+                val ok = conn.responseCode in 200..299
+                val text = (if (ok) conn.inputStream else conn.errorStream)
+                    ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
+                val json = runCatching { JSONObject(text.orEmpty()) }.getOrNull()
+                if (!ok) {
+                    throw IllegalStateException(
+                        json?.optString("error")?.takeIf { it.isNotBlank() } ?: "Vérification impossible. Réessayez.",
+                    )
+                }
+                // A reply without a status counts as still pending.
+                json?.optString("status").orEmpty().ifBlank { "pending" }
+            } finally {
+                conn.disconnect()
+            }
+        }
+    }
+
+    /** Vérification demandée par l'utilisateur ; le résultat s'affiche dans checkMessage. */
+    private suspend fun checkPromoCode(requestId: String) {
+        val message = try {
+            val status = checkBoostPayment(requestId)
+            _uiState.update { if (it.autoRequestId == requestId) it.copy(autoStatus = status) else it }
+            // A settled request reloads the screen (new end date, latest request).
+            if (status != "pending") checkSession()
+            when (status) {
+                "paid" -> "Paiement confirmé."
+                "pending" -> "Paiement pas encore reçu : validez-le sur votre téléphone puis réessayez."
+                "expired" -> "Demande expirée : relancez le paiement."
+                else -> "Statut du paiement : $status."
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e.message ?: "Vérification impossible. Réessayez."
+        }
+        _uiState.update { it.copy(checking = false, checkMessage = message) }
+    }
+
+    /**
+     * Envoie la demande : paiement automatique (`/boost/start`, suivi ensuite par [loadResults])
+     * quand il est disponible et que le mode manuel n'est pas choisi ; sinon demande manuelle
+     * avec référence de transaction dans `boost_requests`.
+     */
+    private suspend fun submitPromotion(onSuccess: (String) -> Unit) {
+        val state = _uiState.value
+        val uid = auth.currentUser?.takeIf { !it.isAnonymous }?.uid
+        if (uid == null) {
+            _uiState.update { it.copy(isSubmitting = false, error = "Connectez-vous pour continuer.") }
+            return
+        }
+        // The ad image and link travel only with the "ad" product.
+        val adImageUrl = state.adImageUrl.takeIf { state.isAdProduct }
+        val adLink = state.adTarget.takeIf { state.isAdProduct }
+        try {
+            if (state.autoAvailable && !state.manualMode) {
+                val start = startBoost(product, state.days, state.operator, state.payerPhone.trim(), adImageUrl, adLink)
+                _uiState.update {
+                    it.copy(
+                        isSubmitting = false,
+                        justSubmitted = true,
+                        autoRequestId = start.requestId,
+                        autoStatus = "pending",
+                        autoNote = "",
+                        waitStartedAt = System.currentTimeMillis(),
+                    )
+                }
+                loadResults(start.requestId)
+                onSuccess("Paiement demandé : validez-le sur votre téléphone.")
+            } else {
+                val pricePerDay = if (state.isAdProduct) state.config?.adPricePerDay ?: 0L
+                else state.config?.boostPricePerDay ?: 0L
+                val profileName = runCatching {
+                    firestore.collection("profiles").document(uid).get().await().getString("name")
+                }.getOrNull().orEmpty()
+                // The profile of an account has the account's uid as its id.
+                repository.submitBoostRequest(
+                    uid, uid, profileName, product, state.days, pricePerDay * state.days, state.operator,
+                    state.transactionRef.trim(), state.payerPhone.trim(), adImageUrl, adLink,
+                )
+                _uiState.update { it.copy(isSubmitting = false, justSubmitted = true, transactionRef = "") }
+                refreshSession(uid)
+                onSuccess("Demande envoyée : l'équipe vérifie votre paiement.")
+            }
+        } catch (e: ApiException) {
+            // 429: the server says when a new request is allowed (code = seconds to wait).
+            _uiState.update {
+                it.copy(isSubmitting = false, error = e.message, blockedUntil = System.currentTimeMillis() + e.code * 1000L)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            _uiState.update { it.copy(isSubmitting = false, error = e.message ?: "Envoi impossible. Réessayez.") }
+        }
+    }
+
+    /**
+     * Suit un paiement automatique : interroge `/boost/check` toutes les [AUTO_POLL_MS] ms jusqu'à
+     * ce qu'il ne soit plus en attente, pendant [AUTO_WAIT_MS] ms au plus depuis l'envoi.
+     */
+    private suspend fun submitAd(requestId: String) {
+        val startedAt = _uiState.value.waitStartedAt.takeIf { it > 0L } ?: System.currentTimeMillis()
+        while (System.currentTimeMillis() - startedAt < AUTO_WAIT_MS) {
+            delay(AUTO_POLL_MS)
+            val status = try {
+                checkBoostPayment(requestId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed check is retried at the next tick.
+                continue
+            }
+            _uiState.update { if (it.autoRequestId == requestId) it.copy(autoStatus = status) else it }
+            if (status != "pending") {
+                transactionPollJob?.cancel()
+                checkSession()
+                return
+            }
+        }
+    }
+
+    /**
+     * Suit la demande dans `boost_requests/{requestId}` (statut, note de l'équipe, statut de la
+     * pub) ; s'arrête dès qu'elle n'est plus en attente.
+     */
+    private suspend fun loadBoostStatus(requestId: String) {
+        val updates = Channel<RequestUpdate>(Channel.CONFLATED)
+        val registration = firestore.collection("boost_requests").document(requestId)
+            .addSnapshotListener { snap, _ ->
+                if (snap != null && snap.exists()) {
+                    updates.trySend(
+                        RequestUpdate(
+                            status = snap.getString("status").orEmpty().ifBlank { "pending" },
+                            note = snap.getString("adminNote").orEmpty(),
+                            adStatus = snap.getString("adStatus").orEmpty(),
+                        ),
+                    )
+                }
+            }
+        try {
+            for (update in updates) {
+                _uiState.update {
+                    it.copy(autoStatus = update.status, autoNote = update.note, autoAdStatus = update.adStatus)
+                }
+                if (update.status != "pending") {
+                    autoPollJob?.cancel()
+                    checkSession()
+                    break
+                }
+            }
+        } finally {
+            registration.remove()
+        }
+    }
+
+    private companion object {
+        const val AUTO_POLL_MS = 5_000L
+        const val AUTO_WAIT_MS = 900_000L
     }
 }

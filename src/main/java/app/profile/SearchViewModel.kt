@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * in-memory list; filtering, sorting and paging then run in memory.
  */
 class SearchViewModel(
-    private val repository: ProfileRepository2,
+    val repository: ProfileRepository2,
     private val engagement: EngagementStore,
     private val directory: ProfileRepository,
     private val ads: PaidAdCache,

@@ -9,4 +9,8 @@ enum class ShowMode {
     ALL,
     SPONSORED_LOCAL,
     SPONSORED_ALL,
+    // Fallbacks when no profile is sponsored: recent ones of the city, of the country, or none.
+    RECENT_LOCAL,
+    RECENT_ALL,
+    EMPTY,
 }

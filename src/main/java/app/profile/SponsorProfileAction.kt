@@ -21,6 +21,18 @@ internal suspend fun DashboardViewModel2.sponsorProfile(profile: Profile, days: 
             ),
         )
     }
-    directory.updateProfile(profile.id, updates)
-    loadSubscription()
+    repo.updateProfile(profile.id, updates)
+    loadProfiles()
+}
+
+/** The action that DashboardViewModel2.setSponsoring hands to runWithMessage. */
+class SponsorProfileAction(
+    val viewModel: DashboardViewModel2,
+    val profile: Profile,
+    val days: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.sponsorProfile(profile, days)
+    }
 }

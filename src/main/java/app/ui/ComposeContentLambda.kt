@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.capture.ResourceLambda
-import report.reportReasons
+import app.nav3.reportReasons
 import app.ui2.AboutScreenKt
 import app.ui2.BroadcastUi
 import app.ui2.StateSetter
@@ -57,7 +57,7 @@ class ComposeContentLambda(val state: MutableState<Any?>, val caseIndex: Int) {
                 ComposeStatusUi.ChoiceList(listOf(3f, 4f, 4.5f), listOf("3+ ★", "4+ ★", "4.5+ ★"), state.value as Float?, remember { ResourceLambda(state, 5) })
             }
             4 -> {
-                Button(onClick = remember { StateAccessor(state, 23) }, content = AboutScreenKt.`ContentLambda$0`)
+                Button(onClick = remember { StateAccessor(state, 23) } as () -> Unit, content = AboutScreenKt.`ContentLambda$0`)
             }
             5 -> {
                 Text((if (state.value as Boolean) "Confirmer le retrait" else "Noter un retrait"), fontWeight = FontWeight.Bold)
@@ -67,7 +67,7 @@ class ComposeContentLambda(val state: MutableState<Any?>, val caseIndex: Int) {
             }
             7 -> {
                 // A missing recipientCount is shown as 0.
-                Text((("« " + (state.value as BroadcastUi).title) + " » sera envoyé à ") + ((state.value as BroadcastUi).recipientCount ?: 0) + " personne(s). Impossible de l'annuler.")
+                Text((("« " + (state.value as BroadcastUi).title) + " » sera envoyé à ") + ((state.value as BroadcastUi).reach ?: 0) + " personne(s). Impossible de l'annuler.")
             }
             8 -> {
                 Button(onClick = remember { StateSetterAction(state, 0) }, content = AboutScreenKt.`ContentLambda$2`)
@@ -79,16 +79,16 @@ class ComposeContentLambda(val state: MutableState<Any?>, val caseIndex: Int) {
                 Icon(Icons.Filled.Settings, "Réglages des notifications", tint = if (state.value as Boolean) Color(4293435424L) else Color.Unspecified)
             }
             11 -> {
-                Button(onClick = remember { StateSetter(state, 5) }, content = AboutScreenKt.`ContentLambda$4`)
+                Button(onClick = remember { StateSetter(state, 5) } as () -> Unit, content = AboutScreenKt.`ContentLambda$4`)
             }
             12 -> {
-                Button(onClick = remember { StateSetter(state, 13) }, content = AboutScreenKt.`ContentLambda$5`)
+                Button(onClick = remember { StateSetter(state, 13) } as () -> Unit, content = AboutScreenKt.`ContentLambda$5`)
             }
             13 -> {
-                Button(onClick = remember { StateSetter(state, 15) }, content = AboutScreenKt.`ContentLambda$6`)
+                Button(onClick = remember { StateSetter(state, 15) } as () -> Unit, content = AboutScreenKt.`ContentLambda$6`)
             }
             14 -> {
-                Button(onClick = remember { StateSetter(state, 19) }, content = AboutScreenKt.`ContentLambda$7`)
+                Button(onClick = remember { StateSetter(state, 19) } as () -> Unit, content = AboutScreenKt.`ContentLambda$7`)
             }
             15 -> {
                 Column {
@@ -96,14 +96,14 @@ class ComposeContentLambda(val state: MutableState<Any?>, val caseIndex: Int) {
                     for (r in reportReasons) {
                         // Keyed on r so each reason row keeps its own handler across
                         // recompositions.
-                        val onRowClick = remember(r) { StateStringSetter(r, state, 3) }
+                        val onRowClick = remember(r) { StateStringSetter(r, state, 3) } as () -> Unit
                         Row(
                             modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).clickable(onClick = onRowClick).padding(vertical = 4.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // A null selection matches no reason, so no radio button is selected.
                             val selected = (state.value as String?) == r
-                            val onRadioClick = remember(r) { StateStringSetter(r, state, 4) }
+                            val onRadioClick = remember(r) { StateStringSetter(r, state, 4) } as () -> Unit
                             RadioButton(selected = selected, onClick = onRadioClick)
                             Text(r, fontSize = 14.sp)
                         }

@@ -20,7 +20,7 @@ class FeedViewModel(
     private val sync: EngagementSyncManager,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(InboxUiState(items = emptyList(), isLoading = true))
+    private val state = MutableStateFlow(InboxUiState(items = emptyList(), loading = true))
     val uiState: StateFlow<InboxUiState> = state.asStateFlow()
 
     init {
@@ -30,7 +30,7 @@ class FeedViewModel(
             local.items.collect { raw ->
                 val hidden = local.prefs.getStringSet("hidden", emptySet()).orEmpty()
                 val visible = raw.filterNot { it.id in hidden }.withUnlockedVideoPreviews(profiles)
-                state.update { current -> current.copy(items = visible, isLoading = false) }
+                state.update { current -> current.copy(items = visible, loading = false) }
             }
         }
     }
@@ -50,16 +50,16 @@ class FeedViewModel(
     }
 
     fun unfollowItem(item: InboxItem) {
-        val profileId = item.profileId() ?: return
+        val profileId = item.profileId ?: return
         val current = state.value
         state.value = current.copy(
             items = current.items.filterNot {
                 // Only follow_ links for this profile are dropped. Other items from the same
                 // profile stay.
-                it.profileId() == profileId && it.link.startsWith("follow_")
+                it.profileId == profileId && it.kind.startsWith("follow_")
             },
         )
         // Runs in sync's scope, so clearing this view model does not cancel it.
-        sync.scope.launch { sync.disableAllFollowNotifications(profileId) }
+        sync.scope.launch { sync.unfollow(profileId) }
     }
 }

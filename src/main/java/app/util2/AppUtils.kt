@@ -117,6 +117,11 @@ abstract class AppUtils {
         @JvmField
         var cachedString: String? = null
 
+        /** Uid whose admin flag is cached; AuthViewModel clears it to have the flag checked again. */
+        @Volatile
+        @JvmField
+        var cachedTag: String? = null
+
         @JvmField
         var cachedIcon: ImageVector? = null
 

@@ -1,0 +1,41 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Status and filter pieces shared by the screens (chips of the search and alert filters). */
+@OptIn(ExperimentalLayoutApi::class)
+object ComposeStatusUi {
+    /**
+     * One chip per option, several selectable at once: a chip is selected while its key is in
+     * [selected], and a tap hands its key to [onToggle]. [labels], when given, are shown in place
+     * of the keys, in the same order.
+     */
+    @JvmStatic
+    @Composable
+    fun ToggleGroups(options: List<String>, selected: List<String?>, onToggle: (String) -> Unit, labels: List<String> = options) {
+        FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            options.forEachIndexed { i, key ->
+                FilterChip(selected = key in selected, onClick = { onToggle(key) }, label = { Text(labels.getOrElse(i) { key }) })
+            }
+        }
+    }
+
+    /** One chip per value with its label; only the chip equal to [selected] is selected, a tap hands its value to [onSelect]. */
+    @JvmStatic
+    @Composable
+    fun <T> ChoiceList(values: List<T>, labels: List<String>, selected: T?, onSelect: (T) -> Unit) {
+        FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            values.forEachIndexed { i, value ->
+                FilterChip(selected = value == selected, onClick = { onSelect(value) }, label = { Text(labels.getOrElse(i) { value.toString() }) })
+            }
+        }
+    }
+}
