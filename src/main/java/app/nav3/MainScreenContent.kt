@@ -6,7 +6,7 @@ import com.evletia.annuairepro242.MainActivity
 
 import app.profile.GardeRow
 import app.profile.GardeUi
-import app.profile.DashboardViewModel as GardeViewModel
+import app.profile.GardeViewModel
 import app.theme.ThemeKt
 import app.ui.LocalOnDutyIds
 

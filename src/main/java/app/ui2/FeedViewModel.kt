@@ -54,7 +54,7 @@ class FeedViewModel(
         val current = state.value
         state.value = current.copy(
             items = current.items.filterNot {
-                // Only follow_ links for this profile are dropped. Other items from the same
+                // Only follow_ items for this profile are dropped. Other items from the same
                 // profile stay.
                 it.profileId == profileId && it.kind.startsWith("follow_")
             },
