@@ -17,7 +17,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.withContext
@@ -45,7 +44,7 @@ object f0_2 {
 
     /** CoroutineScopeKt.CoroutineScope(context). */
     @JvmStatic
-    fun b(context: CoroutineContext): ContextScope = kotlinx.coroutines.CoroutineScope(context) as ContextScope
+    fun b(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 
     /** SupervisorKt.SupervisorJob() with no parent. */
     @JvmStatic

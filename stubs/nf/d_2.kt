@@ -1,13 +1,11 @@
-// Short library name nf.d_2: kotlinx.coroutines.internal.ContextScope (kotlinx-coroutines 1.9.0).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
-
+// Short library name nf.d_2: kotlinx.coroutines.internal.ContextScope (kotlinx-coroutines 1.9.0). The class is
+// internal, so the name stands for its public supertype CoroutineScope (an invisible type in a signature breaks
+// the compiler's backend).
 package nf
 
-typealias d_2 = kotlinx.coroutines.internal.ContextScope
+typealias d_2 = kotlinx.coroutines.CoroutineScope
 
-/**
- * CoroutineScope.coroutineContext, for call sites where ContextScope is only inferred (from a stub's return type):
- * there K2 finds no members of this internal class.
- */
-val kotlinx.coroutines.internal.ContextScope.coroutineContext: kotlin.coroutines.CoroutineContext
-    get() = (this as kotlinx.coroutines.CoroutineScope).coroutineContext
+/** CoroutineScope.coroutineContext under the name that the call sites import; the member does the work. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val kotlinx.coroutines.CoroutineScope.coroutineContext: kotlin.coroutines.CoroutineContext
+    get() = this.coroutineContext

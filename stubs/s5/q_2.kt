@@ -9,7 +9,6 @@
 package s5
 
 import androidx.room.InvalidationTracker
-import androidx.room.RoomConnectionManager
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
@@ -71,8 +70,8 @@ var RoomDatabase.d: Executor
     set(value) = RoomDatabaseAccess.internalTransactionExecutor.set(this, value)
 
 /** connectionManager. */
-var RoomDatabase.e: RoomConnectionManager
-    get() = RoomDatabaseAccess.connectionManager.get(this) as RoomConnectionManager
+var RoomDatabase.e: Any
+    get() = RoomDatabaseAccess.connectionManager.get(this)
     set(value) = RoomDatabaseAccess.connectionManager.set(this, value)
 
 /** internalTracker. */

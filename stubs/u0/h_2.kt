@@ -12,6 +12,18 @@ import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material.icons.outlined.Translate
 import androidx.compose.material.icons.outlined.Water
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object h_2 {
     /** Icons.Outlined.ExpandMore, chosen from context: dropdown "Choisir dans la liste", collapsed section. */
@@ -34,4 +46,45 @@ object h_2 {
 
     /** Icons.Outlined.Water, chosen from context: sector "eau". */
     @JvmStatic fun l(): ImageVector = Icons.Outlined.Water
+
+    /**
+     * Also merged here: foundation's LazyColumn (Compose 1.7.6) in compiled form, arguments in the
+     * call sites' order (modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, reverseLayout, userScrollEnabled, content, composer, changed, default mask).
+     * A null argument takes LazyColumn's default.
+     */
+    @JvmStatic fun a(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        reverseLayout: Boolean,
+        userScrollEnabled: Boolean?,
+        content: (LazyListScope) -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val listState = state ?: rememberLazyListState()
+            if (flingBehavior == null) {
+                LazyColumn(
+                    modifier ?: Modifier, listState, contentPadding ?: PaddingValues(0.dp), reverseLayout,
+                    verticalArrangement ?: if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
+                    horizontalAlignment ?: Alignment.Start,
+                    userScrollEnabled = userScrollEnabled ?: true, content = content,
+                )
+            } else {
+                LazyColumn(
+                    modifier ?: Modifier, listState, contentPadding ?: PaddingValues(0.dp), reverseLayout,
+                    verticalArrangement ?: if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
+                    horizontalAlignment ?: Alignment.Start, flingBehavior, userScrollEnabled ?: true, content,
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

@@ -254,6 +254,15 @@ class ApiService(private val local: InboxStorage) {
         local.unreadCountFlow.value = 0
     }
 
+    /** Marks one inbox item as read (POST /inbox/read with its id); the counter drops by one. */
+    suspend fun markRead(id: String) {
+        if (!isConfigured) return
+        val body = JSONObject().apply { put("ids", JSONArray(listOf(id))) }
+        // A failed call leaves the counter as it was.
+        request("POST", "/inbox/read", body, requireSig = true) ?: return
+        local.unreadCountFlow.value = (local.unreadCountFlow.value - 1).coerceAtLeast(0)
+    }
+
     /** Sets the status of server alerts (e.g. "rejected" hides them from this inbox). */
     suspend fun updateAlertStatus(ids: List<String>, status: String): Boolean {
         if (!isConfigured || ids.isEmpty()) return false

@@ -2,43 +2,45 @@ package app.capture
 
 import android.content.Context
 import app.ui.lambda.ActionLambda
-import app.labels.CategoryLabels
-import app.model.Contact
-import app.model.Listing
-import app.model.PaymentNumbers
+import app.engagement.CareCategories as CategoryLabels
+import app.directory2.GardeItem as Contact
+import app.directory2.ExtJob as Listing
+import app.directory2.BoostConfig as PaymentNumbers
 import app.screens.BroadcastActionLambda
 import app.screens.BroadcastForm
 import app.screens.BroadcastInputLambda
-import app.screens.BroadcastState
-import app.screens.BroadcastViewModel
+import app.ui2.BroadcastUi as BroadcastState
+import app.ui2.DirectoryViewModel as BroadcastViewModel
 import app.screens.CardEditorUi
 import app.screens.CardSettingsLambda
 import app.screens.CategoryLambda
-import app.screens.ClipboardLambda
+import app.ui2.ShowAction as ClipboardLambda
 import app.screens.ContactCardUi
 import app.screens.ContentScreens
 import app.screens.DetailsSheet
-import app.screens.DetailsState
-import app.screens.DetailsViewModel
+import app.ui2.JobsUi as DetailsState
+import app.ui2.JobAlertsViewModel as DetailsViewModel
 import app.screens.ListPanels
 import app.screens.MenuItemLambda
-import app.screens.OperatorLambda
+import app.ui2.OperatorSelectTask as OperatorLambda
 import app.screens.PaymentOptionUi
-import app.screens.SettingsPanel
+import app.ui2.ProfileRoute
 import app.screens.SharedContent
-import app.screens.StateContentLambda
+import app.ui2.ListItemLambda as StateContentLambda
 import app.screens.StateFlagLambda
 import app.profile.AdminUiState
-import app.state.ContactDetailsState
-import app.state.ContentUiState
-import app.state.ContentViewModel
-import app.state.PaymentState
-import app.state.PaymentViewModel
+import app.directory2.GardeState as ContactDetailsState
+import app.profile.AdminUiState as ContentUiState
+import app.profile.DashboardViewModel2 as ContentViewModel
+import app.profile.BoostUiState as PaymentState
+import app.profile.PromoViewModel as PaymentViewModel
 import app.theme.CallbackLambda
 import app.theme.Palette
-import app.ui.AddressHint
+import app.poster.ContactSummary as AddressHint
 import app.poster.CardSettings
-import app.ui.JobTitles
+import app.poster.ShareIntents
+import app.profile.HomeUiState
+import app.ui2.ContextActionLambda
 import app.ui.AppColors
 import com.evletia.annuairepro242.data.model.Profile
 import w0.d5_2
@@ -64,16 +66,6 @@ class ContentRenderer(
     @JvmField val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    /**
-     * Always selects kind 10, which falls to the last branch of invoke. The arguments fill data,
-     * callback, dependency and state in order, and that branch never reads callback (the scope).
-     */
-    constructor(
-        label: Function2<Any?, Any?, Any?>,
-        scope: r.d_2,
-        content: Function3<Any?, Any?, Any?, Any?>,
-        onClick: Function0<Any?>,
-    ) : this(label, scope, content, onClick, 10)
 
     /**
      * Body for kind 4. data is the Profile, callback the change handler, dependency the
@@ -145,7 +137,7 @@ class ContentRenderer(
             val currentTitle = (settings.getValue() as CardSettings).title
             // Unlike the name hint, the title hint comes from JobTitles.forProfile and not from a
             // raw profile field.
-            val titleHint = JobTitles.forProfile(profile)
+            val titleHint = ShareIntents.primaryCategory(profile)
             val titleChanged = composer.f(onChange)
             var onTitle = composer.P()
             if (titleChanged || onTitle === empty) {
@@ -183,9 +175,9 @@ class ContentRenderer(
             CardEditorUi.SettingField("Slogan (si pas d'entreprise)", currentSlogan, "Ex. : Votre santé, jour et nuit", onSlogan as (Any?) -> Unit, composer, 390)
             // The hint box is drawn when there are address parts or the address was truncated.
             // With no parts and no truncation, nothing is drawn.
-            val noParts = addressHint.parts.isEmpty()
+            val noParts = addressHint.methods.isEmpty()
             val backgroundShape = w1.a0_2.b
-            if (noParts && !addressHint.truncated) {
+            if (noParts && !addressHint.addressShortened) {
                 // Each branch of a conditional opens with composer.b0 and its own constant and is
                 // closed by composer.p(false). Keep that pairing when adding or removing branches.
                 composer.b0(-1562859194)
@@ -195,7 +187,7 @@ class ContentRenderer(
                 val builder = StringBuilder()
                 // Parts win over truncation. The generic text is used only when there are no parts
                 // but truncated is set.
-                if (!addressHint.parts.isEmpty()) {
+                if (!addressHint.methods.isEmpty()) {
                     builder.append(CardEditorUi.addressHint(addressHint))
                 } else {
                     builder.append("Adresse raccourcie sur la carte : vous pouvez l'abréger.")
@@ -325,16 +317,16 @@ class ContentRenderer(
         val composer = arg2 as z0.f0_2
         val flags = arg3 as Int
         if (composer.S(flags and 1, (flags and 0x11) != 16)) {
-            if ((uiState.getValue() as AdminUiState).loading) {
+            if ((uiState.getValue() as HomeUiState).categoriesLoading) {
                 composer.b0(-863399164)
                 ListPanels.LoadingList(0, composer)
                 composer.p(false)
             } else {
-                val noItems = (uiState.getValue() as AdminUiState).items.isEmpty()
+                val noItems = (uiState.getValue() as HomeUiState).categories.isEmpty()
                 val empty = z0.j_2.a
                 if (!noItems) {
                     composer.b0(-863300212)
-                    val items = (uiState.getValue() as AdminUiState).items
+                    val items = (uiState.getValue() as HomeUiState).categories
                     // Both the list branch and the empty branch wrap the same onAction, with
                     // selectors 8 and 9. The two are stored in separate slots because the branches
                     // open different groups.
@@ -385,7 +377,7 @@ class ContentRenderer(
                 val itemChanged = composer.f(onSelect) or composer.f(option)
                 var onClick = composer.P()
                 if (itemChanged || onClick === z0.j_2.a) {
-                    onClick = ActionLambda(onSelect, option, expanded, 25)
+                    onClick = ActionLambda(onSelect as Any?, option, expanded, 25)
                     composer.m0(onClick)
                 }
                 w0.o_2.b(itemText, onClick as () -> Unit, null, null, false, null, null, composer, 6, 508)
@@ -406,62 +398,6 @@ class ContentRenderer(
         val companion = p1.n_2.a
         val empty = z0.j_2.a
         return when (kind) {
-            // Kind 0 returns a modifier, not Unit. result starts as companion, so when any
-            // condition below fails the caller gets companion and inner is not included.
-            0 -> {
-                val color = data as w1.r0
-                val manager = callback as f0.g1_2
-                val textValue = dependency as f3.x_2
-                val mapping = state as f3.r_2
-                val inner = arg1 as p1.q_2
-                val composer = arg2 as z0.f0_2
-                var result: p1.q_2 = companion
-                composer.b0(-84507373)
-                val enabled = composer.j(q2.k1_2.x) as Boolean
-                val enabledChanged = composer.g(enabled)
-                var remembered = composer.P()
-                // The holder is recreated whenever the enabled value differs from the previous
-                // pass.
-                if (enabledChanged || remembered === empty) {
-                    remembered = o0.h_2(enabled)
-                    composer.m0(remembered)
-                }
-                val holder = remembered as o0.h_2
-                val hasColor = color.a != 16L
-                // All four must hold: the flag read through q2.k1_2.u is set, manager.b() is true,
-                // a3.q0_2.c accepts the selection, and color.a differs from 16L.
-                if ((composer.j(q2.k1_2.u) as q2.w1_2).a.getValue() as Boolean && manager.b() && a3.q0_2.c(textValue.b)
-                    && hasColor
-                ) {
-                    composer.b0(-707487962)
-                    val text = textValue.a
-                    val selection = textValue.b
-                    val range = a3.q0_2(selection)
-                    val holderChanged = composer.h(holder)
-                    var effect = composer.P()
-                    if (holderChanged || effect === empty) {
-                        effect = a0.c1_2(holder, null, 1)
-                        composer.m0(effect)
-                    }
-                    z0.p_2.g(text, range, effect as Function2<Any?, Any?, Any?>, composer)
-                    // The drawer is rebuilt when any of the five inputs changes, so a new
-                    // selection or color never draws through a stale lambda.
-                    val dirty = composer.h(holder) or composer.h(mapping) or composer.f(textValue) or composer.h(manager) or composer.f(color)
-                    var drawer = composer.P()
-                    if (dirty || drawer === empty) {
-                        val lambda = d.b_2(holder, mapping, textValue, manager, color, 1)
-                        composer.m0(lambda)
-                        drawer = lambda
-                    }
-                    result = t1.g_2.f(inner, drawer as (Any?) -> Unit)
-                    composer.p(false)
-                } else {
-                    composer.b0(-705473241)
-                    composer.p(false)
-                }
-                composer.p(false)
-                result
-            }
             // Kind 1. callback is read only through getValue(), and the two v0_2 holders are
             // passed on to lambdas, not read here.
             1 -> {
@@ -494,7 +430,7 @@ class ContentRenderer(
                     val cityBlank = (uiState.getValue() as BroadcastState).city.isBlank()
                     if (!cityBlank) {
                         composer.b0(865811028)
-                        val customCity = (uiState.getValue() as BroadcastState).customCity
+                        val customCity = (uiState.getValue() as BroadcastState).district
                         val fill = w.e2_2.d(companion, 1.0f)
                         val customChanged = composer.h(viewModel)
                         var onCustomCity = composer.P()
@@ -561,7 +497,7 @@ class ContentRenderer(
                         onOpenMenu, w.j1_2(1.0f, true), false, null, null, null, null,
                         j1.l_2.d(489789064, StateContentLambda(uiState, 3), composer), composer, 805306374, 508,
                     )
-                    if ((uiState.getValue() as BroadcastState).job != null) {
+                    if ((uiState.getValue() as BroadcastState).category != null) {
                         composer.b0(1396372255)
                         val clearChanged = composer.h(viewModel)
                         var onClearJob = composer.P()
@@ -577,7 +513,7 @@ class ContentRenderer(
                     composer.p(false)
                     // Closes the row holding the menu button.
                     composer.p(true)
-                    if ((uiState.getValue() as BroadcastState).job != null) {
+                    if ((uiState.getValue() as BroadcastState).category != null) {
                         composer.b0(866667930)
                         val selectedAudience = (uiState.getValue() as BroadcastState).audience
                         // "pros" and "visitors" get their own text. Any other audience value gets
@@ -596,7 +532,7 @@ class ContentRenderer(
                     composer.p(false)
                     BroadcastForm.Label("En appuyant, ouvrir", composer, 6)
                     val targets = BroadcastForm.targets
-                    val openTarget = (uiState.getValue() as BroadcastState).openTarget
+                    val openTarget = (uiState.getValue() as BroadcastState).link
                     val targetChanged = composer.h(viewModel)
                     var onTarget = composer.P()
                     if (targetChanged || onTarget === empty) {
@@ -628,7 +564,7 @@ class ContentRenderer(
                     val accent = Palette.accent
                     g3_2.b(icon, null, null, accent, composer, 3120, 4)
                     w.c_2.g(w.e2_2.q(companion, 8f), composer)
-                    val recipientCount = (uiState.getValue() as BroadcastState).recipientCount
+                    val recipientCount = (uiState.getValue() as BroadcastState).reach
                     // A null recipientCount shows the pending text. Otherwise the count is
                     // narrowed with toInt() before the suffix is added.
                     val countText = recipientCount?.let { f3.o_2.i(it.toInt(), " personne(s) recevront ce message") }
@@ -643,8 +579,8 @@ class ContentRenderer(
                     // The button is enabled only when not sending, title and message are
                     // non-blank, and the count is above zero. A null count counts as 0, so for
                     // example count null with title "A" and message "B" gives false.
-                    val canSend = !current.sending && !current.title.isBlank() && !current.message.isBlank()
-                        && (current.recipientCount ?: 0) > 0
+                    val canSend = !current.sending && !current.title.isBlank() && !current.body.isBlank()
+                        && (current.reach ?: 0) > 0
                     val buttonFill = w.e2_2.d(companion, 1.0f)
                     val buttonColors = w0.v_2.a(accent, 0L, composer, 14)
                     var onSend = composer.P()
@@ -658,7 +594,7 @@ class ContentRenderer(
                         onSend as () -> Unit, buttonFill, canSend, null, buttonColors, null, null, null,
                         j1.l_2.d(648230050, StateContentLambda(uiState, 4), composer), composer, 805306422, 488,
                     )
-                    val errorMessage = (uiState.getValue() as BroadcastState).errorMessage
+                    val errorMessage = (uiState.getValue() as BroadcastState).message
                     // The error text is shown only when errorMessage is non-null. Tapping it runs
                     // BroadcastActionLambda(viewModel, 1).
                     if (errorMessage == null) {
@@ -723,7 +659,7 @@ class ContentRenderer(
                         val center = p1.b_2.e
                         d5_2.a(with(w.s_2.a) { companion.align(center) }, Palette.accent, 0.0f, 0L, 0, 0.0f, composer, 48, 60)
                         composer.p(false)
-                    } else if ((contentState.getValue() as ContentUiState).content == null) {
+                    } else if ((contentState.getValue() as ContentUiState).me == null) {
                         composer.b0(1726716716)
                         ContentScreens.Placeholder(0, composer)
                         composer.p(false)
@@ -732,7 +668,7 @@ class ContentRenderer(
                         // Selection is by section.ordinal, so reordering that enum changes which
                         // screen each value opens. Ordinals 8 and 9 follow 7 here even though
                         // their group constants fall between those of 4 and 5.
-                        when ((contentState.getValue() as ContentUiState).section.ordinal) {
+                        when ((contentState.getValue() as ContentUiState).tab.ordinal) {
                             0 -> {
                                 composer.b0(1726719702)
                                 ContentScreens.OverviewSection(contentState.getValue() as ContentUiState, viewModel, composer, 0)
@@ -760,7 +696,7 @@ class ContentRenderer(
                             }
                             5 -> {
                                 composer.b0(1726735105)
-                                SettingsPanel.Content(onEvent, null, composer, 0)
+                                ProfileRoute(onEvent, null, composer, 0)
                                 composer.p(false)
                             }
                             6 -> {
@@ -973,7 +909,7 @@ class ContentRenderer(
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     // With 3 items and a category label "X" this reads "Voir les 3 « X »". If the
                     // label lookup gives null, the text shows "null" in its place.
-                    val label = "Voir les " + items.size + " « " + CategoryLabels.labels.get(selectedCategory.getValue() as String) +
+                    val label = "Voir les " + items.size + " « " + CategoryLabels.categoriesByKey.get(selectedCategory.getValue() as String) +
                         " »"
                     // Rebuilt when onOpen or either holder changes.
                     val openChanged = composer.f(onOpen) or composer.f(selectedCategory) or composer.f(otherState)
@@ -1069,7 +1005,7 @@ class ContentRenderer(
                     )
                     // Details that are empty or whitespace are dropped before joining with " · ".
                     // When the joined text is blank, no detail line is emitted.
-                    val details: Iterable<*> = g8.a_2.N(arrayOf(contact.firstDetail, contact.secondDetail))
+                    val details: Iterable<*> = g8.a_2.N(arrayOf(contact.address, contact.district))
                     val filled = ArrayList<Any?>()
                     for (detail in details) {
                         // Each detail is cast to String, so a non-String value fails here.
@@ -1095,7 +1031,7 @@ class ContentRenderer(
                     // Closes the row. The badge and actions follow outside it.
                     composer.p(true)
                     ContactCardUi.StatusBadge(ContactCardUi.statusOf(contactState), composer, 0)
-                    val contactLink = contact.contactLink
+                    val contactLink = contact.phone
                     // The share lambda is rebuilt when context, contact or shareText changes.
                     val actionsChanged = composer.h(context) or composer.f(contact) or composer.f(shareText)
                     var onShare = composer.P()
@@ -1119,14 +1055,14 @@ class ContentRenderer(
                 val composer = arg2 as z0.f0_2
                 val flags = arg3 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
-                    val saved = (detailsState.getValue() as DetailsState).savedIds.contains(listing.id)
+                    val saved = (detailsState.getValue() as DetailsState).saved.contains(listing.id)
                     // The toggle is compared on viewModel, context and listing only. A change in
                     // saved ids alone reuses it, and the new saved value reaches DetailsSheet
                     // directly.
                     val toggleChanged = composer.h(viewModel) or composer.h(context) or composer.h(listing)
                     var onToggle = composer.P()
                     if (toggleChanged || onToggle === empty) {
-                        onToggle = ActionLambda(listing, viewModel, context, 17)
+                        onToggle = ContextActionLambda(listing, viewModel, context, 2)
                         composer.m0(onToggle)
                     }
                     DetailsSheet.Content(listing, saved, onToggle as () -> Unit, composer, 0)
@@ -1136,35 +1072,7 @@ class ContentRenderer(
                 Unit
             }
             9 -> buildDropdownMenu(arg1, arg2, arg3)
-            else -> {
-                // Last branch, used for kind 10 and any unknown kind. callback is not read.
-                val label = data as Function2<Any?, Any?, Any?>
-                val content = dependency as Function3<Any?, Any?, Any?, Any?>
-                val onClick = state as () -> Unit
-                val itemScope = arg1 as r.c_2
-                val composer = arg2 as z0.f0_2
-                var flags = arg3 as Int
-                // Same rule as kind 2: when neither bit of 6 is set, bit 4 records that
-                // composer.f(itemScope) is true and bit 2 that it is false.
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(itemScope)) 4 else 2)
-                }
-                if (composer.S(flags and 1, (flags and 0x13) != 18)) {
-                    // The label is called with the composer and 0, and its result must be a
-                    // String.
-                    val text = label.invoke(composer, 0) as String
-                    // An empty or whitespace label is passed to v.a_2.c with this message.
-                    if (text.isBlank()) {
-                        v.a_2.c("Label must not be blank")
-                    }
-                    // Moves flag bits 0x0e up to bits 10 to 12. For example flags 4 gives 0x800,
-                    // and flags 0x13 gives 0x2600, which masks down to 0x400.
-                    r.b_2.a.c(text, true, itemScope, content, onClick, composer, flags shl 9 and 0x1c00)
-                } else {
-                    composer.V()
-                }
-                Unit
-            }
+            else -> throw IllegalStateException("ContentRenderer kind $kind is not part of the app")
         }
     }
 }

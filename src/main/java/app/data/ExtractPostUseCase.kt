@@ -1,16 +1,14 @@
 // SuspendLambda is internal to the standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.data
 
 import android.net.Uri
 import app.common.Cities
-import app.common.PostDraft
-import app.concurrent.runInContext
-import app.storage.WriteLambda
-import app.tasks.UploadLambda
-import app.ui.PostEditorViewModel
-import app.ui.normalize
+import app.directory2.PostDraft
+import app.directory.BannerType
+import app.ui2.PostAdViewModel as PostEditorViewModel
+import app.ranking.SearchTextUtils.normalize
 import com.evletia.annuairepro242.data.model.CategoryUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -37,20 +35,6 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
     val adminMode: Boolean
 
     constructor(
-        ref: Ref.IntRef,
-        repository: AdLoader,
-        value: Any?,
-        updateCache: Boolean,
-        completion: Continuation<Any?>?
-    ) : super(2, completion) {
-        kind = 0
-        state = ref
-        request = repository
-        input = value
-        adminMode = updateCache
-    }
-
-    constructor(
         viewModel: PostEditorViewModel,
         adminMode: Boolean,
         uri: Uri,
@@ -68,7 +52,6 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
         // create copies the captured values into a fresh instance. For kind 0 the shared IntRef
         // travels in state.
         val lambda = when (kind) {
-            0 -> ExtractPostUseCase(state as Ref.IntRef, request as AdLoader, input, adminMode, next)
             else -> ExtractPostUseCase(input as PostEditorViewModel, adminMode, request as Uri, next)
         }
         // The coroutine receiver becomes scope. Kind 0 reads it as a StorageWriteScope, and kind 1
@@ -83,60 +66,9 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val entry = label
-        if (kind == 0) {
-            val repository = request as AdLoader
-            val ref = state as Ref.IntRef
-            val value = input
-            when (entry) {
-                0, 1 -> {
-                    val writeScope: StorageWriteScope
-                    val target: Ref.IntRef
-                    val version: Any?
-                    if (entry == 0) {
-                        result.getOrThrow()
-                        writeScope = scope as StorageWriteScope
-                        val counter = repository.versionCounter()
-                        // The scope and ref are stored in fields before suspending and restored
-                        // from them at label 1.
-                        scope = writeScope
-                        out = ref
-                        label = 1
-                        version = counter.nextVersion(this)
-                        if (version === suspended) return suspended
-                        target = ref
-                    } else {
-                        target = out as Ref.IntRef
-                        writeScope = scope as StorageWriteScope
-                        version = result.getOrThrow()
-                    }
-                    // The version is written into the caller's IntRef and later used as the
-                    // snapshot version.
-                    target.element = (version as Number).toInt()
-                    // The fields are cleared before the write. Label 2 makes a resume skip
-                    // straight to the publish step.
-                    scope = null
-                    out = null
-                    label = 2
-                    // A closed scope throws here, before any write is attempted.
-                    if (writeScope.closed.get()) {
-                        throw IllegalStateException("This scope has already been closed.")
-                    }
-                    val written = runInContext(writeScope.context, WriteLambda(writeScope, value, null), this)
-                    if (written === suspended) return suspended
-                }
-                2 -> result.getOrThrow()
-                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            // The snapshot uses the version stored in the ref. A null value hashes to 0.
-            if (adminMode) {
-                repository.cache.offer(DataStoreSnapshot(value, value?.hashCode() ?: 0, ref.element))
-            }
-            return Unit
-        }
-
         val uri = request as Uri
         val viewModel = input as PostEditorViewModel
-        val uiState = viewModel.uiState
+        val uiState = viewModel._state
         val admin = adminMode
         val response: JSONObject?
         val uploaded: String?
@@ -154,11 +86,11 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                         result.getOrThrow()
                         // The error and the previous AI message are cleared, and the extracting
                         // flag is set before the first suspension.
-                        uiState.update { it.copy(error = null, isExtracting = true, imageUri = uri, aiMessage = null) }
+                        uiState.update { it.copy(error = null, reading = true, capture = uri, aiNote = null) }
                         // The upload only starts in admin mode. It runs alongside encoding and the
                         // extraction request.
                         pending = if (admin) {
-                            (scope as CoroutineScope).async(block = UploadLambda(viewModel, uri, null, 16))
+                            (scope as CoroutineScope).async { viewModel.uploader.uploadPhoto(uri, BannerType.BANNER) }
                         } else {
                             null
                         }
@@ -168,7 +100,7 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                             scope = null
                             out = pending
                             label = 1
-                            val data = viewModel.imageEncoder.encode(uri, this)
+                            val data = (suspend { viewModel.encodePostImage(uri) }).startCoroutineUninterceptedOrReturn(this)
                             if (data === suspended) return suspended
                             data as String?
                         } catch (e: Throwable) {
@@ -191,11 +123,11 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                         label = 2
                         // The path depends on admin mode, and the body is {"imageData":
                         // <encoded>}.
-                        val answer = viewModel.api.request(
+                        val answer = (suspend { viewModel.jobs.request(
                             "POST",
                             if (admin) "/admin/posts/extract" else "/posts/extract",
                             JSONObject().put("imageData", encoded),
-                            this
+                            ) }).startCoroutineUninterceptedOrReturn(this
                         )
                         if (answer === suspended) return suspended
                         reply = answer as JSONObject?
@@ -265,37 +197,37 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 // A contract is accepted only when it appears exactly in CONTRACT_TYPES. Otherwise
                 // the draft value stays.
                 val contract = addIfPresent(filled, "contract", optTrimmedString(response, "contract"),
-                    PostDraft.CONTRACT_TYPES.contains(optTrimmedString(response, "contract"))) as String?
+                    PostDraft.contractTypes.contains(optTrimmedString(response, "contract"))) as String?
                     ?: draft.contract
                 val cityName = addIfPresent(filled, "city", city, city != null) as String? ?: draft.city
                 val district = addIfPresent(filled, "district", optTrimmedString(response, "district").take(40),
                     !optTrimmedString(response, "district").isBlank()) as String? ?: draft.district
                 val categoryId = addIfPresent(filled, "metier", category?.id, category != null) as String?
-                    ?: draft.categoryId
-                val categoryName = category?.name ?: draft.categoryName
+                    ?: draft.metier
+                val categoryName = category?.name ?: draft.metierLabel
                 val description = addIfPresent(filled, "description",
                     optTrimmedString(response, "description").take(600),
                     !optTrimmedString(response, "description").isBlank()) as String? ?: draft.description
                 val profile = addIfPresent(filled, "profil", optTrimmedString(response, "profil").take(300),
-                    !optTrimmedString(response, "profil").isBlank()) as String? ?: draft.profile
+                    !optTrimmedString(response, "profil").isBlank()) as String? ?: draft.profil
                 val experience = addIfPresent(filled, "experience", optTrimmedString(response, "experience"),
-                    PostDraft.EXPERIENCE_LEVELS.contains(optTrimmedString(response, "experience"))) as String?
+                    PostDraft.experienceLevels.contains(optTrimmedString(response, "experience"))) as String?
                     ?: draft.experience
                 val diploma = addIfPresent(filled, "diplome", optTrimmedString(response, "diplome"),
-                    PostDraft.DIPLOMAS.contains(optTrimmedString(response, "diplome"))) as String?
-                    ?: draft.diploma
+                    PostDraft.diplomaLevels.contains(optTrimmedString(response, "diplome"))) as String?
+                    ?: draft.diplome
                 val salary = addIfPresent(filled, "salaire", optTrimmedString(response, "salaire").take(40),
-                    !optTrimmedString(response, "salaire").isBlank()) as String? ?: draft.salary
+                    !optTrimmedString(response, "salaire").isBlank()) as String? ?: draft.salaire
                 // optInt gives 0 when the key is absent, so ">= 1" rejects absent counts: 0 is
                 // rejected and 2 is accepted.
                 val positions = addIfPresent(filled, "postes", response.optInt("postes"),
-                    response.optInt("postes") >= 1) as Int? ?: draft.positions
+                    response.optInt("postes") >= 1) as Int? ?: draft.postes
                 // optLong gives 0 when the key is absent. Only a deadline later than the current
                 // epoch millis is accepted.
                 val deadline = addIfPresent(filled, "deadline", response.optLong("deadline"),
                     response.optLong("deadline") > System.currentTimeMillis()) as Long? ?: draft.deadline
                 val apply = addIfPresent(filled, "apply", optTrimmedString(response, "apply").take(200),
-                    !optTrimmedString(response, "apply").isBlank()) as String? ?: draft.applyInfo
+                    !optTrimmedString(response, "apply").isBlank()) as String? ?: draft.apply
                 val phoneValue = addIfPresent(filled, "phone", phone, !phone.isBlank()) as String? ?: draft.phone
                 val emailValue = addIfPresent(filled, "email", email, !email.isBlank()) as String? ?: draft.email
                 // A phone sets whatsapp. Otherwise an email leaves "email". With neither, admin
@@ -307,9 +239,9 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 }
                 // The type is always set to "offer", whatever the draft held before.
                 val updated = draft.copy(
-                    type = "offer",
-                    categoryId = categoryId,
-                    categoryName = categoryName,
+                    kind = "offer",
+                    metier = categoryId,
+                    metierLabel = categoryName,
                     title = title,
                     description = description,
                     city = cityName,
@@ -320,13 +252,13 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     email = emailValue,
                     company = company,
                     image = if (image.isBlank()) draft.image else image,
-                    profile = profile,
+                    profil = profile,
                     experience = experience,
-                    diploma = diploma,
-                    salary = salary,
-                    positions = positions,
+                    diplome = diploma,
+                    salaire = salary,
+                    postes = positions,
                     deadline = deadline,
-                    applyInfo = apply
+                    apply = apply
                 )
                 val message = if (filled.isEmpty()) {
                     "L'IA n'a rien trouvé de lisible : remplissez à la main."
@@ -336,7 +268,7 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     val plural = if (filled.size > 1) "s" else ""
                     "Lue par l'IA : ${filled.size} champ$plural rempli$plural. Relisez les champs marqués IA."
                 }
-                current.copy(draft = updated, isExtracting = false, aiMessage = message, aiFields = filled)
+                current.copy(draft = updated, reading = false, aiNote = message, aiFields = filled)
             } else {
                 // On failure only the image can change. aiFields and the other draft fields are
                 // left untouched.
@@ -344,7 +276,7 @@ class ExtractPostUseCase : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 // A non-blank server error text is shown. Otherwise the generic message is used.
                 val message = response?.optString("error")?.takeIf { !it.isBlank() }
                     ?: "L'IA n'a pas pu lire l'image : remplissez à la main."
-                current.copy(draft = updated, isExtracting = false, aiMessage = message)
+                current.copy(draft = updated, reading = false, aiNote = message)
             }
         }
         return Unit

@@ -7,6 +7,11 @@ import firestore.transactions.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 
 // ── Repository boost (créneau sponsorisé + demandes de boost payant) ──────────
 
@@ -16,12 +21,48 @@ class BoostRepository(private val firestore: FirebaseFirestore) {
      * Throws IllegalStateException with a user-facing message when signed out or when the token is
      * null.
      */
-    private suspend fun fetchIdToken(): String {
+    internal suspend fun fetchIdToken(): String {
         val user = FirebaseAuth.getInstance().currentUser
             ?: throw IllegalStateException("Connectez-vous pour continuer.")
         // Jeton en cache du SDK (pas de rafraîchissement forcé).
         return user.getIdToken(false).await().token
             ?: throw IllegalStateException("Session expirée : reconnectez-vous.")
+    }
+
+    /**
+     * Payment status of the boost request [requestId] (POST `/boost/check`): "pending", "paid",
+     * "expired"... A refusal throws IllegalStateException with the server's message.
+     */
+    suspend fun checkPaymentStatus(requestId: String): String {
+        val token = fetchIdToken()
+        return withContext(Dispatchers.IO) {
+            val base = System.getProperty("api.base", "https://api.example").trimEnd('/')
+            val conn = URL("$base/boost/check").openConnection() as HttpURLConnection
+            try {
+                conn.requestMethod = "POST"
+                conn.doOutput = true
+                conn.connectTimeout = 15_000
+                conn.readTimeout = 30_000
+                conn.setRequestProperty("Content-Type", "application/json")
+                conn.setRequestProperty("Authorization", "Bearer $token")
+                conn.outputStream.use {
+                    it.write(JSONObject().put("requestId", requestId).toString().toByteArray(Charsets.UTF_8))
+                }
+                val ok = conn.responseCode in 200..299
+                val text = (if (ok) conn.inputStream else conn.errorStream)
+                    ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
+                val json = runCatching { JSONObject(text.orEmpty()) }.getOrNull()
+                if (!ok) {
+                    throw IllegalStateException(
+                        json?.optString("error")?.takeIf { it.isNotBlank() } ?: "V\u00e9rification impossible. R\u00e9essayez.",
+                    )
+                }
+                // A reply without a status counts as still pending.
+                json?.optString("status").orEmpty().ifBlank { "pending" }
+            } finally {
+                conn.disconnect()
+            }
+        }
     }
 
     /** Échéance du sponsoring actif du profil, ou null s'il n'est pas sponsorisé actuellement. */

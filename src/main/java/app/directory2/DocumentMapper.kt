@@ -15,7 +15,7 @@ internal class DocumentMapper(private val consumer: kf.u_2, private val kind: In
                 (consumer as kf.t_2).trySend(
                     RequestUpdate(
                         status = doc.i("status") ?: "pending",
-                        adminNote = doc.i("adminNote") ?: "",
+                        note = doc.i("adminNote") ?: "",
                         adStatus = doc.i("adStatus") ?: ""
                     )
                 )
@@ -76,3 +76,12 @@ internal fun HomeConfig.Companion.fromDoc(d: va.g_2?): HomeConfig {
             slides = slides
         )
 }
+
+/** A "default:" image key or a supported URL: the check of FirestoreValueParser.isKnownImage. */
+private fun isDefaultImage(url: String): Boolean = FirestoreValueParser.isKnownImage(url)
+
+/** The defaults that fromDoc falls back to, under the names it reads them by. */
+private val HomeConfig.Companion.DEFAULT_HERO: List<String> get() = defaultHeroImages
+private val HomeConfig.Companion.DEFAULT_HEALTH: List<String> get() = defaultHealthImages
+private val HomeConfig.Companion.DEFAULT_TALENT: List<String> get() = defaultTalentImages
+private val HomeConfig.Companion.DEFAULT_SLIDES: List<HeroSlide> get() = defaultSlides

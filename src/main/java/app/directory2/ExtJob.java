@@ -15,7 +15,7 @@ public final class ExtJob {
     /**
      * Declared Object, but the constructor always sets it from a List.
      */
-    public final Object cats;
+    public final List<String> cats;
     public final long firstSeen;
     /**
      * Declared Object, but the constructor only ever stores a Map here, which is what makes the

@@ -16,7 +16,7 @@ data class ImportEntry(
     val otherPhones: List<String>,
     val email: String,
     val siteWeb: String,
-    val horaires: List<String>,
+    val horaires: List<Map<String, String?>>,
     val hoursText: String,
     val page: String,
     val confidence: String,

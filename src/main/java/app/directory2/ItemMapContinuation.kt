@@ -6,33 +6,33 @@ import kotlinx.coroutines.coroutineScope
 
 internal suspend fun ModerationPanel.loadAppealItems() = coroutineScope {
     // One throwing conversion empties the whole list, because mapping runs inside runCatching.
-    runCatching { appealRepository.fetchGalleryAppeals().map { appealItem(it) } }
+    runCatching { gallery.listOpenAppeals().map { appealItem(it) } }
         .getOrDefault(emptyList())
 }
 
 internal suspend fun ModerationPanel.loadBoostItems() = coroutineScope {
     // Boosts that boostItem turns into null are dropped, so the list can be shorter than the
     // fetched boosts.
-    runCatching { repository.fetchBoosts().mapNotNull { boostItem(it) } }
+    runCatching { admin.fetchPendingBoostRequests().mapNotNull { boostItem(it) } }
         .getOrDefault(emptyList())
 }
 
 internal suspend fun ModerationPanel.loadRemovedPhotoItems() = coroutineScope {
-    runCatching { photoRepository.fetchPhotoModerations().map { removedPhotoItem(it) } }
+    runCatching { moderation.fetchContestedReports().map { removedPhotoItem(it) } }
         .getOrDefault(emptyList())
 }
 
 internal suspend fun ModerationPanel.loadJobPostItems() = coroutineScope {
-    runCatching { jobPostRepository.fetchJobPosts().map { jobPostItem(it) } }
+    runCatching { jobs.fetchAdminPosts().map { jobPostItem(it) } }
         .getOrDefault(emptyList())
 }
 
 internal suspend fun ModerationPanel.loadReportItems() = coroutineScope {
-    runCatching { repository.fetchReports().map { reportItem(it) } }
+    runCatching { admin.fetchReports().map { reportItem(it) } }
         .getOrDefault(emptyList())
 }
 
 internal suspend fun ModerationPanel.loadRequestItems() = coroutineScope {
-    runCatching { requestRepository.fetchRequests().map { requestItem(it) } }
+    runCatching { imports.getPendingRequests().map { requestItem(it) } }
         .getOrDefault(emptyList())
 }

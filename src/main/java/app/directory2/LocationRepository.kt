@@ -65,6 +65,9 @@ class LocationRepository(
     @Volatile private var lastRefreshTime = 0L
 
     private val locationState = MutableStateFlow(UserLocation.UNKNOWN)
+
+    /** The local database, for the location DAO calls of the location screen's tasks. */
+    val database: AppDatabase get() = localDb
     val locationFlow: StateFlow<UserLocation> = locationState.asStateFlow()
 
     /** City of the saved choice (GPS fix or manual pick); blank when none is stored. */

@@ -5,7 +5,7 @@ import app.util.isValidUrl
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import u0.scoreLabel
+import app.ui2.formatAmount
 import uc.ItemKind
 import uc.ModerationItem
 import uc.PaymentSummary
@@ -23,11 +23,11 @@ import org.json.JSONObject
  * Le chargement est tolérant : une source en échec ne masque pas les autres.
  */
 class ModerationPanel(
-    private val admin: BoostAdminRepository,
-    private val gallery: GalleryRepository,
-    private val moderation: ModerationRepository,
-    private val imports: ProfileImportRepository,
-    private val jobs: PostRepository,
+    internal val admin: BoostAdminRepository,
+    internal val gallery: GalleryRepository,
+    internal val moderation: ModerationRepository,
+    internal val imports: ProfileImportRepository,
+    internal val jobs: PostRepository,
     private val server: ApiService
 ) {
     /**
@@ -50,13 +50,13 @@ class ModerationPanel(
             // The seven loads run concurrently. Each one is wrapped in runCatching so that one
             // failure neither cancels the others nor aborts coroutineScope.
             val results = listOf(
-                async { runCatching { jobs.loadPendingPosts().map(::jobPostItem) } },
-                async { runCatching { jobs.loadReportedPosts().map(::jobPostItem) } },
-                async { runCatching { admin.fetchBoosts().mapNotNull(::boostItem) } },
+                async { runCatching { jobs.fetchAdminPosts().filter { it.status == "pending" }.map(::jobPostItem) } },
+                async { runCatching { jobs.fetchAdminPosts().filter { it.status != "pending" && it.reports > 0 }.map(::jobPostItem) } },
+                async { runCatching { admin.fetchPendingBoostRequests().mapNotNull(::boostItem) } },
                 async { runCatching { admin.fetchReports().map(::reportItem) } },
-                async { runCatching { admin.fetchProfileRequests().map(::requestItem) } },
-                async { runCatching { gallery.fetchPendingAppeals().map(::appealItem) } },
-                async { runCatching { moderation.fetchRemovedPhotos().map(::removedPhotoItem) } }
+                async { runCatching { imports.getPendingRequests().map(::requestItem) } },
+                async { runCatching { gallery.listOpenAppeals().map(::appealItem) } },
+                async { runCatching { moderation.fetchContestedReports().map(::removedPhotoItem) } }
             ).awaitAll()
             // Toutes les sources en échec : panne réseau/session, on relance l'exception.
             if (results.all { it.isFailure }) {
@@ -205,7 +205,7 @@ class ModerationPanel(
     }
 
     /** Contestation de photo (galerie / IA). */
-    private fun appealItem(a: GalleryAppeal): ModerationItem {
+    internal fun appealItem(a: GalleryAppeal): ModerationItem {
         val origin = buildList {
             // The AI reason is cut to 100 characters and the message to 140. Blank or null parts
             // are left out of the subtitle.
@@ -229,7 +229,7 @@ class ModerationPanel(
     }
 
     /** Photo retirée dont le retrait est contesté. */
-    private fun removedPhotoItem(p: PhotoModeration): ModerationItem {
+    internal fun removedPhotoItem(p: PhotoModeration): ModerationItem {
         return ModerationItem(
             key = "photo:" + p.id,
             kind = ItemKind.PHOTO,
@@ -249,7 +249,7 @@ class ModerationPanel(
 
     /** Demande liée à une fiche (réclamation, correction ou retrait). Le libellé de
      *  confirmation change selon le cas : un retrait demande de masquer la fiche. */
-    private fun requestItem(r: ProfileRequest): ModerationItem {
+    internal fun requestItem(r: ProfileRequest): ModerationItem {
         // Any kind other than claim or remove is labelled as a correction.
         val kindLabel = when (r.kind) {
             "claim" -> "Réclamation de fiche"
@@ -275,7 +275,7 @@ class ModerationPanel(
     }
 
     /** Annonce d'offre de recrutement à vérifier ou signalée. */
-    private fun jobPostItem(p: UserPost): ModerationItem {
+    internal fun jobPostItem(p: UserPost): ModerationItem {
         // Sans titre, l'annonce est affichée par son métier ; le nombre de
         // signalements n'apparaît que s'il est positif.
         val kindLabel = if (p.reports > 0)
@@ -299,7 +299,7 @@ class ModerationPanel(
     }
 
     /** Signalement d'une fiche : la décision positive masque la fiche. */
-    private fun reportItem(r: AdminReport): ModerationItem {
+    internal fun reportItem(r: AdminReport): ModerationItem {
         return ModerationItem(
             key = "report:" + r.id,
             kind = ItemKind.REPORT,
@@ -317,7 +317,7 @@ class ModerationPanel(
 
     /** Demande de boost / pub à valider, ou null si elle n'attend pas de décision.
      *  L'image d'une pub est conservée si valide ; un boost n'a pas d'image. */
-    private fun boostItem(b: AdminBoostRequest): ModerationItem? {
+    internal fun boostItem(b: AdminBoostRequest): ModerationItem? {
         // An ad waits for review when adStatus is "review", or when it is still pending with no
         // adStatus yet. A boost waits only when it is pending and manual, so paid boosts are
         // skipped.
@@ -335,7 +335,7 @@ class ModerationPanel(
             key = (if (b.isAd) "ad:" else "boost:") + b.id,
             kind = if (b.isAd) ItemKind.AD else ItemKind.BOOST,
             title = (if (b.isAd) "Pub à valider" else "Boost à valider") + if (b.profileName.isBlank()) "" else " · " + b.profileName.take(50),
-            subtitle = listOf(b.planLabel, b.amount.scoreLabel(), methodLabel)
+            subtitle = listOf(b.planLabel, formatAmount(b.amount), methodLabel)
                 .filter { it.isNotBlank() }.joinToString(" · "),
             confirmLabel = if (b.isAd) "Publier" else "Accorder",
             cancelLabel = "Refuser",

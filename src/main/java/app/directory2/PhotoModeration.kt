@@ -1,5 +1,6 @@
 package app.directory2
 
+import app.util.isValidUrl
 import com.google.firebase.Timestamp
 
 /**
@@ -17,9 +18,9 @@ data class PhotoModeration(
     val adminNote: String,
     val createdAt: Timestamp?,
 ) {
-    val kindLabel: String get() = if (field == "coverUrl") "photo de couverture" else "photo de profil"
+    val kindLabel: String get() = if (this.field == "coverUrl") "photo de couverture" else "photo de profil"
     /**
      * Yields an empty string whenever the check rejects the stored URL.
      */
-    val safeImageUrl: String get() = imageUrl.takeIf { kg.u_2.v(it) } ?: ""
+    val safeImageUrl: String get() = imageUrl.takeIf { it.isValidUrl() } ?: ""
 }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class PostRepository(private val context: Context) {
+class PostRepository(internal val context: Context) {
 
     @Volatile
     var state: Pair<*, *>? = null
@@ -154,6 +154,10 @@ class PostRepository(private val context: Context) {
         // if it is blank.
         return if (j == null) "Connectez-vous puis réessayez." else j.optString("error").takeIf { !it.isBlank() }
     }
+
+    /** Annonces publiques en ligne (offres et demandes), lues sans connexion. */
+    suspend fun fetchPosts(): List<UserPost> =
+        parsePosts(send("GET", "/posts", null))
 
     suspend fun fetchMyPosts(): List<UserPost> =
         parsePosts(request("GET", "/posts/mine", null))

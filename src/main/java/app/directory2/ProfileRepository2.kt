@@ -24,7 +24,7 @@ class ProfileRepository2(
     private val context: Context
 ) {
 
-    private fun isNetworkAvailable(): Boolean {
+    internal fun isNetworkAvailable(): Boolean {
         return try {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
             // No active network, or no capabilities for it, means offline.

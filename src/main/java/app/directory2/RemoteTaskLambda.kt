@@ -21,8 +21,8 @@ import com.google.firebase.sessions.SessionInfo
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import com.google.firebase.sessions.api.SessionSubscriber
 import app.poster.PdfPrinter
-import app.poster.ShareHelper
-import app.poster.StatusImageSpec
+import app.poster.ShareIntents as ShareHelper
+import app.poster.CardData as StatusImageSpec
 import app.capture.StatusImageTask
 import java.io.File
 import java.net.HttpURLConnection
@@ -35,10 +35,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import app.ui2.JobAlertsViewModel
-import app.ui2.JobListing
 import app.ui2.ProfileDistanceComparator
 import app.ui2.SortingComparator
-import app.ui2.normalizeRegion
 import org.json.JSONObject
 
 // Several coroutine bodies sharing one class; [kind] selects which one runs.
@@ -73,7 +71,7 @@ class RemoteTaskLambda private constructor(
   constructor(
     context: Context,
     jobName: String,
-    render: suspend () -> ByteArray,
+    render: (java.io.OutputStream) -> Unit,
     pendingState: MutableState<String?>,
     snackbarHostState: SnackbarHostState,
   ) : this(3, snackbarHostState, context, jobName, pendingState, render)
@@ -108,24 +106,6 @@ class RemoteTaskLambda private constructor(
 
   override suspend fun invoke(scope: CoroutineScope): Any? {
     when (kind) {
-      0 -> {
-        val owner = state as CatalogLoader
-        // All six loads start before any await, so they run at once. The result order is fixed by
-        // the await order (3, 4, 5, 0, 2, 1), not by which load finishes first.
-        val first = scope.async(block = CatalogLoadTask(owner, 3))
-        val second = scope.async(block = CatalogLoadTask(owner, 4))
-        val third = scope.async(block = CatalogLoadTask(owner, 5))
-        val fourth = scope.async(block = CatalogLoadTask(owner, 0))
-        val fifth = scope.async(block = CatalogLoadTask(owner, 2))
-        val sixth = scope.async(block = CatalogLoadTask(owner, 1))
-        // The first result is cast to Collection so that plus builds a new list from all six.
-        return (first.await() as Collection<Any?>) +
-          (second.await() as Iterable<Any?>) +
-          (third.await() as Iterable<Any?>) +
-          (fourth.await() as Iterable<Any?>) +
-          (fifth.await() as Iterable<Any?>) +
-          (sixth.await() as Iterable<Any?>)
-      }
       1 -> {
         val endpoint = System.getProperty("payments.api.base", "https://payments-api.example")
 
@@ -189,7 +169,7 @@ class RemoteTaskLambda private constructor(
       3 -> {
         // Covers both rendering and printing, so a failure in either shows the same snackbar.
         val printed = runCatching {
-          val bytes = withContext(Dispatchers.Default, RenderTask(slot4 as (suspend () -> ByteArray), 2))
+          val bytes = withContext(Dispatchers.Default) { java.io.ByteArrayOutputStream().also { (slot4 as (java.io.OutputStream) -> Unit)(it) }.toByteArray() }
           PdfPrinter.print(slot1 as Context, slot2 as String) { bytes }
         }
         (slot3 as MutableState<String?>).value = null
@@ -212,41 +192,6 @@ class RemoteTaskLambda private constructor(
         image.onSuccess { ShareHelper.shareImage(context, it.uri, "Mettre en statut", null) }
         if (image.exceptionOrNull() != null) {
           (state as SnackbarHostState).showSnackbar("L'image n'a pas pu \u00eatre cr\u00e9\u00e9e. R\u00e9essayez.")
-        }
-        return Unit
-      }
-      5 -> {
-        val viewModel = state as JobAlertsViewModel
-        val dataSource = viewModel.dataSource
-        val location = viewModel.settings.location.value
-        // A blank or country-level location falls back to Brazzaville.
-        val city = location.city.takeUnless { it.isBlank() || it == "Congo" } ?: "Brazzaville"
-        val config = dataSource.loadConfig()
-        // Missing or empty configured regions fall back to the single resolved city.
-        val regions = config?.filters?.regions?.takeUnless { it.isEmpty() } ?: listOf(city)
-        // Configured categories come first, then the config defaults, then an empty set.
-        val categories = config?.filters?.categories?.takeUnless { it.isEmpty() }
-          ?: config?.defaultCategories
-          ?: emptyList()
-        val categorySet = categories.toSet()
-        val regionKeys = regions.map { normalizeRegion(it) }.toSet()
-        viewModel.alerts = dataSource.loadAlerts()
-        viewModel.announcements = withContext(Dispatchers.IO, JobsDataSourceTask(dataSource, 1))
-        // Regions are compared after normalizeRegion on both sides.
-        val localAlerts = viewModel.alerts.filter { regionKeys.contains(normalizeRegion(it.region)) }
-        val localAnnouncements = viewModel.announcements.filter { regionKeys.contains(normalizeRegion(it.region)) }
-        val page = viewModel.profileRepository.loadForCity(city)
-        val now = System.currentTimeMillis()
-        val listings = page.profiles.filter { !it.isHidden }.flatMap { p ->
-          val validOffres = p.offres.filter { o ->
-            !o.titre.isBlank() &&
-                    (o.expiresAt?.toDate()?.time ?: Long.MAX_VALUE) > now
-          }
-          validOffres.map { JobListing(p, it) }
-        }
-        val sorted = listings.sortedWith(SortingComparator(ProfileDistanceComparator(location), 0))
-        viewModel.mutableUiState.update {
-          it.copy(regions, sorted, localAlerts, localAnnouncements, categorySet, location = location, updatedAt = now)
         }
         return Unit
       }

@@ -10,39 +10,24 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView
 import app.profile.PaymentsViewModel as DocumentsViewModel
-import app.account.PhotoAppealViewModel
-import app.background.BackgroundTask
 import app.files.openFile
-import app.listing.ListEntry
-import app.listing.ListUiState
-import app.listing.ProfileEntry
-import app.listing.SectionEntry
 import app.poster.PosterRenderer
 import app.poster.PosterResult
 import app.qr.encodeQr
-import app.search.SearchQuery
-import app.search.SearchSource
 import app.share.SavePosterTask
-import app.submission.SubmissionApi
-import app.submission.SubmissionRequest
 import com.evletia.annuairepro242.R
 import com.evletia.annuairepro242.data.model.Profile
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -95,7 +80,7 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
         fourth = link
     }
 
-    constructor(apiClient: ApiClient, requestId: String) {
+    constructor(apiClient: BoostRepository, requestId: String) {
         kind = 0
         fourth = apiClient
         third = requestId
@@ -122,32 +107,6 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
         fourth = cleanUps
     }
 
-    constructor(
-        listState: ListUiState,
-        entries: List<*>,
-        scrollState: y.t_2,
-        scrolled: MutableState<*>,
-        profileId: String,
-        sectionId: String
-    ) {
-        kind = 5
-        target = listState
-        first = entries
-        extra = scrollState
-        fourth = scrolled
-        second = profileId
-        third = sectionId
-    }
-
-    constructor(viewModel: PhotoAppealViewModel, photoId: String, profileId: String, type: PhotoType, reason: String) {
-        kind = 7
-        target = viewModel
-        second = photoId
-        third = profileId
-        first = type
-        fourth = reason
-    }
-
     constructor(viewModel: DocumentsViewModel, documentKind: String, context: Context, url: String, fileName: String) {
         kind = 8
         target = viewModel
@@ -155,12 +114,6 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
         first = context
         third = url
         fourth = fileName
-    }
-
-    constructor(mutatorMutex: o.o0_2, block: suspend () -> Any?) {
-        kind = 10
-        third = mutatorMutex
-        fourth = block
     }
 
     constructor(
@@ -180,48 +133,18 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
         fourth = fifthVisible
     }
 
-    // Runs the block while holding the mutex, after cancelling the mutation in progress.
-    private suspend fun runMutation(receiver: Any?): Any? {
-        val mutatorMutex = third as o.o0_2
-        val scope = receiver as CoroutineScope
-        // The receiver's context must contain a Job, or the non-null assertion throws before
-        // anything is swapped.
-        val mutator = o.n0_2(scope.coroutineContext[Job]!!)
-        val current = mutatorMutex.a
-        while (true) {
-            val oldMutator = current.get() as o.n0_2?
-            if (oldMutator != null && o.l0_2.Default < o.l0_2.Default) {
-                throw CancellationException("Current mutation had a higher priority")
-            }
-            if (current.compareAndSet(oldMutator, mutator)) {
-                oldMutator?.a?.cancel(o.m0_2("Mutation interrupted"))
-                break
-            }
-        }
-        // Holding the lock means the new block starts only after the cancelled one has released
-        // it. Two mutation bodies never overlap.
-        return mutatorMutex.b.withLock {
-            try {
-                (fourth as suspend () -> Any?)()
-            } finally {
-                // This clears the slot only if it still holds this mutator, so a newer mutation
-                // that has already replaced it keeps its entry.
-                current.compareAndSet(mutator, null)
-            }
-        }
-    }
 
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
             0 -> {
                 val connection = URL(System.getProperty("api.base", "https://api.example").trimEnd('/') + "/boost/check").openConnection() as HttpURLConnection
-                val apiClient = fourth as ApiClient
+                val apiClient = fourth as BoostRepository
                 connection.requestMethod = "POST"
                 connection.doOutput = true
                 connection.connectTimeout = 15000
                 connection.readTimeout = 30000
                 connection.setRequestProperty("Content-Type", "application/json")
-                connection.setRequestProperty("Authorization", "Bearer " + apiClient.bearerToken())
+                connection.setRequestProperty("Authorization", "Bearer " + apiClient.fetchIdToken())
                 try {
                     // The request body is written and its stream closed before the response code
                     // is read, which sends the request.
@@ -252,37 +175,6 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
                 } finally {
                     connection.disconnect()
                 }
-            }
-            1 -> {
-                val cleanUps = fourth as ArrayList<Any?>
-                var data = receiver
-                for (migration in third as List<SharedPreferencesMigration<Any?>>) {
-                    // Migrations run in list order, and each one receives the previous one's
-                    // output. A cleanup is registered only for a migration that applies, and it is
-                    // registered before its transform runs.
-                    if (migration.shouldMigrate(data)) {
-                        cleanUps.add(l4.e_2(migration, null, 0))
-                        data = migration.b.a(SharedPreferencesView(migration.e.value, migration.f), data)
-                    }
-                }
-                return data
-            }
-            2 -> {
-                val status = fourth as MutableState<String>
-                // Any failure of the submit call becomes the status text, so this branch always
-                // sets the status and returns Unit.
-                val message = runCatching {
-                    SubmissionApi.submit(
-                        SubmissionRequest(
-                            (first as State<String>).value.trim(),
-                            (second as State<String>).value.trim(),
-                            (third as State<String>).value.trim()
-                        )
-                    )
-                    "Enregistr\u00e9 : visible tout de suite dans l'app."
-                }.getOrElse { "Enregistrement impossible : " + (it.message ?: "erreur") }
-                status.value = message
-                return Unit
             }
             3 -> {
                 val context = first as Context
@@ -524,47 +416,6 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
                     poster.recycle()
                 }
             }
-            4 -> {
-                val scope = receiver as ProduceStateScope<Any?>
-                // The search runs on the Default dispatcher, and only its result is published to
-                // the produced state.
-                scope.value = withContext(
-                    Dispatchers.Default,
-                    BackgroundTask(
-                        first as SearchSource, second as SearchQuery,
-                        third as MutableState<*>, fourth as MutableState<*>, null, 3
-                    )
-                )
-                return Unit
-            }
-            5 -> {
-                val scrolled = fourth as MutableState<Boolean>
-                // This runs at most once: it is skipped after a scroll has happened or while the
-                // list is not ready.
-                if (scrolled.value || !(target as ListUiState).isReady) {
-                    return Unit
-                }
-                val entries = first as List<ListEntry>
-                val profileId = second as String
-                val sectionId = third as String
-                var index = -1
-                var position = 0
-                for (entry in entries) {
-                    if (entry is ProfileEntry && entry.item.id == profileId ||
-                        entry is SectionEntry && entry.item.id == sectionId
-                    ) {
-                        index = position
-                        break
-                    }
-                    position++
-                }
-                if (index >= 0) {
-                    (extra as y.t_2).f(index)
-                }
-                // The flag is set even when no entry matched, so the lookup is not retried.
-                scrolled.value = true
-                return Unit
-            }
             6 -> {
                 // The flags turn on at 200, 500, 800, 1100 and 1300 ms, and the callback runs at
                 // 2700 ms.
@@ -582,37 +433,22 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
                 (target as () -> Unit)()
                 return Unit
             }
-            7 -> {
-                val viewModel = target as PhotoAppealViewModel
-                val result = runCatching {
-                    viewModel.repository.submitAppeal(second as String, third as String, first as PhotoType, fourth as String)
-                }
-                // Exactly one of the two messages is set, because a result is either a success or
-                // a failure.
-                if (result.isSuccess) {
-                    viewModel.uiState.update {
-                        it.copy(message = "Contestation envoy\u00e9e : un administrateur va examiner la photo.")
-                    }
-                }
-                if (result.exceptionOrNull() != null) {
-                    viewModel.uiState.update { it.copy(message = "Envoi impossible. R\u00e9essayez.") }
-                }
-                return Unit
-            }
             8 -> {
                 val context = first as Context
                 val viewModel = target as DocumentsViewModel
                 val result = runCatching {
-                    val apiClient = viewModel.apiClient
+                    val apiClient = viewModel.repo
                     withContext(
                         Dispatchers.IO,
-                        DownloadFileTask(third as String, context, fourth as String, apiClient, null)
+                        RemoteTaskLambda(third as String, context, fourth as String, object : AuthTokenProvider {
+                            override suspend fun fetchToken() = apiClient.fetchIdToken()
+                        })
                     ) as File
                 }
                 // One update clears the downloading marker and sets the error, which becomes null
                 // on success.
-                viewModel.uiState.update {
-                    it.copy(downloading = null, error = result.exceptionOrNull()?.message)
+                viewModel._state.update {
+                    it.copy(busy = null, error = result.exceptionOrNull()?.message)
                 }
                 val file = result.getOrNull()
                 if (file != null) {
@@ -621,39 +457,11 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
                 // The refresh runs after every non-statement download, whether it succeeded or
                 // failed.
                 if ((second as String) != "statement") {
-                    viewModel.refresh()
+                    viewModel.loadPayments()
                 }
                 return Unit
             }
-            9 -> {
-                val channel = first as Channel<Any?>
-                val scope = receiver as CoroutineScope
-                // Each pass consumes one value, plus at most one more that is already queued, and
-                // launches for the later one. The loop ends only when the channel is closed.
-                for (value in channel) {
-                    // Skip to the newest value when several are queued.
-                    val latest = channel.tryReceive().getOrNull() ?: value
-                    scope.launch(
-                        block = i5.a0_2(latest, second as o.c_2, third as MutableState<*>, fourth as MutableState<*>, null, 21)
-                    )
-                }
-                return Unit
-            }
-            10 -> return runMutation(receiver)
-            else -> {
-                // Every kind not matched above ends up here, including 11 from the pointer
-                // constructor. Gesture handling repeats until the calling scope is cancelled.
-                val pointerScope = target as PointerInputScope
-                val pressScope = PressGestureScopeImpl(pointerScope)
-                pointerScope.awaitEachGesture(
-                    s.u2_2(
-                        receiver as CoroutineScope, pressScope,
-                        first as Function1<*, *>?, second as Function1<*, *>?,
-                        third as Function3<*, *, *, *>, fourth as Function1<*, *>?, null
-                    )
-                )
-                return Unit
-            }
+            else -> throw IllegalArgumentException("ShareImageCoroutine: kind $kind")
         }
     }
 }

@@ -7,12 +7,9 @@ import android.view.textclassifier.TextClassificationContext
 import android.view.textclassifier.TextClassificationManager
 import androidx.lifecycle.viewModelScope
 import app.directory2.ProfileImportRepository as AnnuaireRepository
-import app.gesture.Gesture
-import app.gesture.TextType
-import app.pipeline.EnabledState
-import app.profile.ListingFormLoadTask
+import app.profile.ProfileLoader2
 import app.profile.ListingFormViewModel
-import app.ui.screen.AuthUser
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.CoroutineScope
@@ -122,22 +119,6 @@ class SuspendTask(
             Unit
         }
 
-        6 -> { // Création de la session de classification de texte
-            result.getOrThrow()
-            val gesture = payload as Gesture
-            val context = gesture.context
-            val manager = context.getSystemService(TextClassificationManager::class.java)
-            val widgetType = when (gesture.type) {
-                TextType.EDIT_TEXT -> "edittext"
-                TextType.TEXT_VIEW -> "textview"
-            }
-            manager
-                .createTextClassificationSession(
-                    TextClassificationContext.Builder(context.packageName, widgetType).build()
-                )
-                .also { gesture.session = it }
-        }
-
         1 -> { // Lecture d'un profil via l'API REST Firestore
             result.getOrThrow()
             val uid = payload as String
@@ -164,7 +145,7 @@ class SuspendTask(
                         // error.
                         val fields = JSONObject(body).optJSONObject("fields") ?: JSONObject()
                         val values = fields.keys().asSequence().associateWith { key ->
-                            FirestoreValueParser.decodeValue(fields.getJSONObject(key))
+                            FirestoreValueParser.parseValue(fields.getJSONObject(key))
                         }
                         val ref = FirebaseFirestore.getInstance()
                             .collection("profiles")
@@ -172,8 +153,8 @@ class SuspendTask(
                         (gb.n_2.c(
                             values,
                             Profile::class.java,
-                            o0.l_2(19, gb.m_2.d, ref),
-                        ) as Profile).copy(uid = uid)
+                            ref,
+                        ) as Profile).copy(id = uid)
                     }
                     else -> error("HTTP ${conn.responseCode}")
                 }
@@ -189,54 +170,22 @@ class SuspendTask(
         4 -> { // Chargement de la fiche existante de l'utilisateur connecté
             result.getOrThrow()
             val vm = payload as ListingFormViewModel
-            val uid = vm.firebaseAuth.currentUser?.uid
+            val uid = FirebaseAuth.getInstance().currentUser?.uid
             // Without a signed-in user no load is launched. Only the error is set.
             if (uid != null) {
                 @Suppress("UNCHECKED_CAST")
                 vm.viewModelScope.launch(
-                    block = ListingFormLoadTask(vm, uid, null) as suspend CoroutineScope.() -> Unit,
+                    block = { ProfileLoader2(vm).loadProfile(uid) },
                 )
             } else {
                 // copy keeps every other field of the state.
-                vm.state.value = vm.state.value.copy(erreur = "Non connecté")
+                vm.mutableState.value = vm.mutableState.value.copy(message = "Non connecté")
             }
             Unit
         }
 
-        3 -> {
-            result.getOrThrow()
-            AuthUser.refresh(payload as AuthUser)
-            Unit
-        }
-
-        7 -> { // Nettoyage du cache disque : réduction de taille et réécriture du journal
-            result.getOrThrow()
-            val closeable = payload as q6.d_2
-            // Both steps run under the monitor of the same object.
-            synchronized(closeable) {
-                // The cache is left untouched unless y is set and z is clear.
-                if (!closeable.y || closeable.z) return@invokeSuspend Unit
-                try {
-                    closeable.Z()
-                } catch (_: IOException) {
-                    closeable.A = true
-                }
-                try {
-                    // b0 runs only once v reaches 2000.
-                    if (closeable.v >= 2_000) closeable.b0()
-                } catch (_: IOException) {
-                    closeable.B = true
-                    closeable.w = dg.b_2.b(dg.g_2())
-                }
-            }
-            Unit
-        }
-
-        8 -> {
-            result.getOrThrow()
-            (payload as EnabledState).update()
-            Unit
-        }
+        // Kinds 3, 6, 7 and 8 are library internals kept in SuspendTaskLibraryCases.kt.
+        3, 6, 7, 8 -> throw IllegalStateException("SuspendTask kind $kind is not built")
 
         else -> {
             result.getOrThrow()

@@ -200,6 +200,29 @@ class WhatsAppVerifier(internal val context: Context) {
     }
 
     /**
+     * After a Google sign-in, asks the server whether that account owns [phone] for [profileId]
+     * (POST /otp/wa/confirm): Verified on a match. Refusals throw [ApiRequestException].
+     */
+    internal suspend fun verifyOwnership(profileId: String, phone: String, idToken: String): VerificationResult =
+        withContext(Dispatchers.IO) {
+            val body = JSONObject().put("profileId", profileId).put("phone", phone).put("install", installId())
+            parseVerificationStatus(sendRequest("POST", "/otp/wa/confirm", body, idToken))
+        }
+
+    /**
+     * The number that answered the pending request [id]/[poll] is not the user's
+     * (POST /otp/wa/not-mine), as MarkOtpNotMineCoroutine posts it.
+     */
+    internal suspend fun markNotMine(id: String, poll: String): JSONObject =
+        withContext(Dispatchers.IO) {
+            sendRequest("POST", "/otp/wa/not-mine", JSONObject().put("id", id).put("poll", poll).put("install", installId()), null)
+        }
+
+    /** Hands the claim of [profileId] for [phone] to the team (`profile_requests`, pending). */
+    internal suspend fun submitClaim(profileId: String, phone: String) =
+        app.capture.ProfileActions().submitClaim(profileId, "", "", phone, FirebaseAuth.getInstance().currentUser?.uid.orEmpty())
+
+    /**
      * One look at the pending request polled with [poll] (GET /otp/wa/status): the result once
      * verified, otherwise null (still pending, refused, expired, unknown, or no answer).
      */

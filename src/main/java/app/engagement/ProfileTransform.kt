@@ -7,6 +7,7 @@ import app.directory2.HomeConfig
 import app.directory2.JobAlertPrefs
 import app.directory2.PostDraft
 import app.ui2.BroadcastUi
+import app.ui2.toSlug
 import com.evletia.annuairepro242.data.local.entity.ProfileCacheEntity
 
 /**
@@ -28,7 +29,7 @@ class ProfileTransform(
                 val pair = note as Pair<*, *>
                 // Both strings pass through je.z_2.E before ==, so the match compares those
                 // results rather than the raw text.
-                je.z_2.E(pair.first as String) == je.z_2.E(value)
+                toSlug(pair.first as String) == toSlug(value)
             }
             1 -> {
                 val text = note as String
@@ -112,12 +113,12 @@ class ProfileTransform(
                 // a blank city also clears the district
                 ui.copy(city = value, district = if (value.isBlank()) "" else ui.district)
             }
-            9 -> (note as HomeConfig).copy(subheadline = value.take(140))
+            9 -> (note as HomeConfig).copy(heroSubtitle = value.take(140))
             10 -> (note as HeroSlide).copy(subtitle = value.take(140))
             11 -> (note as HeroSlide).copy(title = value.take(80))
-            12 -> (note as HeroSlide).copy(imageUrl = value)
+            12 -> (note as HeroSlide).copy(image = value)
             13 -> (note as HeroSlide).copy(link = value)
-            14 -> (note as HomeConfig).copy(headline = value.take(80))
+            14 -> (note as HomeConfig).copy(heroTitle = value.take(80))
             15 -> {
                 val prefs = note as JobAlertPrefs
                 val categories = prefs.categories
@@ -139,20 +140,20 @@ class ProfileTransform(
                 // at least one city stays selected
                 prefs.copy(cities = if (list.isEmpty()) cities else list)
             }
-            18 -> (note as PostDraft).copy(category = value)
-            19 -> (note as PostDraft).copy(notes = value.take(200))
+            18 -> (note as PostDraft).copy(metier = value)
+            19 -> (note as PostDraft).copy(sourceNote = value.take(200))
             20 -> (note as PostDraft).copy(title = value.take(60))
-            21 -> (note as PostDraft).copy(salary = value.take(40))
+            21 -> (note as PostDraft).copy(salaire = value.take(40))
             22 -> (note as PostDraft).copy(city = value.take(60))
             // The text before the first space must parse as an integer, so "5 years" gives 5.
             // Non-numeric text throws NumberFormatException.
-            23 -> (note as PostDraft).copy(experienceYears = value.substringBefore(' ').toInt())
-            24 -> (note as PostDraft).copy(address = value.take(300))
+            23 -> (note as PostDraft).copy(days = value.substringBefore(' ').toInt())
+            24 -> (note as PostDraft).copy(apply = value.take(300))
             25 -> (note as PostDraft).copy(
                 phone = value.filter { it.isDigit() || it == '+' || it == ' ' }.take(18),
             )
             26 -> (note as PostDraft).copy(description = value.take(600))
-            27 -> (note as PostDraft).copy(contractType = value)
+            27 -> (note as PostDraft).copy(contract = value)
             28 -> (note as PostDraft).copy(district = value)
             else -> (note as PostDraft).copy(email = value.trim().take(120))
         }

@@ -1,11 +1,9 @@
 package app.engagement
 
 import android.os.Build
-import androidx.compose.foundation.text.input.internal.ComposeInputMethodManagerImpl
-import androidx.datastore.core.DataStoreImpl
-import androidx.datastore.core.Final
 import androidx.lifecycle.viewModelScope
 import app.database.UserLocation
+import app.directory2.AiChecker
 import app.directory2.GalleryPhoto
 import app.directory2.HomeConfig
 import app.directory2.RequestUpdate
@@ -17,11 +15,11 @@ import app.profile.LocationViewModel
 import app.profile.HomeViewModel3 as ProfileFetcher
 import app.profile.PromoViewModel
 import app.profile.WishlistViewModel
-import app.ui.FloatStateHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
 
 /**
@@ -45,58 +43,36 @@ class SuspendDispatcher(owner: Any?, kind: Int) : FlowCollector<Any?> {
             1 -> {
                 refreshOldEntries(value as List<String>)
             }
-            2 -> {
-                val dataStore = owner as DataStoreImpl<*>
-                // The cache is re-read only when its state is not Final.
-                if (dataStore.inMemoryCache.currentState !is Final) {
-                    dataStore.readDataAndUpdateCache(true)
-                }
-            }
-            3 -> {
-                val savedIds = value as Set<String>
-                val stateFlow = (owner as EffectDisposer).state
-                // This loop retries until compareAndSet wins, so a concurrent write to the state
-                // is not overwritten.
-                while (true) {
-                    val current = stateFlow.value
-                    val updated = current.copy(savedIds = savedIds)
-                    if (stateFlow.compareAndSet(current, updated)) break
-                }
-            }
-            4 -> {
-                // null values travel through the channel as the NULL surrogate
-                (owner as ProducerScope<Any>).channel.send(value ?: NULL)
-            }
             5 -> {
                 val requestUpdate = value as RequestUpdate
                 val promoViewModel = owner as PromoViewModel
-                val stateFlow = promoViewModel.uiState
+                val stateFlow = promoViewModel._uiState
                 while (true) {
                     val current = stateFlow.value
                     val updated = current.copy(
-                        requestStatus = requestUpdate.status,
+                        autoStatus = requestUpdate.status,
                         autoAdStatus = requestUpdate.adStatus,
-                        requestReason = requestUpdate.reason
+                        autoNote = requestUpdate.note
                     )
                     if (stateFlow.compareAndSet(current, updated)) break
                 }
                 // Any status other than "pending" stops the result job and checks the session
                 // again.
                 if (requestUpdate.status != "pending") {
-                    promoViewModel.resultJob?.cancel()
+                    promoViewModel.autoPollJob?.cancel()
                     promoViewModel.checkSession()
                 }
             }
             6 -> {
                 val location = value as UserLocation
                 val directoryViewModel = owner as DirectoryViewModel
-                val stateFlow = directoryViewModel.uiState
+                val stateFlow = directoryViewModel.mutableState
                 while (true) {
                     val current = stateFlow.value
                     // Sorting happens inside the loop, so the profiles written back come from the
                     // same snapshot that compareAndSet checks.
-                    val sortedProfiles = directoryViewModel.sortProfiles(current.profiles, current.categories, location)
-                    val updated = current.copy(profiles = sortedProfiles, location = location)
+                    val sortedProfiles = directoryViewModel.sortProfiles(current.profiles, current.sort, location)
+                    val updated = current.copy(profiles = sortedProfiles, userLocation = location)
                     if (stateFlow.compareAndSet(current, updated)) break
                 }
             }
@@ -104,7 +80,7 @@ class SuspendDispatcher(owner: Any?, kind: Int) : FlowCollector<Any?> {
                 val location = value as UserLocation
                 val locationViewModel = owner as LocationViewModel
                 while (true) {
-                    val stateFlow = locationViewModel.uiState
+                    val stateFlow = locationViewModel._state
                     val current = stateFlow.value
                     val updated = current.copy(location = location)
                     if (stateFlow.compareAndSet(current, updated)) break
@@ -114,7 +90,7 @@ class SuspendDispatcher(owner: Any?, kind: Int) : FlowCollector<Any?> {
                 val gallery = value as List<GalleryPhoto>
                 val wishlistViewModel = owner as WishlistViewModel
                 while (true) {
-                    val stateFlow = wishlistViewModel.state
+                    val stateFlow = wishlistViewModel._state
                     val current = stateFlow.value
                     val updated = current.copy(photos = gallery, error = null)
                     if (stateFlow.compareAndSet(current, updated)) break
@@ -126,12 +102,12 @@ class SuspendDispatcher(owner: Any?, kind: Int) : FlowCollector<Any?> {
                     // with now at 1,000,000 it must fall between 1 and 940,000. A zero timestamp
                     // is never retried.
                     it.status == "pending" &&
-                        !wishlistViewModel.state.value.uploading.containsKey(it.slot) &&
-                        it.maximized in 1L..(currentTimeMillis - 60000)
+                        !wishlistViewModel.state.value.pendingUris.containsKey(it.slot) &&
+                        it.addedAtMillis in 1L..(currentTimeMillis - 60000)
                 }
                 // Only photos whose key add accepts are retried. A key already in pendingUris is
                 // not queued again.
-                val retries = stalled.filter { wishlistViewModel.pendingUris.add(it.slot + it.maximized) }
+                val retries = stalled.filter { wishlistViewModel.handledKeys.add(it.slot + it.addedAtMillis) }
                 for (photo in retries) {
                     wishlistViewModel.viewModelScope.launch {
                         wishlistViewModel.queueUpload(photo)
@@ -162,32 +138,14 @@ class SuspendDispatcher(owner: Any?, kind: Int) : FlowCollector<Any?> {
                     stateFlow.value = updated
                 }
             }
-            12 -> {
-                val inputMethodManager = owner as ComposeInputMethodManagerImpl
-                // startStylusHandwriting exists only from API 34.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    inputMethodManager.requireImm().startStylusHandwriting(inputMethodManager.view)
-                }
-            }
-            13 -> {
-                (owner as FloatStateHolder).state.set((value as Number).toFloat())
-            }
-            else -> {
-                val registryState = value as RegistryState
-                val categoryRegistry = owner as CategoryRegistry
-                categoryRegistry.state = registryState
-                if (categoryRegistry.needsReset) {
-                    // The flag is cleared before reset, so the reset runs once per flag set.
-                    categoryRegistry.needsReset = false
-                    categoryRegistry.reset()
-                }
-                categoryRegistry.refresh(registryState.entry.key, RefreshReason.GENERAL)
-            }
+            // Kinds 2, 4, 12, 13 and 14 are library internals, and kind 3's owner is missing; all are
+            // kept in SuspendDispatcherLibraryCases.kt.
+            else -> throw IllegalStateException("SuspendDispatcher kind $kind is not built")
         }
     }
 
     suspend fun setFavorite(pair: Pair<String, Boolean>) {
-        val interactions = (owner as ImportViewModel).interactions
+        val interactions = (owner as EngagementSyncManager).inbox
         // Follow and unfollow failures are ignored.
         runCatching { if (pair.second) interactions.follow(pair.first, "fav") else interactions.unfollow(pair.first, "fav") }
         Unit
@@ -203,5 +161,24 @@ class SuspendDispatcher(owner: Any?, kind: Int) : FlowCollector<Any?> {
     init {
         this.kind = kind
         this.owner = owner
+    }
+}
+
+/**
+ * Asks the AI check again for a gallery photo that stayed pending (its first check was lost), for
+ * the profile shown. A refusal is shown the way an upload shows it; no answer leaves it pending.
+ */
+private suspend fun WishlistViewModel.queueUpload(photo: GalleryPhoto) {
+    if (!isLoaded || currentKey.isEmpty()) return
+    val verdict = try {
+        AiChecker().checkGalleryVerdict(currentKey, photo.slot)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+    if (verdict?.verdict == "refuse") {
+        val error = "Photo refusée" + if (verdict.reason.isBlank()) "." else " : " + verdict.reason
+        _state.update { it.copy(error = error) }
     }
 }

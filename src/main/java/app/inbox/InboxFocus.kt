@@ -8,4 +8,9 @@ object InboxFocus {
     @Volatile
     @JvmStatic
     var pending: String? = null
+
+    /** Filtre à appliquer à l'ouverture (super-admins), lu et remis à null avec [pending]. */
+    @Volatile
+    @JvmStatic
+    var filter: app.ui2.InboxFilter? = null
 }

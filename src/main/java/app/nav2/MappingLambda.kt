@@ -1,8 +1,6 @@
 package app.nav2
 
 import androidx.lifecycle.q0_2
-import app.content.ContentItem
-import app.data.PathWrapper
 import app.directory2.AdminUser
 import app.directory2.HomeConfig
 import app.directory2.ImportEntry
@@ -47,33 +45,8 @@ internal class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
         // 200 become -100 and -200. A missing createdAt maps to 0 and sorts after every positive
         // time.
         6 -> -((entry as ProfileRequest).createdAt?.time ?: 0L)
-        7 -> -((entry as PhotoModeration).createdAt?.value ?: 0L)
-        8 -> Profile.initialOf(entry as String)
-        9 -> k5.b_2(q0_2.c(entry as b5.c_2))
-        10 -> (entry as h5.t_2).let { destination ->
-            val parent = destination.c
-            if (parent != null && parent.f.b == destination.b.a)
-                parent
-            else
-                null
-        }
-        11 -> (entry as h5.t_2).let { destination ->
-            val parent = destination.c
-            if (parent != null && parent.f.b == destination.b.a)
-                parent
-            else
-                null
-        }
-        12 -> {
-            val current = entry as h5.c0_2
-            current.c = true
-            Unit
-        }
-        13 -> (entry as h5.t_2).b.a
-        14 -> {
-            entry as f0.c1_2
-            Unit
-        }
+        7 -> -((entry as PhotoModeration).createdAt?.seconds ?: 0L)
+        8 -> (entry as String).take(1).uppercase()
         15 -> (entry as n.u_2<*>).let {
             n.l_2.c(n.t0.d(null, 3), n.t0.e(null, 3))
         }
@@ -138,10 +111,6 @@ internal class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
             )
             Unit
         }
-        // canonicalFile resolves "." and ".." segments and symlinks, so two paths to the same file
-        // give equal wrappers; it can throw IOException.
-        22 -> PathWrapper((entry as File).canonicalFile.absolutePath)
-        23 -> entry as ContentItem
         24 -> "r_" + (entry as ProfileRequest).requestId
         25 -> (entry as ImportEntry).id
         26 -> (entry as BroadcastUi).copy(category = null)

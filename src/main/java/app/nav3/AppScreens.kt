@@ -210,6 +210,7 @@ fun dialPhone(activity: ComponentActivity, phone: String) {
 }
 
 /** dialPhone in the receiver form that ContactIntentHandler calls. */
+@JvmName("dialPhoneFrom")
 fun ComponentActivity.dialPhone(phone: String) = dialPhone(this, phone)
 
 /**

@@ -4,9 +4,8 @@ import android.util.Log
 import com.evletia.annuairepro242.data.model.Profile
 import app.nav.m0_2
 import o.i0_2
-import p2.k0_2
-import app.modifiers.p2_2
-import app.ui3.p0_2
+import o.a
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * kind selects an unrelated one-argument function. Each branch casts entry to the type it needs
@@ -33,32 +32,8 @@ class MultiLambda(
             3 -> {
                 return -(entry as Int) / 3
             }
-            4 -> {
-                val ex = entry as l4.b_2
-                // The corruption is logged and a replacement value is returned instead of
-                // rethrowing.
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex)
-                return xb.h_2.b
-            }
             5 -> {
                 return (entry as cb.q_2).b()
-            }
-            6 -> {
-                return (entry as p2_2).f
-            }
-            7 -> {
-                return (entry as p2_2).c
-            }
-            8 -> {
-                return (entry as p2_2).e
-            }
-            9 -> {
-                val scope = entry as k0_2
-                // The high 32 bits of the packed Long become the Int. For example,
-                // 0x0000_0064_0000_0032 gives 100.
-                scope.c(w0.p_2.b, (scope.a().L() shr 32).toInt())
-                scope.c(w0.p_2.a, 0.0f)
-                return ie.a0_2.a
             }
             10 -> {
                 x2.x_2.f(entry as x2.z_2, 0)
@@ -83,12 +58,6 @@ class MultiLambda(
                 (entry as x2.z_2).set(x2.v_2.m, true)
                 return ie.a0_2.a
             }
-            16 -> {
-                val semantics = entry as x2.z_2
-                val range = x2.k_2(o1.g_2(18), o1.g_2(18))
-                semantics.set(x2.v_2.v, range)
-                return ie.a0_2.a
-            }
             17 -> {
                 return true
             }
@@ -106,7 +75,7 @@ class MultiLambda(
                 builder.a = 6000
                 // Each quarter turn moves over 300 and then holds for 1200, reaching 360 exactly
                 // at the total of 6000.
-                builder.a(90.0f, 300).b = y0.r_2.b
+                with(builder) { builder.a(90.0f, 300) using FastOutSlowInEasing }
                 builder.a(90.0f, 1500)
                 builder.a(180.0f, 1800)
                 builder.a(180.0f, 3000)
@@ -125,12 +94,6 @@ class MultiLambda(
             }
             23 -> {
                 return ie.a0_2.a
-            }
-            24 -> {
-                val node = entry as p0_2
-                node.C = false
-                p2.l_2.o(node)
-                return false
             }
             25 -> {
                 return 0.0

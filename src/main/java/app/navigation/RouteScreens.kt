@@ -11,6 +11,7 @@ import app.nav3.CityRouteHandler
 import app.nav3.PostJobLinks
 import app.nav3.ProfileGateHandler
 import app.nav3.handleDeepLink
+import app.ui2.AboutScreen
 import app.ui2.AlertsScreen
 import app.ui2.BoostScreen
 import app.ui2.CardScreen
@@ -94,8 +95,9 @@ private fun RouteScreen(navController: NavController, entry: NavBackStackEntry, 
             onView = { navController.navigate("my_posts") { popUpTo(entry.destination.id) { inclusive = true } } },
         )
         6 -> OfferFormScreen(onBack = onBack, isRelay = true)
-        // my_posts (7), about (9) and edit_profile (17): their screens are not in the tree.
-        8 -> BoostScreen(onBack)
+        // my_posts (7) and edit_profile (17): their screens are not in the tree.
+        8 -> BoostScreen(onBack, { navController.navigate("payments") })
+        9 -> AboutScreen(onBack, { navController.navigate("help") })
         10 -> PaymentsScreen(onBack)
         11 -> CardScreen(onBack)
         12 -> HelpScreen(onBack)

@@ -2,6 +2,9 @@ package app.poster
 
 import android.graphics.Bitmap
 import com.evletia.annuairepro242.data.model.Profile
+import app.poster.ContactMethod as ContactType
+import app.util2.AppUtils
+import android.content.Context
 
 /**
  * Réglages de génération de la carte de visite. Champs vides = déduits du profil.
@@ -99,6 +102,23 @@ data class CardSettings(
             "showCount" to showCount
         )
     }
+
+    /** Stores these settings in the per-profile preferences ("carte_visite"). */
+    fun save(ctx: Context, profileId: String) = AppUtils.saveCardSettings(ctx, profileId, this)
+
+    /** Address shown when none is typed: « district, city » of the profile. */
+    fun defaultAddress(p: Profile): String = locationFrom(p)
+
+    // Other names the screens use for the same flags (the map keys "showWa" / "showMail").
+    val showWa: Boolean get() = showWhatsapp
+    val showMail: Boolean get() = showEmail
+    val showWebsite: Boolean get() = showSite
+    /** "Visible": the card is published on the profile. */
+    val showOnProfile: Boolean get() = visible
+    val showContactCount: Boolean get() = showCount
+    val tagline: String get() = title
+    val showSpecialties: Boolean get() = visible
+    val showStats: Boolean get() = showCount
 
     companion object {
         /** « district, city », ou seul l'élément renseigné. */

@@ -25,12 +25,13 @@ import android.text.TextUtils
 import androidx.core.content.FileProvider
 import androidx.core.graphics.PathParser
 import com.evletia.annuairepro242.R
+import com.evletia.annuairepro242.data.model.Profile
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream
 import java.util.Locale
-import qr.encodeQr
+import app.qr.encodeQr
 
 /**
  * Rendu de la carte (85 × 55 mm) : recto, verso, bitmaps, page PDF A4,
@@ -197,7 +198,7 @@ object PosterRenderer {
     fun drawBack(canvas: Canvas, ctx: Context, card: CardData, t: CardTheme, sc: Float, bleed: Float): ContactSummary {
         val name = card.name
         val title = card.title
-        val company = card.company
+        val company = card.company.orEmpty()
         val aclub = t.accentColor
         val bclub = t.brandColor
 
@@ -425,7 +426,7 @@ object PosterRenderer {
         if (!card.title.isBlank()) y += 4.725f
         // The company adds its line height plus the 0.5 mm gap drawBack leaves above it. The text
         // block never counts as less than 12 mm.
-        val top = maxOf(12.0f, if (!card.company.isBlank()) y + (compPt * DETAIL_LH + 0.5f) else y)
+        val top = maxOf(12.0f, if (!card.company.isNullOrBlank()) y + (compPt * DETAIL_LH + 0.5f) else y)
         var contacts = 0.0
         for (l in shown) {
             // The address uses the same 20× scaling. 61 = 3.05 × 20 is the contact text size and
@@ -659,6 +660,82 @@ object PosterRenderer {
         val att = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
             .setColorMode(PrintAttributes.COLOR_MODE_COLOR).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build()
         printManager.print(jobName, adapter, att)
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────
+    // Entry points used by the card screen
+    // ─────────────────────────────────────────────────────────────────────────
+
+    /** Same as [formatPhone]. */
+    fun formatPhoneNumber(raw: String): String = formatPhone(raw)
+
+    /** Back-of-card layout plan and its summary (see [computeBackLayout]). */
+    fun buildNameLayout(card: CardData): Pair<Plan, ContactSummary> = computeBackLayout(card)
+
+    /**
+     * Renders one face of the card [widthPx] pixels wide for the on-screen preview: the QR face
+     * (recto) by default, the details face (verso) when [flipped].
+     */
+    fun renderCard(ctx: Context, card: CardData, t: CardTheme, flipped: Boolean, widthPx: Int): Bitmap {
+        // The bitmap keeps the card ratio; a zero width (not yet measured) still gives 1 px/mm.
+        val scale = maxOf(widthPx, CARD_W.toInt()) / CARD_W
+        return renderCardBitmap(ctx, card, t, scale, !flipped, roundedClip = false)
+    }
+
+    /** Loads the profile photo shown in the card avatar, or null when there is none. */
+    suspend fun loadPhoto(ctx: Context, profile: Profile): Bitmap? {
+        val url = profile.effectivePhotoUrl
+        if (url.isBlank()) return null
+        return PosterRenderer2().loadPosterBitmap(ctx, url)
+    }
+
+    /** Card image for PNG export: the details face at 300 dpi. */
+    fun renderCard(ctx: Context, card: CardData, t: CardTheme): Bitmap =
+        renderCardBitmap(ctx, card, t, 11.81f, false, roundedClip = false)
+
+    /** Same as [createTextPaint]. */
+    fun textPaint(color: Int, sizePx: Float, weight: Int, italic: Boolean): TextPaint =
+        createTextPaint(color, sizePx, weight, italic)
+
+    /** Draws the details face (verso) of the card; see [drawBack]. */
+    fun drawCard(canvas: Canvas, ctx: Context, card: CardData, t: CardTheme, sc: Float, bleed: Float): ContactSummary =
+        drawBack(canvas, ctx, card, t, sc, bleed)
+
+    /** Saves a PNG written by [encode]; see [saveToGallery]. */
+    @Throws(IOException::class)
+    fun render(ctx: Context, fileName: String, encode: (OutputStream) -> Unit): SaveResult =
+        saveToGallery(ctx, fileName, encode)
+
+    private val Plan.namePt: Float get() = nameMm
+    private val Plan.compPt: Float get() = coMm
+
+    // ── Poster A4 (ShareImageCoroutine) ──────────────────────────────────────
+
+    /** The photo at [url] as a software bitmap, or null when blank or not loadable. */
+    suspend fun loadBitmap(ctx: Context, url: String): Bitmap? = PosterRenderer2().loadPosterBitmap(ctx, url)
+
+    /** A sans-serif paint of [sizePx] in [color] and numeric [weight], upright. */
+    fun textPaint(sizePx: Float, color: Int, weight: Int): TextPaint =
+        createTextPaint(color, sizePx, weight, false)
+
+    /** [text] centred in [width] px, at most two lines, the second ellipsized when too long. */
+    fun buildLayout(text: String, paint: TextPaint, width: Int): StaticLayout =
+        StaticLayout.Builder.obtain(text, 0, text.length, paint, width.coerceAtLeast(1))
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setMaxLines(2)
+            .setEllipsize(TextUtils.TruncateAt.END)
+            .setIncludePad(false)
+            .build()
+
+    /**
+     * Draws [text] on one line centred on the canvas, its top at [top], ellipsized to [width];
+     * returns the top of the next line (top plus the paint's line height).
+     */
+    fun drawCentered(canvas: Canvas, text: String, paint: TextPaint, top: Float, width: Float): Float {
+        val line = TextUtils.ellipsize(text, paint, width, TextUtils.TruncateAt.END).toString()
+        val metrics = paint.fontMetrics
+        canvas.drawText(line, (canvas.width - paint.measureText(line)) / 2f, top - metrics.ascent, paint)
+        return top + (metrics.descent - metrics.ascent)
     }
 
 }

@@ -59,15 +59,15 @@ class PosterRenderer2 {
      * Prepare l'affiche puis l'ouvre dans le partage (WhatsApp) avec le lien de la fiche.
      * False si aucune image n'a pu etre produite.
      */
-    suspend fun sharePoster(context: Context, profile: ProfileState): Boolean {
+    suspend fun sharePoster(context: Context, profile: JobOffer): Boolean {
         // With no image URI, nothing is shared and false is returned.
         val uri: Uri = withContext(Dispatchers.IO, DirectoryTask(context, profile)) ?: return false
-        ShareHelper.shareImageToPackage(
+        ShareIntents.shareImage(
             context,
             uri,
             "Partager l'affiche",
             "com.whatsapp",
-            "https://poster-links.example/o/" + profile.slug,
+            "https://poster-links.example/o/" + profile.id,
         )
         return true
     }

@@ -13,7 +13,7 @@ suspend fun DashboardViewModel2.rejectAdAndReload(
     request: AdminBoostRequest,
     reason: String,
 ) {
-    repo.rejectAd(request, reason)
+    repo.refuseAd(request, reason)
     loadDashboard()
 }
 
@@ -24,14 +24,9 @@ suspend fun DashboardViewModel2.resolveReportAndReload(
     report: AdminReport,
     status: String,
 ) {
-    repo.resolveReport(report.id, status)
-    loadPremium()
+    repo.updateReportStatus(report.id, status)
+    loadReports()
 }
-
-suspend fun u5.n_2.performRequest(
-    request: s5.x_2,
-    block: suspend (Any?) -> Any?,
-): Any? = e(request, block)
 
 // Shows for at most 1.5 s; dismisses afterwards unless user input is locked out.
 suspend fun x8_2.showTemporarily(
@@ -47,12 +42,4 @@ suspend fun x8_2.showTemporarily(
             dismiss()
         }
     }
-}
-
-suspend fun x0.o_2.setAndObserve(
-    value: Any?,
-    block: suspend (Any?, Any?) -> Any?,
-) {
-    h(value)
-    x0.i_2.e(x0.j_2(this, 4), s.o2_2(block, this, null, 9))
 }

@@ -21,13 +21,13 @@ import kotlinx.coroutines.tasks.await
  * Account state and Google sign-in for the "Mon espace" screen.
  */
 class AuthViewModel(
-    private val moderationRepo: ModerationRepository,
+    internal val moderationRepo: ModerationRepository,
     private val inboxRepo: ApiService,
     private val waRepo: WhatsAppVerifier
 ) : ViewModel() {
     val auth = FirebaseAuth.getInstance()
     private val firestore = FirebaseFirestore.getInstance()
-    private val _uiState = MutableStateFlow(MonEspaceUiState())
+    internal val _uiState = MutableStateFlow(MonEspaceUiState())
     val uiState: StateFlow<MonEspaceUiState> = _uiState.asStateFlow()
     fun refresh() {
         // Ignored while a previous refresh is still running.
@@ -162,5 +162,36 @@ class AuthViewModel(
     private suspend fun loadFollowed(uid: String) {
         val count = runCatching { inboxRepo.getFollowersCount(uid) }.getOrNull() ?: return
         _uiState.update { it.copy(followers = count.toInt()) }
+    }
+
+    /**
+     * Finishes a change of the account's phone number: [code] is the poll code of the pending
+     * WhatsApp request (purpose change_phone). Once the server reports it verified, the account is
+     * refreshed (or signed in again with the token it returned) and the new number is shown.
+     */
+    internal suspend fun confirmPhoneChange(user: com.google.firebase.auth.FirebaseUser, code: String) {
+        val verified = runCatching { waRepo.checkStatus(code) }.getOrNull()
+        if (verified == null) {
+            _uiState.update { it.copy(confirmingPhone = false, snackMessage = "Code invalide ou expiré.") }
+            return
+        }
+        try {
+            val token = verified.token
+            if (token != null) auth.signInWithCustomToken(token).await()
+            else {
+                user.reload().await()
+                user.getIdToken(true).await()
+            }
+            _uiState.update { it.copy(confirmingPhone = false, accountPhone = verified.phone, snackMessage = "Numéro mis à jour.") }
+        } catch (e: Exception) {
+            val authCode = (e as? com.google.firebase.auth.FirebaseAuthException)?.errorCode
+            _uiState.update {
+                it.copy(
+                    confirmingPhone = false,
+                    reauthNeeded = authCode == "ERROR_REQUIRES_RECENT_LOGIN",
+                    snackMessage = e.localizedMessage ?: "Changement de numéro impossible.",
+                )
+            }
+        }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.tasks.await
 suspend fun boostAction(type: Int, vm: DashboardViewModel2, boost: AdminBoostRequest) {
     when (type) { 0 -> {
                     vm.repo.approveBoost(boost)
-                    vm.loadStats()
+                    vm.loadBoosts()
                 }
         1 -> {
             vm.repo.activateAd(boost)
@@ -23,10 +23,10 @@ suspend fun boostAction(type: Int, vm: DashboardViewModel2, boost: AdminBoostReq
         }
         2 -> {
             vm.repo.rejectBoost(boost)
-            vm.loadStats()
+            vm.loadBoosts()
         }
         else -> {
-            val db    = vm.repo.db
+            val db    = vm.repo.firestore
             // The status update and the ads_live delete share one batch, so both apply or neither
             // does.
             val batch = db.batch()

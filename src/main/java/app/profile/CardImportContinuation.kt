@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 internal suspend fun JobsViewModel.runCardImport() {
     // Works on a snapshot of the entries taken here, so entries added later are not part of this
     // run.
-    val todo = mutableUiState.value.todoEntries
-    mutableUiState.update { it.copy(progress = true, message = "Préparation…") }
+    val todo = mutableUiState.value.todo()
+    mutableUiState.update { it.copy(busy = true, progress = "Préparation…") }
     var imported = 0
     var failed = 0
     var firstError: String? = null
@@ -23,7 +23,7 @@ internal suspend fun JobsViewModel.runCardImport() {
         }
         // Batches of 200: for example, 450 new entries give 200, 200, then 50.
         fresh.chunked(200).forEach { chunk ->
-            mutableUiState.update { it.copy(message = "Import ${imported + failed + chunk.size} / ${fresh.size}…") }
+            mutableUiState.update { it.copy(progress = "Import ${imported + failed + chunk.size} / ${fresh.size}…") }
             // If a batch fails, each of its entries is retried alone, and only the ones that
             // succeed are counted and logged.
             val done = try {
@@ -48,15 +48,15 @@ internal suspend fun JobsViewModel.runCardImport() {
         val failNote = if (failed > 0) ", $failed échecs. Première erreur : $firstError" else "."
         mutableUiState.update {
             it.copy(
-                progress = false,
-                message = null,
-                error = "$imported fiches importées, ${alreadyThere.size} déjà présentes (à vérifier)$failNote",
+                busy = false,
+                progress = null,
+                message = "$imported fiches importées, ${alreadyThere.size} déjà présentes (à vérifier)$failNote",
             )
         }
     } catch (e: Exception) {
         // A failure here ends the run, and the summary counts are not shown.
         mutableUiState.update {
-            it.copy(progress = false, message = null, error = "Import arrêté : " + (e.message ?: e::class.java.simpleName))
+            it.copy(busy = false, progress = null, message = "Import arrêté : " + (e.message ?: e::class.java.simpleName))
         }
     }
 }

@@ -1,10 +1,7 @@
 package app.profile
 
-import app.database.DbCalls
 import app.directory2.LocateSuccess
-import app.engagement.StateCollector
-import app.storage.StatementBlock
-import app.util.describe
+import app.engagement.SuspendDispatcher
 import com.evletia.annuairepro242.data.local.entity.LocationChoice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -14,6 +11,9 @@ class DashboardContinuation(
     val owner: LocationSearchViewModel,
     val action: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the click actions launch: owner, completion, action. */
+    constructor(owner: LocationSearchViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, action: Int) : this(owner, action)
+
     /**
      * Runs the one task chosen by action; any value other than 0 to 4 falls to the refuse branch.
      */
@@ -25,7 +25,7 @@ class DashboardContinuation(
                 val dismissed = owner.locationRepository.isGeopointSheetDismissed()
                 // The sheet is shown only if it was not dismissed before; otherwise the state is
                 // left unchanged.
-                if (!dismissed) owner.uiState.update {
+                if (!dismissed) owner.mutableState.update {
                     it.copy(
                         showGeopointSheet = true,
                     )
@@ -35,19 +35,14 @@ class DashboardContinuation(
             1 -> {
                 // collect suspends for as long as locationFlow emits, so this task does not return
                 // while the flow is active.
-                owner.locationRepository.locationFlow.collect(StateCollector(owner, 10))
+                owner.locationRepository.locationFlow.collect(SuspendDispatcher(owner, 10))
             }
 
             2 -> {
-                DbCalls.performSuspending(
-                    owner.locationRepository.database.locationDao().db,
-                    StatementBlock(17),
-                    false,
-                    true,
-                )
+                owner.locationRepository.database.locationDao().dismissGeopointSheet()
                 // The sheet is hidden only after the database call returns; if that call throws,
                 // the sheet stays shown.
-                owner.uiState.update {
+                owner.mutableState.update {
                     it.copy(
                         showGeopointSheet = false
                     )
@@ -57,26 +52,26 @@ class DashboardContinuation(
             3 -> {
                 // The previous error is cleared up front so a stale message is not shown beside
                 // the busy state.
-                owner.uiState.update {
+                owner.mutableState.update {
                     it.copy(
-                        busy = true,
+                        isLoadingGps = true,
                         gpsError = null
                     )
                 }
                 val res = owner.locationRepository.resolveCurrentLocation()
                 if (res is LocateSuccess) {
-                    owner.uiState.update {
+                    owner.mutableState.update {
                         it.copy(
-                            showLocationPrompt = false,
-                            busy = false
+                            showBottomSheet = false,
+                            isLoadingGps = false
                         )
                     }
                 } else {
                     // Any result other than LocateSuccess keeps the prompt open and shows its
                     // description as the error.
-                    owner.uiState.update {
+                    owner.mutableState.update {
                         it.copy(
-                            busy = false,
+                            isLoadingGps = false,
                             gpsError = res.describe()
                         )
                     }
@@ -87,18 +82,18 @@ class DashboardContinuation(
                 // The choice is saved before the prompt is hidden. Unlike the refuse branch,
                 // choice in the state is left unchanged.
                 owner.locationRepository.saveChoice(LocationChoice.LATER)
-                owner.uiState.update {
+                owner.mutableState.update {
                     it.copy(
-                        showLocationPrompt = false
+                        showBottomSheet = false
                     )
                 }
             }
 
             else -> {
                 owner.locationRepository.saveChoice(LocationChoice.REFUSED)
-                owner.uiState.update {
+                owner.mutableState.update {
                     it.copy(
-                        showLocationPrompt = false,
+                        showBottomSheet = false,
                         choice = LocationChoice.REFUSED
                     )
                 }

@@ -18,6 +18,7 @@ import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DashboardViewModel2(
@@ -54,6 +55,18 @@ class DashboardViewModel2(
     )
     
     val uiStateFlow: StateFlow<AdminUiState> = uiState.asStateFlow()
+
+    /** The admin repository, under the name the loaders use. */
+    val repository: BoostAdminRepository get() = repo
+
+    /**
+     * Once the signed-in admin is known, the console stops loading and the current tab gets its
+     * data.
+     */
+    fun onAdminLoaded() {
+        uiState.update { it.copy(loading = false) }
+        selectTab(uiState.value.tab)
+    }
 
     init {
         viewModelScope.launch(block = DataLoadCoroutine(
@@ -210,6 +223,9 @@ class DashboardViewModel2(
             action = SponsorProfileAction(this, p, days, null)
         )
     }
+
+    /** Patches the loaded profile [profileId] in the admin state (see the companion's updateProfile). */
+    fun updateProfile(profileId: String, transform: (Profile) -> Profile) = updateProfile(this, profileId, transform)
 
     companion object {
         /**

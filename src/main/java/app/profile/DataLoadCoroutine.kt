@@ -23,6 +23,8 @@ internal class DataLoadCoroutine(
                 s.update { it.copy(me = me) }
                 // With no current admin, the home config is not loaded and onAdminLoaded is not
                 // called.
+                // Without an admin the console stops loading, so the screen can say access is refused.
+                if (me == null) s.update { it.copy(loading = false) }
                 if (me == null) return
                 val loaded = runCatching { owner.repository.homeConfig().first() }
                 // A failed config read falls back to a default HomeConfig, and onAdminLoaded still
@@ -32,7 +34,7 @@ internal class DataLoadCoroutine(
             }
             1 -> {
                 val s = owner.uiState
-                val loaded = runCatching { owner.repository.fetchReports() }
+                val loaded = runCatching { owner.repository.fetchAdmins() }
                 // Failure shows an empty list and a message; success sets the message back to
                 // null.
                 s.update {
@@ -63,11 +65,11 @@ internal class DataLoadCoroutine(
             }
             4 -> {
                 val s = owner.uiState
-                val loaded = runCatching { owner.repository.fetchGalleryAppeals() }
+                val loaded = runCatching { owner.gallery.listOpenAppeals() }
                 s.update {
                     it.copy(
                         galleryAppeals = loaded.getOrElse { emptyList() }
-                            .sortedBy { g -> g.createdAt },
+                            .sortedBy { g -> g.createdAtMillis },
                         message = loaded.exceptionOrNull()?.let { d -> "Chargement impossible : ${d.message}" },
                     )
                 }
@@ -77,7 +79,7 @@ internal class DataLoadCoroutine(
                 val loaded = runCatching { owner.repository.fetchBoostPricing() }
                 // On failure the previous adVerdicts are kept.
                 loaded.onSuccess { pricing ->
-                    s.update { it.copy(adVerdicts = pricing) }
+                    s.update { it.copy(settings = pricing) }
                 }
             }
             6 -> {
@@ -90,7 +92,7 @@ internal class DataLoadCoroutine(
                 s.update {
                     it.copy(
                         loading = false,
-                        searchResults = loaded.getOrElse { emptyList() },
+                        profiles = loaded.getOrElse { emptyList() },
                         message = loaded.exceptionOrNull()?.let { d -> "Recherche impossible : ${d.message}" },
                     )
                 }

@@ -32,7 +32,7 @@ class DirectoryViewModel(
     val exposure: ExposureTracker
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         DirectoryUiState(
             true,
             null,
@@ -58,6 +58,69 @@ class DirectoryViewModel(
                 mutableState.value = mutableState.value.copy(userLocation = location)
             }
         }
+    }
+
+    /**
+     * Loads the professionals of [categoryId] in [city] (route `category/{categoryId}/{city}`):
+     * the city's index from the repository, the category's members in the current sort order
+     * (sponsored ones at their slots under BEST), the sector's other categories that have
+     * professionals in the city, and the category's active sponsors. A failure keeps what is
+     * shown and sets the error.
+     */
+    fun load(categoryId: String, city: String) {
+        query = categoryId
+        mutableState.value = mutableState.value.copy(isLoading = true, error = null)
+        viewModelScope.launch {
+            try {
+                val snapshot = directory.refreshProfiles(city)
+                mutableCategoryItems = snapshot
+                val category = snapshot.categories[categoryId]
+                val members = snapshot.members[categoryId].orEmpty()
+                    .filter { city.isBlank() || it.city.equals(city, ignoreCase = true) }
+                val related = if (category == null) emptyList() else snapshot.cityCategories(
+                    city,
+                    snapshot.categories.values
+                        .filter { it.sectorId == category.sectorId && it.id != categoryId }
+                        .sortedBy { it.order }
+                        .map { it.id }
+                )
+                val current = mutableState.value
+                mutableState.value = current.copy(
+                    isLoading = false,
+                    error = null,
+                    title = category?.name ?: categoryId,
+                    profiles = sortProfiles(members, current.sort, current.userLocation),
+                    categories = related,
+                    selectedCategory = categoryId,
+                    sponsored = members.filter { it.isSponsoredActive }
+                )
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableState.value = mutableState.value.copy(
+                    isLoading = false,
+                    error = e.message ?: "Chargement impossible."
+                )
+            }
+        }
+    }
+
+    /** Re-orders the shown list by [sort]; picking the current order does nothing. */
+    fun setSort(sort: SortOrder) {
+        val current = mutableState.value
+        if (current.sort == sort) return
+        mutableState.value = current.copy(
+            sort = sort,
+            profiles = sortProfiles(current.profiles, sort, current.userLocation)
+        )
+    }
+
+    /**
+     * Counts one showing of a sponsored profile ("sp:" key of the exposure tracker), so the
+     * rotation of the sponsored slots (GlowBackdropFunction kind 1) favours the less seen ones.
+     */
+    fun sponsoredSeen(profileId: String) {
+        exposure.recordExposure("sp:$profileId")
     }
 
     // Ranking score from engagement, reviews, verification, availability and proximity

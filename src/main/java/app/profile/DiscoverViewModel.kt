@@ -1,6 +1,8 @@
 package app.profile
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.directory2.ApiService
 import app.directory2.LocationRepository
 import app.directory2.PaidAdCache
@@ -22,9 +24,9 @@ class DiscoverViewModel(
     val repository: ProfileRepository2,
     val engagement: EngagementStore,
     locationRepository: LocationRepository,
-    private val directory: ProfileRepository,
-    private val exposure: ExposureTracker,
-    private val ads: PaidAdCache,
+    internal val directory: ProfileRepository,
+    internal val exposure: ExposureTracker,
+    internal val ads: PaidAdCache,
     val inbox: ApiService,
     val reviewPrompter: ReviewPrompter,
 ) : ViewModel() {
@@ -74,5 +76,15 @@ class DiscoverViewModel(
             val count = followers + if (nowLiked) 1 else -1
             ratingState.value = ratingState.value.copy(followers = count.coerceAtLeast(0))
         }
+    }
+
+    /** Loads the profile [profileId] into [ratingState] (see ProfileLoader). */
+    fun profileLoad(profileId: String) {
+        viewModelScope.launch { ProfileLoader(this@DiscoverViewModel, profileId) }
+    }
+
+    /** Forgets the rating message once it has been shown. */
+    fun profileClearRatingMessage() {
+        ratingState.value = ratingState.value.copy(ratingMessage = null)
     }
 }

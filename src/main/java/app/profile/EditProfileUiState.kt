@@ -52,7 +52,7 @@ data class EditProfileUiState(
     val horaires: List<HoraireEdit> = emptyList(),
 
     // Offres
-    val offres: List<String> = emptyList(),
+    val offres: List<app.ui2.OffreEdit> = emptyList(),
 
     // General
     val isLoading: Boolean = true,

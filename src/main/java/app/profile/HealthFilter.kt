@@ -1,4 +1,4 @@
 package app.profile
 
 /** Filtre du bilan santé : identifiant + libellé affiché + effectif courant. */
-internal data class HealthFilter(val id: String, val label: String, val count: Int)
+data class HealthFilter(val id: String, val label: String, val count: Int)

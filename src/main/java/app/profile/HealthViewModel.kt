@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 internal class HealthViewModel(
-    private val repository: ProfileRepository2,
+    internal val repository: ProfileRepository2,
     private val waRepository: WhatsAppVerifier,
 ) : ViewModel() {
     /**
@@ -17,7 +17,7 @@ internal class HealthViewModel(
      */
     var controller: CreateProfileViewModel? = null
     private val db = FirebaseFirestore.getInstance()
-    private val uiState = MutableStateFlow(ClaimUiState("", "", "", true, null))
+    internal val uiState = MutableStateFlow(ClaimUiState("", "", "", true, null))
     /**
      * Read-only view; only this class changes the state.
      */

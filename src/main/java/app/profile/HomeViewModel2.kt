@@ -28,16 +28,16 @@ import java.util.Date
  */
 class HomeViewModel2(
     val repository: ProfileRepository2,
-    private val categoryRepository: CategoryRepository,
+    internal val categoryRepository: CategoryRepository,
     firestore: FirebaseFirestore,
     val adminRepository: BoostAdminRepository,
     private val engagement: EngagementStore,
     private val inboxLocal: InboxStorage,
     val inboxRepository: ApiService,
-    private val catalogRepository: CatalogClient,
+    internal val catalogRepository: CatalogClient,
 ) : ViewModel() {
 
-    private val mutableCategories = MutableStateFlow(CityCatalog.EMPTY)
+    internal val mutableCategories = MutableStateFlow(CityCatalog.EMPTY)
     val categories: StateFlow<CityCatalog> = mutableCategories
 
     private var city = ""

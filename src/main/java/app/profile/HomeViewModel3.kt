@@ -3,6 +3,8 @@ package app.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.directory2.ProfileRepository2
+import com.evletia.annuairepro242.data.local.entity.SearchHistoryEntity
+import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -15,6 +17,37 @@ class HomeViewModel3(
     )
 
     val query = MutableStateFlow("")
+
+    /** Profiles found by the last suggestion search, shown under the suggestions. */
+    val profiles = MutableStateFlow<List<Profile>>(emptyList())
+
+    /** Mirrors the typed text into the state and into [query], whose debounced collector fetches suggestions. */
+    fun onQueryChange(text: String) {
+        state.value = state.value.copy(query = text)
+        query.value = text
+    }
+
+    /** Changes the city searches are limited to. */
+    fun selectCity(city: String) {
+        state.value = state.value.copy(selectedCity = city)
+    }
+
+    /**
+     * Records a submitted search in the history (Room `search_history`, the last 20 kept) and
+     * puts it first in the list shown. A failing write only skips the stored copy.
+     */
+    fun recordSearch(text: String) {
+        val entry = text.trim()
+        if (entry.isEmpty()) return
+        state.value = state.value.copy(history = (listOf(entry) + state.value.history.filter { it != entry }).take(20))
+        viewModelScope.launch {
+            runCatching {
+                val dao = repository.database.historyDao()
+                dao.insert(SearchHistoryEntity(query = entry, city = state.value.selectedCity))
+                dao.trimToRecent()
+            }
+        }
+    }
 
     /**
      * These are separate launches because kind 0 collects the query forever and would keep the
@@ -34,6 +67,7 @@ class HomeViewModel3(
         try {
             // The search is limited to the selected city, which starts as Brazzaville.
             val list = repository.searchProfiles(idx, state.value.selectedCity)
+            profiles.value = list
             // Takes categories and tags starting with the prefix, ignoring case and duplicates,
             // capped at eight.
             val allCategories = list.flatMap { it.categories + it.tags }

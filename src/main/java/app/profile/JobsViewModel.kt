@@ -15,6 +15,8 @@ class JobsViewModel(val repo: ProfileImportRepository) : ViewModel() {
     )
     val uiState: StateFlow<ImportUiState> = mutableUiState.asStateFlow()
 
+    fun clearMessage() { mutableUiState.value = mutableUiState.value.copy(message = null) }
+
     /**
      * Work launched here is cancelled when the ViewModel is cleared.
      */

@@ -12,20 +12,22 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /** Write side of the business-profile surface. */
 class ListingFormViewModel(
-    private val uploader: ImageUploader,
-    private val ai: AiChecker,
-    private val locationRepository: LocationRepository
+    internal val uploader: ImageUploader,
+    internal val ai: AiChecker,
+    internal val locationRepository: LocationRepository
 ) : ViewModel() {
-    private val auth = FirebaseAuth.getInstance()
+    internal val auth = FirebaseAuth.getInstance()
     /**
      * Both instances are obtained once, when this ViewModel is built.
      */
-    private val firestore = FirebaseFirestore.getInstance()
-    private val _uiState = MutableStateFlow(EditProfileUiState())
+    internal val firestore = FirebaseFirestore.getInstance()
+    internal val _uiState = MutableStateFlow(EditProfileUiState())
     val uiState: StateFlow<EditProfileUiState> = _uiState.asStateFlow()
     /** The writable state, for the form's edit and save paths. */
     val mutableState: MutableStateFlow<EditProfileUiState> get() = _uiState
-    private var draftId: String = ""
+    /** The same writable state, under the name the field-reset paths use. */
+    internal val _state: MutableStateFlow<EditProfileUiState> get() = _uiState
+    internal var draftId: String = ""
     /**
      * Only message is reset; the rest of the form state is kept.
      */

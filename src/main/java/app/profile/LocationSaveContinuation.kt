@@ -1,7 +1,7 @@
 package app.profile
 
 import app.directory2.LocateSuccess
-import app.util.BrushUtils
+import app.directory2.JobStateBase
 import kotlinx.coroutines.flow.update
 
 /**
@@ -17,7 +17,7 @@ internal suspend fun LocationSearchViewModel.saveCurrentLocation(profileId: Stri
     mutableState.update { it.copy(isLoadingGps = true, gpsError = null) }
     val result = locationRepository.resolveCurrentLocation()
     if (result !is LocateSuccess) {
-        mutableState.update { it.copy(isLoadingGps = false, gpsError = BrushUtils.toErrorMessage(result)) }
+        mutableState.update { it.copy(isLoadingGps = false, gpsError = result.describe()) }
         return
     }
     val loc = result.location

@@ -32,7 +32,7 @@ class LocationViewModel(
 val   extJobs:    PostRepository,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(DiscoverUiState())
+    internal val _state = MutableStateFlow(DiscoverUiState())
     val state: StateFlow<DiscoverUiState> = _state.asStateFlow()
 
     /**
@@ -116,6 +116,16 @@ val   extJobs:    PostRepository,
      * Every id gets a plain impression. Ids in the current ranked feed also get a second one keyed
      * "sp:<id>".
      */
+    /**
+     * Records that the shown profile [id] was opened (a consult, which raises its categories' and
+     * terms' affinity and puts it first among the recents). An id not shown on the screen is ignored.
+     */
+    fun select(id: String) {
+        val ui = _state.value
+        val profile = (ui.sponsored + ui.feed + ui.instant + ui.searchResults).firstOrNull { it.id == id } ?: return
+        engagement.recordConsult(profile)
+    }
+
     fun trackImpression(id: String) {
         exposure.recordExposure(id)
         // Track sponsored separately

@@ -1,5 +1,7 @@
 package app.profile
 
+import uc.ModerationItem
+
 // ── État UI ───────────────────────────────────────────────────────────────────
 
 data class MonEspaceUiState(
@@ -40,4 +42,7 @@ data class MonEspaceUiState(
     val googleLinked:         Boolean   = false,   // Google Sign-In déjà lié
     val securityBusy:         Boolean   = false,   // opération sécurité en cours
     val reauthNeeded:         Boolean   = false,   // dialog reconnexion requis
+    val confirmingPhone:      Boolean   = false,   // confirmation d'un changement de numéro en cours
+    // The account's moderated photos (ProfileRefresher kind 0), which the owner may contest (ViewModelAction kind 9).
+    val staleReportIds:       List<app.directory2.PhotoModeration> = emptyList(),
 )

@@ -47,7 +47,7 @@ internal suspend fun StartupViewModel.searchNearby(
 
     // Profiles per health category.
     val cats       = store.categories.values.filter { it.sectorId == "sante" }
-    val byCategory = cats.associate { it.id to (store.profilesByCategory[it.id] ?: emptyList()) }
+    val byCategory = cats.associate { it.id to (store.members[it.id] ?: emptyList()) }
 
     // Each visible profile once, under its first category in tab order.
     val keyOrder   = CareCategories.categoriesByKey.keys.toList()
@@ -142,16 +142,16 @@ internal suspend fun StartupViewModel.searchNearby(
             val base       = 0.15 * relevance + (0.25 * openScore + 0.50 * proximity)
             // Engagement is added at a tenth of its weight; availability and hour multiply the
             // sum, and active sponsorship adds 8%.
-            val score      = (ProfileScoring.engagementScore(profile, engagement, now) * 0.1 + base) * (openFactor * urgency) * (if (profile.isSponsoredActive) 1.08 else 1.0)
+            val score      = (ProfileScoring.interestScore(profile, this.store, now) * 0.1 + base) * (openFactor * urgency) * (if (profile.isSponsoredActive) 1.08 else 1.0)
             HealthPick(
                 profile    = profile,
                 categoryId = categoryId,
                 km         = timeEstimate?.first,
                 minutes    = timeEstimate?.second,
                 byFoot     = timeEstimate?.third ?: false,
-                isOpen     = open,
+                availability = open,
                 score      = score,
-                why        = buildList {
+                reasons    = buildList {
                     val ph = profile.officialHours
                     if (ph == "nuit") add("De nuit") else if (ph == "24h") add("24 h/24")
                     when (open) {
@@ -202,11 +202,11 @@ internal suspend fun StartupViewModel.searchNearby(
     val filterTabs = CareCategories.categoriesByKey.mapNotNull { (key, label) ->
         val count = healthPicks.count { it.categoryId == key }
         // Tabs keep categoriesByKey order; categories without picks get no tab.
-        if (count > 0) HealthFilter(filterId = key, filterLabel = label, count = count) else null
+        if (count > 0) HealthFilter(id = key as String, label = label as String, count = count) else null
     }
 
     // On-duty list: distances from the same origin, missing data taken from the matching profile.
-    val byId   = store.profiles.associateBy { it.id }
+    val byId   = store.all.associateBy { it.id }
     val ho     = date.get(Calendar.HOUR_OF_DAY)
     val dutyItems = gardeState.list?.items ?: emptyList()
     val rankedDuty = if (dutyItems.isEmpty()) emptyList() else {
@@ -233,9 +233,9 @@ internal suspend fun StartupViewModel.searchNearby(
                 Triple(straight, if (minutes < 1) 1 else minutes, walking)
             }
             val phone = it.phone.ifBlank { profile?.phone.orEmpty() }
-            DutyRow(
+            GardeRow(
                 item = GardeItem(it.name, it.address, it.district, phone, it.profileId, lat, lng, it.shift),
-                km = time?.first, minutes = time?.second, byFoot = time?.third ?: false, partner = profile,
+                km = time?.first, minutes = time?.second, byFoot = time?.third ?: false, profile = profile,
             )
         }
         val dutyKms       = duty.mapNotNull { row -> row.km }.sorted()
@@ -248,8 +248,8 @@ internal suspend fun StartupViewModel.searchNearby(
     // nowOpen is true from 20:00 to 07:00, the same night window as the urgency weight; cityName
     // is always the fallback name.
     return SanteUi(
-        empty = empty, cityName = fallbackCity, origin = origin, gardeState = gardeState,
-        duty = rankedDuty, picks = healthPicks, filters = filterTabs,
-        nowOpen = ho >= 20 || ho < 7, updatedAt = now,
+        loading = empty, city = fallbackCity, user = origin, garde = gardeState,
+        gardeRows = rankedDuty, picks = healthPicks, filters = filterTabs,
+        night = ho >= 20 || ho < 7, now = now,
     )
 }

@@ -9,8 +9,8 @@ suspend fun ListingFormViewModel.clearGeoPoint() {
             .update("geopoint", null).await()
         // State is cleared only after the write succeeds, so a failure keeps the current point
         // shown.
-        _state.value = _state.value.copy(geoPoint = null, geoError = null,
-            info = "Point GPS retiré de la fiche")
+        _state.value = _state.value.copy(geoLabel = null, geoError = null,
+            message = "Point GPS retiré de la fiche")
     } catch (e: Exception) {
         _state.value = _state.value.copy(geoError = "Impossible de retirer le point GPS.")
     }
@@ -24,8 +24,8 @@ suspend fun ListingFormViewModel.restoreGooglePhoto() {
         // Firestore keeps an empty photoUrl; locally the Google photo is shown again.
         _state.value = _state.value.copy(photoUrl = _state.value.googlePhotoUrl,
             customPhotoUrl = "",
-            info = "Photo Google rétablie")
+            message = "Photo Google rétablie")
     } catch (e: Exception) {
-        _state.value = _state.value.copy(info = "Impossible de rétablir la photo. Réessayez.")
+        _state.value = _state.value.copy(message = "Impossible de rétablir la photo. Réessayez.")
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * directory entry is patched so the switch reflects the change; hiding a
  * profile also revokes it from engagement first.
  */
-internal fun StartupViewModel.setHidden(profile: Profile, value: Boolean) {
+internal fun DashboardViewModel2.setHidden(profile: Profile, value: Boolean) {
     val id = profile.id
     viewModelScope.launch {
         // The local entry is patched only after the write returns; if the write throws, the switch
@@ -21,7 +21,7 @@ internal fun StartupViewModel.setHidden(profile: Profile, value: Boolean) {
     }
 }
 
-internal fun StartupViewModel.setVerified(profile: Profile, value: Boolean) {
+internal fun DashboardViewModel2.setVerified(profile: Profile, value: Boolean) {
     val id = profile.id
     viewModelScope.launch {
         repo.updateProfile(id, mapOf("isVerified" to value))

@@ -21,7 +21,7 @@ internal suspend fun ListingFormViewModel.uploadCover(uri: Uri) {
         // replaces the fallback text.
         mutableState.value = mutableState.value.copy(
             isUploadingPhoto = false,
-            statusMessage = e.message ?: "Envoi de la couverture impossible. Réessayez.",
+            message = e.message ?: "Envoi de la couverture impossible. Réessayez.",
         )
     }
 }
@@ -35,12 +35,12 @@ internal suspend fun ListingFormViewModel.uploadAvatar(uri: Uri) {
             isUploadingPhoto = false,
             photoUrl = url,
             customPhotoUrl = url,
-            statusMessage = "Photo de profil mise à jour",
+            message = "Photo de profil mise à jour",
         )
     } catch (e: Exception) {
         mutableState.value = mutableState.value.copy(
             isUploadingPhoto = false,
-            statusMessage = e.message ?: "Envoi de la photo impossible. Réessayez.",
+            message = e.message ?: "Envoi de la photo impossible. Réessayez.",
         )
     }
 }

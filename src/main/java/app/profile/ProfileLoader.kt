@@ -47,9 +47,9 @@ suspend fun ProfileLoader(
             // loading.
             if (!isOwner && fetchedProfile != null) {
                 viewModel.viewModelScope.launch {
-                    viewModel.repository.recordProfileView(profileId)
+                    viewModel.repository.trackInteraction(profileId, "view")
                 }
-                viewModel.engagement.addRecent(fetchedProfile)
+                viewModel.engagement.recordConsult(fetchedProfile)
             }
 
             val followers = viewModel.fetchRatingStars(profileId)
@@ -61,8 +61,8 @@ suspend fun ProfileLoader(
                 isLoading = false,
                 isOwner = isReallyOwner,
                 isPreview = isPreview,
-                followers = followers,
-                userRating = maybeFromCache
+                userRating = followers,
+                offlineSavedAt = maybeFromCache
             )
 
             if (fetchedProfile != null) {

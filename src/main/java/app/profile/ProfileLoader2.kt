@@ -1,10 +1,10 @@
 package app.profile
 
-import app.common.BrushUtils
+import app.ranking.BrushUtils
 import app.util.isValidUrl
 import app.directory2.LocateSuccess
 import app.ui2.HoraireEdit
-import app.ui2.OfferEdit
+import app.ui2.OffreEdit
 import kotlinx.coroutines.tasks.await
 import firestore.transactions.w_2
 
@@ -26,7 +26,7 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
             if (snap.b.b.a.isEmpty()) {
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading    = false,
-                    errorMessage = "Aucun profil trouvé"
+                    message      = "Aucun profil trouvé"
                 )
                 return
             }
@@ -66,7 +66,7 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
             val offres = (doc.c("offres") as? List<*>)
                 ?.mapNotNull { item ->
                     val map = item as? Map<String, Any?> ?: return@mapNotNull null
-                    OfferEdit(
+                    OffreEdit(
                         id          = map["id"]          as? String ?: "",
                         titre       = map["titre"]       as? String ?: "",
                         type        = map["type"]        as? String ?: "emploi",
@@ -95,14 +95,14 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
             // This builds a fresh state instead of copying the old one, so any field not listed
             // here takes its constructor default rather than its previous value.
             @Suppress("UNCHECKED_CAST")
-            viewModel._uiState.value = ProfileUiState(
+            viewModel._uiState.value = EditProfileUiState(
                 profileId          = doc.g(),
                 type               = doc.i("type")               ?: "",
                 name               = doc.i("name")               ?: "",
                 bio                = doc.i("bio")                ?: "",
                 district           = doc.i("district")           ?: "",
                 city               = doc.i("city")               ?: "",
-                authUserInfo       = viewModel.auth.f?.b?.t      ?: "",
+                phone              = viewModel.auth.f?.b?.t      ?: "",
                 whatsapp           = doc.i("whatsapp")           ?: "",
                 email              = doc.i("email")              ?: "",
                 siteWeb            = doc.i("siteWeb")            ?: "",
@@ -123,7 +123,7 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
                 horaires           = horaires,
                 offres             = offres,
                 // ── Position ───────────────────────────────────────────────
-                currentLocationLabel = currentLocLabel
+                geoLabel           = currentLocLabel
             )
 
         } catch (e: Exception) {
@@ -131,7 +131,7 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
             // change.
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoading    = false,
-                errorMessage = "Erreur de chargement : ${e.message}"
+                message      = "Erreur de chargement : ${e.message}"
             )
         }
     }
@@ -146,11 +146,11 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
     suspend fun saveLocation() {
         // Any previous location error is cleared before the new attempt starts.
         viewModel._uiState.value = viewModel._uiState.value.copy(
-            isSaving           = true,
-            locationError      = null
+            isLocating         = true,
+            geoError           = null
         )
 
-        val locResult   = viewModel.locationRepo.resolveCurrentLocation()
+        val locResult   = viewModel.locationRepository.resolveCurrentLocation()
         val userLoc     = (locResult as? LocateSuccess)?.location
         val coords      = userLoc?.let { loc ->
             val lat = loc.lat
@@ -162,8 +162,8 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
         // message.
         if (coords == null || userLoc == null) {
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isSaving      = false,
-                locationError = BrushUtils.locationErrorMessage(locResult)
+                isLocating    = false,
+                geoError      = locResult.describe()
             )
             return
         }
@@ -173,7 +173,7 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
         // The country is left out when it is "Congo". For example, "Pointe-Noire" in "Congo" gives
         // "Pointe-Noire", while a blank locality in "Gabon" gives "Gabon". If both parts are
         // blank, the "district, city" from the current state is used instead.
-        val rawLabel = listOf(userLoc.locality, userLoc.country.takeUnless { it == "Congo" }
+        val rawLabel = listOf(userLoc.district, userLoc.city.takeUnless { it == "Congo" }
             ?: "").filter { !it.isBlank() }.joinToString(", ")
         val derivedLabel = if (rawLabel.isBlank()) {
             listOf(viewModel._uiState.value.district, viewModel._uiState.value.city).filter { !it.isBlank() }.joinToString(", ")
@@ -189,14 +189,14 @@ class ProfileLoader2(private val viewModel: ListingFormViewModel) {
             )).await()
 
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isSaving             = false,
-                currentLocationLabel = locLabel.ifBlank { "point GPS enregistré" },
-                errorMessage         = "✓ Position de la fiche enregistrée"
+                isLocating           = false,
+                geoLabel             = locLabel.ifBlank { "point GPS enregistré" },
+                message              = "✓ Position de la fiche enregistrée"
             )
         } catch (e: Exception) {
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isSaving      = false,
-                locationError = "Enregistrement impossible. Vérifiez votre connexion."
+                isLocating    = false,
+                geoError      = "Enregistrement impossible. Vérifiez votre connexion."
             )
         }
     }

@@ -18,5 +18,7 @@ data class ProfileUiState(
     val similar: List<Profile> = emptyList(),
     val around: List<Profile> = emptyList(),
     val banner: PaidAd? = null,
-    val offlineSavedAt: Long? = null
+    val offlineSavedAt: Long? = null,
+    /** Tab shown by profileScreen: 0 Profil, 1 Contact, 2 Avis. */
+    val selectedTab: Int = 0
 )

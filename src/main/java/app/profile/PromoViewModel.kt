@@ -54,7 +54,7 @@ class PromoViewModel @Inject constructor(
 
     val uiState: StateFlow<BoostUiState> = _uiState.asStateFlow()
 
-    private var autoPollJob: Job? = null
+    internal var autoPollJob: Job? = null
 
     private var transactionPollJob: Job? = null
 
@@ -247,7 +247,7 @@ class PromoViewModel @Inject constructor(
      * quand il est disponible et que le mode manuel n'est pas choisi ; sinon demande manuelle
      * avec référence de transaction dans `boost_requests`.
      */
-    private suspend fun submitPromotion(onSuccess: (String) -> Unit) {
+    internal suspend fun submitPromotion(onSuccess: (String) -> Unit) {
         val state = _uiState.value
         val uid = auth.currentUser?.takeIf { !it.isAnonymous }?.uid
         if (uid == null) {
@@ -357,6 +357,92 @@ class PromoViewModel @Inject constructor(
             registration.remove()
         }
     }
+
+    /** The state under the name that the compiled actions (store/ActionDispatcher) read. */
+    internal val state: MutableStateFlow<BoostUiState> get() = _uiState
+
+    /** Polls the automatic payment of [requestId] (the poll half of [loadResults]). */
+    internal fun startPolling(requestId: String) {
+        autoPollJob?.cancel()
+        autoPollJob = viewModelScope.launch { submitAd(requestId) }
+    }
+
+    /** Follows the request document of [requestId] (the listening half of [loadResults]). */
+    internal fun listenToPayment(requestId: String) {
+        transactionPollJob?.cancel()
+        transactionPollJob = viewModelScope.launch { loadBoostStatus(requestId) }
+    }
+
+    /**
+     * Imports the ad image at [link] (https): downloads it, uploads it like a picked photo and
+     * makes it the ad image. A failure leaves the image as it was, with a message.
+     */
+    internal suspend fun importAdImage(link: String) {
+        _uiState.update { it.copy(adUploading = true, adError = null) }
+        try {
+            val url = withContext(Dispatchers.IO) {
+                val file = java.io.File.createTempFile("ad_import", ".img")
+                try {
+                    val conn = URL(link.trim()).openConnection() as HttpURLConnection
+                    conn.connectTimeout = 15_000
+                    conn.readTimeout = 20_000
+                    try {
+                        if (conn.responseCode !in 200..299) throw IllegalStateException("Image introuvable (${conn.responseCode}).")
+                        conn.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+                    } finally {
+                        conn.disconnect()
+                    }
+                    uploader.upload(android.net.Uri.fromFile(file), app.directory.BannerType.BANNER).url
+                } finally {
+                    file.delete()
+                }
+            }
+            _uiState.update { it.copy(adImageUrl = url, adAi = null, adUploading = false) }
+        } catch (e: CancellationException) {
+            _uiState.update { it.copy(adUploading = false) }
+            throw e
+        } catch (e: Exception) {
+            _uiState.update { it.copy(adUploading = false, adError = e.message ?: "Import de l'image impossible.") }
+        }
+    }
+
+    // ── Form fields (the boost screen and its compiled parts call these) ─────
+
+    /** The mobile money transaction reference of a manual payment. */
+    fun onRefChange(value: String) {
+        _uiState.update { it.copy(transactionRef = value.take(40), error = null) }
+    }
+
+    fun onPayerPhoneChange(value: String) = onPromoCodeChange(value)
+
+    /** Days of boost or ad, within 1..maxDays of the config (30 without one). */
+    fun onDaysChange(days: Int) {
+        _uiState.update { it.copy(days = days.coerceIn(1, it.config?.maxDays ?: 30)) }
+    }
+
+    /** The https link of an ad image to import with [importAdLink]. */
+    fun onAdLinkChange(value: String) {
+        _uiState.update { it.copy(adLink = value.trim(), adError = null) }
+    }
+
+    /** Where a tap on the ad leads ("" = nowhere). */
+    fun onAdTargetChange(value: String) {
+        _uiState.update { it.copy(adTarget = value.trim()) }
+    }
+
+    /** Manual payment (transaction reference checked by the team) instead of the automatic one. */
+    fun setManualMode(manual: Boolean) {
+        _uiState.update { it.copy(manualMode = manual, error = null) }
+    }
+
+    fun importAdLink() {
+        val link = _uiState.value.adLink
+        if (link.isBlank() || _uiState.value.adUploading) return
+        viewModelScope.launch { importAdImage(link) }
+    }
+
+    /** Checks the payment of [requestId] now (see [applyPromoCode]). */
+    fun sendCode(requestId: String?) = applyPromoCode(requestId)
 
     private companion object {
         const val AUTO_POLL_MS = 5_000L

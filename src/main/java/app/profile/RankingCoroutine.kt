@@ -36,9 +36,9 @@ internal suspend fun LocationViewModel.rankProfiles(
 ): Pair<List<FeedItem>, List<Profile>> {
     // ── Séparer sponsorisés et organiques ─────────────────────────
     val sponsoredCards = cityFilter.all
-        .filter { it.isSponsoredActive() && !it.isHidden() }
+        .filter { it.isSponsoredActive && !it.isHidden }
     val organicCache = cityFilter.all
-        .filter { !it.isSponsoredActive() }
+        .filter { !it.isSponsoredActive }
     val now       = nowMs
     val signals   = cityFilter.signals
     val isNew     = cityFilter.isNew
@@ -52,7 +52,7 @@ internal suspend fun LocationViewModel.rankProfiles(
     // hidden, later copies of the same id are dropped too.
     val filteredOut = organicCache
         .filter { seenIds.add(it.id) }
-        .filter { !it.isHidden() }
+        .filter { !it.isHidden }
 
     // ── Ranking ──────────────────────────────────────────────────
     val organicFeed = if (filteredOut.isEmpty()) emptyList() else {
@@ -107,7 +107,7 @@ internal suspend fun LocationViewModel.rankProfiles(
 
             var scorePenalized = finalScoreRest
             // Recently viewed profiles lose 40 % of their score.
-            if (engagement.isRecentlyViewed(p.id, now)) scorePenalized *= 0.6
+            if (engagement.isContacted(p.id, now)) scorePenalized *= 0.6
 
             // Dividing by 0.08 rescales the score, so 0.5 becomes 6.25, before recencyBoost is
             // added. The interleaving loop divides recentPenalty by the same 0.08 to stay on this
@@ -183,7 +183,7 @@ internal suspend fun LocationViewModel.rankProfiles(
                     sectionBuckets[section]!!.map { section to it }
                 }.sortedWith(
                     SortingComparator(recentSectors, 7).thenByDescending {
-                        it.second.primaryScore
+                        (it as Pair<*, ProfileMatch>).second.primaryScore
                     }
                 )
                 val nextSection = allCandidates.first().first
@@ -223,21 +223,21 @@ internal suspend fun LocationViewModel.rankProfiles(
     // ── Feed sponsorisé (distinct) ──────────────────────────────────────
     val sponsoredScored = sponsoredCards.map { p ->
         ScoredItem(
-            profile = p,
-            category = p.id,
-            baseScore = ProfileScoring.interestScore(p, engagement, now) * 0.60
+            item = p,
+            itemId = p.id,
+            score = ProfileScoring.interestScore(p, engagement, now) * 0.60
                     + ProfileScoring.locationScore(p, place) * 0.40
         )
     }
     // Sponsored cards use the id as their category and are scored 60 % interest and 40 % location,
     // then narrowed by selectDiverse.
-    val sponsoredProfiles = SearchTextUtils.selectDiverse(sponsoredScored, SponsoredScoreLookup(this, nowMs, 1), LocationViewModel.startTime, 0.0)
+    val sponsoredProfiles = SearchTextUtils.selectDiverse<Profile>(sponsoredScored, SponsoredScoreLookup(this, nowMs, 1), LocationViewModel.startTime, 0.0)
 
     val total = organicFeed.size + sponsoredProfiles.size
     val slots = if (total <= 0) emptyList() else {
         // Slot positions start at 1 and advance through ProfileAction4 until the ProfileAction4
         // bound on total stops them; an empty feed gets no slots.
-        generateSequence(1, ProfileAction4(6, 4)).takeWhile(ProfileAction4(total, 5)).toList()
+        generateSequence(1) { ProfileAction4(6, 4)(it) as Int? }.takeWhile { ProfileAction4(total, 5)(it) as Boolean }.toList()
     }
 
     // The slot count caps how many sponsored items appear, while the returned pair still carries

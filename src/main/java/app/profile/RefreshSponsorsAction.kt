@@ -1,7 +1,8 @@
 package app.profile
 
-import app.ranking.RankingEngine
+import app.ranking.SearchTextUtils as RankingEngine
 import app.ranking.ScoredItem
+import com.evletia.annuairepro242.data.model.PaidAd
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,26 +18,26 @@ import kotlinx.coroutines.withContext
  * exposures.
  * A failure or an empty directory leaves the last known pick in place.
  */
-internal suspend fun HomeViewModel.refreshSponsors(profile: Profile) {
+internal suspend fun DiscoverViewModel.refreshSponsorsForProfile(profile: Profile) {
     // Any failure from forCity is swallowed here, so the previous circle and ad stay in the UI
     // state.
-    val directory = runCatching { directoryRepository.forCity(profile.city) }.getOrNull()
+    val directory = runCatching { this.directory.forCity(profile.city) }.getOrNull()
     if (directory == null || directory.profiles.isEmpty()) return
     val (circle, alternates) = withContext(Dispatchers.Default) { buildCircle(directory, profile) }
     // One timestamp is shared by every penalty computed in this pass.
     val now = System.currentTimeMillis()
-    val candidates = adsRepository.getLiveAds()
+    val candidates = ads.getLiveAds()
         .filter { it.profileId != profile.id }
         .map { ScoredItem(it, it.id, 0.5) }
-    val ad = RankingEngine.diversify(candidates, { penaltyFor(it, now) }, HomeDefaults.AD_COOLDOWN_MS, 0.0)
+    val ad = RankingEngine.selectDiverse<PaidAd>(candidates, { penaltyFor(it, now) }, LocationViewModel.startTime, 0.0)
         .firstOrNull()
     val sponsor = circle.firstOrNull { it.isSponsoredActive }
     if (sponsor != null) {
-        exposure.record("sp:" + sponsor.id)
+        exposure.recordExposure("sp:" + sponsor.id)
     }
     if (ad != null) {
-        exposure.record("ad:" + ad.id)
+        exposure.recordExposure("ad:" + ad.id)
     }
     // The state is written only after both exposures have been recorded.
-    uiState.value = uiState.value.copy(circle = circle, circleAlternates = alternates, paidAd = ad)
+    ratingState.value = ratingState.value.copy(similar = circle, around = alternates, banner = ad)
 }

@@ -9,7 +9,7 @@ data class SanteUi(
     val city: String,
     val user: UserLocation,
     val garde: GardeState,
-    val gardeRows: List<HealthPick>,
+    val gardeRows: List<GardeRow>,
     val picks: List<HealthPick>,
     val filters: List<HealthFilter>,
     val night: Boolean,

@@ -13,8 +13,8 @@ suspend fun DashboardViewModel2.saveProfile(
     // The local copy changes only after the remote update returns; if it throws, local state stays
     // as it was.
     repo.updateProfile(
-        profileId = profile.id,
-        update = mapOf(
+        id = profile.id,
+        fields = mapOf(
             "name" to name.trim(),
             "phone" to phone.trim(),
             "city" to city.trim(),

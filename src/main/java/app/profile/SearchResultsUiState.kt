@@ -22,4 +22,6 @@ data class SearchResultsUiState(
     val userLng: Double? = null,
     val userLocation: UserLocation = UserLocation.UNKNOWN,
     val canLoadMore: Boolean = false,
+    /** Set when the results should be fetched again (handled by onRefreshRequested). */
+    val refreshRequested: Boolean = false,
 )

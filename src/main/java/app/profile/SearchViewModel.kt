@@ -9,6 +9,7 @@ import app.engagement.EngagementStore
 import app.engagement.ExposureTracker
 import app.sort.SortComparator
 import app.util.AppHelpers
+import app.database.UserLocation
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,8 +32,10 @@ class SearchViewModel(
     private val paidListings = MutableStateFlow<List<Profile>>(emptyList())
     val mutableUiState = MutableStateFlow(SearchResultsUiState())
     val uiState: StateFlow<SearchResultsUiState> = mutableUiState.asStateFlow()
+    /** The paid listings shown beside the results. */
+    val listExtras: StateFlow<List<Profile>> = paidListings.asStateFlow()
     /** Master set of profiles, as last fetched by loadInitial. null = no fetch done yet. */
-    private var allProfiles: List<Profile>? = null
+    var allProfiles: List<Profile>? = null
     /** Pages revealed so far (1 initially, +1 each "See more"). */
     var page = 1
 
@@ -102,7 +105,7 @@ class SearchViewModel(
     }
 
     /** Publishes the first [page] pages (20 results each) of the filtered set. */
-    private fun publishPage() {
+    fun publishPage() {
         // Passes true, so results keep the fetched order without SortComparator. With 45 matches
         // and page 2, 40 are shown and canLoadMore is true; at page 3 all 45 are shown and it is
         // false.
@@ -114,5 +117,41 @@ class SearchViewModel(
             pageCount = page,
             canLoadMore = source.size > page * 20
         )
+    }
+
+    /** Loads the results for [query] in [city], seen from the given coordinates. */
+    fun loadInitial(query: String, city: String, userLat: Double?, userLng: Double?) {
+        mutableUiState.value = mutableUiState.value.copy(
+            query = query, city = city, userLat = userLat, userLng = userLng, isLoading = true, error = null
+        )
+        loadInitial()
+    }
+
+    /** New origin for the distance filter; a fetched set is filtered again from it. */
+    fun updateLocation(location: UserLocation) {
+        mutableUiState.value = mutableUiState.value.copy(
+            userLocation = location, userLat = location.lat, userLng = location.lng
+        )
+        if (allProfiles != null) publishPage()
+    }
+
+    /** Fetches again when [state] asks for a refresh, clearing the request. */
+    fun onRefreshRequested(state: SearchResultsUiState) {
+        if (!state.refreshRequested) return
+        mutableUiState.value = mutableUiState.value.copy(refreshRequested = false, isLoading = true)
+        loadInitial()
+    }
+
+    /** Clears the error and fetches again. */
+    fun retry() {
+        mutableUiState.value = mutableUiState.value.copy(error = null, isLoading = true)
+        loadInitial()
+    }
+
+    /** Applies the active filters to the fetched set, from the given coordinates. */
+    fun applyFilters(userLat: Double?, userLng: Double?) {
+        mutableUiState.value = mutableUiState.value.copy(userLat = userLat, userLng = userLng)
+        page = 1
+        if (allProfiles != null) publishPage() else loadInitial()
     }
 }

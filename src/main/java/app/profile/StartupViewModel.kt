@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.stateIn
 class StartupViewModel(
     private val garde: CityRepository,
     private val directory: ProfileRepository,
-    private val locations: LocationRepository,
-    private val store: EngagementStore,
+    internal val locations: LocationRepository,
+    val store: EngagementStore,
 ) : ViewModel() {
 
     // Récupère la position réelle dès l'ouverture de l'écran ; un échec est ignoré.

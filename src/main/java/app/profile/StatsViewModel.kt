@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class StatsViewModel(
-    private val inbox: ApiService
+    internal val inbox: ApiService
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(StatsUiState())
+    internal val mutableState = MutableStateFlow(StatsUiState())
     val state = mutableState.asStateFlow()
 
     init {

@@ -13,7 +13,7 @@ class StatusToggleCoroutine(
         // as it was and the error text is shown instead.
         try {
             // await suspends until the write finishes and rethrows any failure into the catch.
-            viewModel.firestore.collection("profiles").document(viewModel.profileId)
+            viewModel.firestore.collection("profiles").document(viewModel.draftId)
                 .update("isAvailableNow", enabled)
                 .await()
             _tmpUiState.value = _tmpUiState.value.copy(
@@ -35,7 +35,7 @@ class StatusToggleCoroutine(
     suspend fun setRecruiting() {
         val _tmpUiState = viewModel.mutableState
         try {
-            viewModel.firestore.collection("profiles").document(viewModel.profileId)
+            viewModel.firestore.collection("profiles").document(viewModel.draftId)
                 .update("isRecruiting", enabled)
                 .await()
             _tmpUiState.value = _tmpUiState.value.copy(isRecruiting = enabled)

@@ -4,18 +4,18 @@ import android.net.Uri
 import android.util.Log
 import android.view.InputEvent
 import claim.ClaimRequest
-import claim.VerificationMatch
+import app.whatsapp.Verified as VerificationMatch
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.evletia.annuairepro242.data.local.entity.LocationChoice
 import com.evletia.annuairepro242.data.model.Profile
-import directory.ClaimException
-import directory.FlaggedProfile
-import directory.ImportCandidate
-import directory.Message
-import directory.Payment
+import app.directory2.ApiRequestException as ClaimException
+import app.directory2.ProfileRequest as FlaggedProfile
+import app.directory2.ImportEntry as ImportCandidate
+import app.engagement.InboxItem as Message
+import app.directory2.BoostRequest as Payment
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -23,13 +23,23 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
-import util.normalizePhone
-import app.pipeline.t6_2
+import app.util.normalizePhone
+// (app.pipeline.t6_2 served only the library cases, now in ViewModelActionLibraryCases.kt)
 import z0.*
 import m3.b
 import m3.a
 import m3.c
 import m3.h
+import app.profile.HomeViewModel as PhoneCheckViewModel
+import app.profile.ListingFormViewModel as ProfileFormViewModel
+import app.ui2.FeedViewModel as InboxViewModel
+import app.profile.JobsViewModel as ImportViewModel
+import app.profile.AuthViewModel as MonEspaceViewModel
+import app.profile.DiscoverViewModel as ProfileDetailViewModel
+import app.profile.DiscoverViewModel as ProfileCardViewModel
+import app.profile.CreateProfileViewModel as ClaimViewModel
+import app.profile.AuthPhase as ClaimStep
+import com.evletia.annuairepro242.data.local.entity.LocationPrefsEntity
 
 /**
  * Coroutine body selected by [kind]. [label], [receiver] and [state] hold the values
@@ -41,6 +51,17 @@ class ViewModelAction(
     @JvmField val receiver: Any? = null,
     @JvmField val state: Any? = null,
 ) : suspend (Any?) -> Unit {
+
+    /**
+     * The callers' form with two captured values (ViewModelRefresher, LoadCountryCoroutine): the
+     * view model, the value it works on, the unused completion, then the kind.
+     */
+    constructor(state: Any?, label: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, label, null, state)
+
+    /** The same with three captured values (kinds 6 and 17): owner, value, second value. */
+    constructor(receiver: Any?, label: Any?, state: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, label, receiver, state)
 
     /**
      * The scope argument is only read by kinds 23, 25, 27 and 28, and by the fallback branch.
@@ -66,17 +87,8 @@ class ViewModelAction(
             16 -> updateStatus()
             17 -> submitRequest()
             18 -> submitClaimRequest()
-            19 -> resumeAndNotify()
-            20 -> forwardInputEvent()
-            21 -> dispatchAndCleanup()
-            22 -> dispatchWithHandler()
-            23 -> collectStateChanges(scope)
-            24 -> consumeApplyNotifications()
-            25 -> computeScrollOffset(scope)
-            26 -> mutateScroll()
-            27 -> dispatchDragDeltas(scope)
-            28 -> notifyDragStopped(scope)
-            else -> (state as s.l0_2).invoke(ld.n1_2(27, scope as s.m2_2, label as s.p2_2))
+            // The other cases are library internals, left out (ViewModelActionLibraryCases.kt).
+            else -> throw IllegalStateException("ViewModelAction: no kind $kind")
         }
     }
 
@@ -102,10 +114,10 @@ class ViewModelAction(
         val normalized = normalizePhone(phone)
         // Both sides are normalized so the same number written with different formatting still
         // counts as a duplicate.
-        val matches = viewModel.contactDao.getAll().count { normalizePhone(it.phone) == normalized }
+        val matches = viewModel.db.collection("profiles").get().await().documents.count { normalizePhone(it.getString("phone").orEmpty()) == normalized }
         // Applies the count only if the field still holds the number that was checked, so a slower
         // result for an earlier input cannot overwrite a newer one.
-        viewModel.uiState.update { current ->
+        viewModel._uiState.update { current ->
             if (current.phone == phone) current.copy(duplicateCount = matches) else current
         }
     }
@@ -114,13 +126,13 @@ class ViewModelAction(
         @Suppress("UNCHECKED_CAST")
         val categories = label as List<String>
         val viewModel = state as ProfileFormViewModel
-        val formState = viewModel.formState
+        val formState = viewModel._state
         // The saving flag is set before the write and cleared on both success and failure.
         formState.value = formState.value.copy(isSavingCategories = true)
         try {
             // Les catégories, en minuscules, servent aussi de tags de recherche.
             val tags = (categories.map { it.lowercase() } + formState.value.tags).distinct()
-            viewModel.firestore.collection("profiles").document(viewModel.profileId)
+            viewModel.firestore.collection("profiles").document(formState.value.profileId)
                 .update(mapOf("categories" to categories, "tags" to tags))
                 .await()
             formState.value = formState.value.copy(
@@ -137,16 +149,16 @@ class ViewModelAction(
         val viewModel = state as InboxViewModel
         val message = label as Message
         // A failure is ignored, and nothing in the inbox state changes.
-        runCatching { viewModel.messageRepository.api.markRead(viewModel.userId, message.id) }
+        runCatching { viewModel.server.markRead(message.id) }
     }
 
     private suspend fun loadSearchResults() {
-        val viewModel = state as SearchViewModel
+        val viewModel = state as HomeViewModel2
         val query = label as String
-        val results = viewModel.results
+        val results = viewModel.mutableCategories
         // There is no catch here. A failing search propagates, and results keep their previous
         // value.
-        results.value = viewModel.searchRepository.search(query)
+        results.value = viewModel.catalogRepository.fetchSnapshot(query)
     }
 
     private suspend fun hideFlaggedProfile() {
@@ -154,19 +166,19 @@ class ViewModelAction(
         val viewModel = state as ImportViewModel
         // On failure the list is left as is. On success only the entry with the matching id gets
         // status "done".
-        val result = runCatching { viewModel.importRepository.hideAndBlock(flagged) }
-        viewModel.uiState.update { current ->
+        val result = runCatching { viewModel.repo.hideProfile(flagged) }
+        viewModel.mutableUiState.update { current ->
             val flaggedProfiles = if (result.isSuccess) {
-                current.flaggedProfiles.map { if (it.id == flagged.id) it.copy(status = "done") else it }
+                current.requests.map { if (it.requestId == flagged.requestId) it.copy(status = "done") else it }
             } else {
-                current.flaggedProfiles
+                current.requests
             }
             val message = if (result.isSuccess) {
                 "Fiche masqu\u00e9e et num\u00e9ro bloqu\u00e9 pour les prochains imports."
             } else {
                 "\u00c9chec : ${result.exceptionOrNull()?.message}"
             }
-            current.copy(message = message, flaggedProfiles = flaggedProfiles)
+            current.copy(message = message, requests = flaggedProfiles)
         }
     }
 
@@ -174,25 +186,25 @@ class ViewModelAction(
         val viewModel = receiver as ImportViewModel
         val edited = state as ImportCandidate
         val candidateId = (label as ImportCandidate).id
-        val repository = viewModel.importRepository
-        val uiState = viewModel.uiState
-        uiState.update { it.copy(isImporting = true) }
+        val repository = viewModel.repo
+        val uiState = viewModel.mutableUiState
+        uiState.update { it.copy(busy = true) }
         val message = try {
-            val existingName = repository.findExistingName(edited.phone)
+            val existingName = repository.findProfileNameByPhone(edited.phone)
             // The warning is keyed by candidate id, so a second press on the same candidate skips
             // this branch and imports. The stored name is not removed after the import.
-            if (existingName != null && uiState.value.duplicateNames[candidateId] == null) {
+            if (existingName != null && uiState.value.duplicates[candidateId] == null) {
                 // Premier essai sur un numéro connu : on prévient, le second appui importe quand même.
-                uiState.update { it.copy(duplicateNames = it.duplicateNames + (candidateId to existingName)) }
+                uiState.update { it.copy(duplicates = it.duplicates + (candidateId to existingName)) }
                 "Ce num\u00e9ro existe d\u00e9j\u00e0 dans l'annuaire (\u00ab " + existingName +
                     " \u00bb). Appuyez encore sur Importer pour cr\u00e9er quand m\u00eame."
             } else {
                 // The edited version is imported and replaces the original candidate in the list.
-                repository.importCandidates(listOf(edited))
+                repository.importProfiles(listOf(edited))
                 uiState.update { current ->
                     current.copy(
-                        candidates = current.candidates.map { if (it.id == candidateId) edited else it },
-                        statuses = current.statuses + (candidateId to "imported"),
+                        entries = current.entries.map { if (it.id == candidateId) edited else it },
+                        log = current.log + (candidateId to "imported"),
                     )
                 }
                 "\u00ab " + edited.name + " \u00bb import\u00e9e."
@@ -201,50 +213,50 @@ class ViewModelAction(
             "\u00c9chec : ${e.message}"
         }
         // Runs after every path, so isImporting never stays set once the try ends.
-        uiState.update { it.copy(isImporting = false, message = message) }
+        uiState.update { it.copy(busy = false, message = message) }
     }
 
     private suspend fun skipCandidate() {
         val candidate = label as ImportCandidate
         val viewModel = state as ImportViewModel
-        val uiState = viewModel.uiState
-        runCatching { viewModel.importRepository.skip(candidate) }
-            .onSuccess { uiState.update { it.copy(statuses = it.statuses + (candidate.id to "skipped")) } }
+        val uiState = viewModel.mutableUiState
+        runCatching { viewModel.repo.markImportSkipped(candidate) }
+            .onSuccess { uiState.update { it.copy(log = it.log + (candidate.id to "skipped")) } }
             .onFailure { e -> uiState.update { it.copy(message = "\u00c9chec : ${e.message}") } }
     }
 
     private suspend fun loadLocationPrefs() {
-        val viewModel = label as LocationViewModel
-        val dao = viewModel.locationPrefsDao
-        val entity = dao.get()
+        val viewModel = label as LocationSearchViewModel
+        val dao = viewModel.locationRepository.database.locationDao()
+        val entity = dao.get() ?: LocationPrefsEntity()
         // A stored value that names no LocationChoice falls back to NONE, which shows the prompt.
         val choice = runCatching { LocationChoice.valueOf(entity.choice) }.getOrDefault(LocationChoice.NONE)
         // LATER asks again on the next load, just like NONE.
         val shouldAsk = choice == LocationChoice.NONE || choice == LocationChoice.LATER
-        viewModel.uiState.update { current ->
+        viewModel.mutableState.update { current ->
             val manualCity = entity.manualCity.ifBlank { "Brazzaville" }
             current.copy(
-                showLocationPrompt = shouldAsk,
+                showBottomSheet = shouldAsk,
                 choice = choice,
                 manualDistrict = entity.manualDistrict,
                 manualCity = manualCity,
             )
         }
         // Called on every load, whatever the stored choice.
-        viewModel.onLocationResolved(dao.currentLocation())
+        viewModel.applyLocation(viewModel.locationRepository.locationFlow.value)
     }
 
     private suspend fun contestReport() {
         val viewModel = receiver as MonEspaceViewModel
         val reportId = label as String
         val text = state as String
-        val uiState = viewModel.uiState
+        val uiState = viewModel._uiState
         try {
-            viewModel.reportRepository.contest(reportId, text)
+            viewModel.moderationRepo.markContested(reportId, text)
             uiState.update { current ->
                 current.copy(
-                    message = "Contestation envoy\u00e9e \u00e0 l\u2019administrateur.",
-                    reports = current.reports.map { report ->
+                    snackMessage = "Contestation envoy\u00e9e \u00e0 l\u2019administrateur.",
+                    staleReportIds = current.staleReportIds.map { report ->
                         if (report.id == reportId) {
                             // The local copy holds the trimmed text, while contest() received the
                             // text as typed.
@@ -256,7 +268,7 @@ class ViewModelAction(
                 )
             }
         } catch (e: Exception) {
-            uiState.update { it.copy(message = "Envoi impossible. R\u00e9essayez plus tard.") }
+            uiState.update { it.copy(snackMessage = "Envoi impossible. R\u00e9essayez plus tard.") }
         }
     }
 
@@ -268,13 +280,13 @@ class ViewModelAction(
             firebaseUser.reauthenticate(GoogleAuthProvider.getCredential(idToken, null)).await()
             // Forces a new ID token so later calls carry one issued after reauthentication.
             firebaseUser.getIdToken(true).await()
-            viewModel.uiState.update { it.copy(needsReauth = false) }
-            viewModel.onReauthenticated()
+            viewModel._uiState.update { it.copy(reauthNeeded = false) }
+            viewModel.loadAccountState()
         } catch (e: Exception) {
             // Every failure, network errors included, shows the wrong-account message. needsReauth
             // is cleared on both paths.
-            viewModel.uiState.update {
-                it.copy(message = "Ce compte Google n'est pas celui de votre compte.", needsReauth = false)
+            viewModel._uiState.update {
+                it.copy(snackMessage = "Ce compte Google n'est pas celui de votre compte.", reauthNeeded = false)
             }
         }
     }
@@ -283,7 +295,7 @@ class ViewModelAction(
         val firebaseUser = receiver as FirebaseUser?
         val credential = state as AuthCredential
         val viewModel = label as MonEspaceViewModel
-        val uiState = viewModel.uiState
+        val uiState = viewModel._uiState
         val auth = viewModel.auth
         try {
             // With no current user the credential signs in directly. Otherwise it is linked to the
@@ -299,14 +311,14 @@ class ViewModelAction(
                 }
             }
             // Reached only after the sign-in or link has succeeded.
-            uiState.update { it.copy(isLoggedIn = true, isGoogleSigningIn = false) }
-            viewModel.loadAccount()
+            uiState.update { it.copy(isLoggedIn = true, isLinkingGoogle = false) }
+            viewModel.loadAccountState()
         } catch (e: Exception) {
             Log.e("MonEspaceVM", "signInWithGoogle error", e)
             uiState.update {
                 it.copy(
-                    isGoogleSigningIn = false,
-                    message = "Connexion Google impossible. V\u00e9rifiez votre connexion et r\u00e9essayez.",
+                    isLinkingGoogle = false,
+                    snackMessage = "Connexion Google impossible. V\u00e9rifiez votre connexion et r\u00e9essayez.",
                 )
             }
         }
@@ -315,12 +327,12 @@ class ViewModelAction(
     private suspend fun checkPaymentStatus() {
         val viewModel = state as PaymentsViewModel
         val payment = label as Payment
-        val result = runCatching { viewModel.paymentRepository.checkPaymentStatus(payment.reference) }
-        viewModel.uiState.update { current ->
+        val result = runCatching { viewModel.repo.checkPaymentStatus(payment.requestId) }
+        viewModel._state.update { current ->
             val error = result.exceptionOrNull()
             current.copy(
-                checkingReference = null,
-                statusMessage = if (error == null) {
+                checking = null,
+                message = if (error == null) {
                     // Only "pending" yields a message, and any other status clears it. An error
                     // shows the exception message. checkingReference is cleared either way.
                     if (result.getOrNull() == "pending") {
@@ -334,7 +346,7 @@ class ViewModelAction(
             )
         }
         // The list is refreshed after every check, whether it failed or not.
-        viewModel.refresh()
+        viewModel.loadPayments()
     }
 
     private suspend fun loadItems() {
@@ -363,16 +375,16 @@ class ViewModelAction(
         // recorded.
         delay(2_000)
         profile.city
-        viewModel.profileRepository.trackInteraction(profileId, "view")
+        viewModel.repository.trackInteraction(profileId, "view")
     }
 
     private suspend fun refreshCount() {
         val viewModel = state as ProfileDetailViewModel
         val profile = label as Profile
-        val count = runCatching { viewModel.statsRepository.getViewCount(profile.id) }.getOrNull()
+        val count = runCatching { viewModel.inbox.getPublicFollowersCount(profile.id) }.getOrNull()
         // On failure the last known count is kept.
         if (count != null) {
-            viewModel.uiState.value = viewModel.uiState.value.copy(viewCount = count)
+            viewModel.ratingState.value = viewModel.ratingState.value.copy(followers = count.toInt())
         }
     }
 
@@ -380,8 +392,8 @@ class ViewModelAction(
         val viewModel = receiver as ProfileCardViewModel
         val profileId = label as String
         val interaction = state as String
-        viewModel.uiState.value.city
-        viewModel.profileRepository.trackInteraction(profileId, interaction)
+        viewModel.ratingState.value.profile?.city
+        viewModel.repository.trackInteraction(profileId, interaction)
     }
 
     private suspend fun submitRequest() {
@@ -389,14 +401,14 @@ class ViewModelAction(
         val idToken = label as String
         val request = state as ClaimRequest
         val auth = viewModel.auth
-        val uiState = viewModel.uiState
+        val uiState = viewModel._state
         uiState.update { it.copy(isLoading = true, error = null) }
         try {
             auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await()
             // Forces a fresh token. A missing user or token throws and ends in the generic branch,
             // which signs out.
             val token = auth.currentUser?.getIdToken(true)?.await()?.token ?: throw IllegalStateException()
-            val result = viewModel.claimRepository.verifyOwnership(request.profileId, request.phone, token)
+            val result = viewModel.repository.verifyOwnership(request.profileId, request.phone, token)
             // Any result other than a match signs the user out again. The Google session is only
             // kept after a verified match.
             if (result !is VerificationMatch) {
@@ -420,124 +432,9 @@ class ViewModelAction(
         val viewModel = state as ClaimViewModel
         val request = label as ClaimRequest
         // A failed submitClaim is ignored. onSubmitted and the move to REVIEW happen either way.
-        runCatching { viewModel.claimRepository.submitClaim(request.profileId, request.phone) }
+        runCatching { viewModel.repository.submitClaim(request.profileId, request.phone) }
         viewModel.onSubmitted()
-        viewModel.uiState.update { it.copy(step = ClaimStep.REVIEW) }
+        viewModel._state.update { it.copy(step = ClaimStep.REVIEW) }
     }
 
-    private suspend fun resumeAndNotify() {
-        val transitionState = label as o.z0_2
-        transitionState.u?.d(transitionState, o.d_2.j, transitionState.t)
-        val mutex = transitionState.x
-        mutex.j()
-        try {
-            transitionState.d = transitionState.b.value
-            transitionState.w?.resume(transitionState.b.value)
-            transitionState.w = null
-        } finally {
-            // Placed in finally so it also runs when resume throws.
-            mutex.i(null)
-        }
-    }
-
-    private suspend fun forwardInputEvent() {
-        (receiver as p5.a_2).a.e(state as Uri, label as InputEvent)
-    }
-
-    private suspend fun dispatchAndCleanup() {
-        (receiver as u.i_2).a(state as u.j_2)
-        (label as hf.s0?)?.a()
-    }
-
-    private suspend fun dispatchWithHandler() {
-        (receiver as u.i_2).a(state as u.h_2)
-        (label as hf.s0?)?.a()
-    }
-
-    private suspend fun collectStateChanges(scope: Any?) {
-        z0.p_2.I(i5.w_2(state as z0.k2_2, 2)).a(f0.h1_2(5, label as o.c_2, scope as CoroutineScope))
-    }
-
-    /**
-     * Drains the channel to its end. The finally block cancels the channel on every exit: with
-     * null after a normal end, or with a CancellationException when the loop fails.
-     */
-    private suspend fun consumeApplyNotifications() {
-        val channel = label as kf.h_2
-        var failure: Throwable? = null
-        try {
-            val iterator = kf.c_2(channel)
-            while (iterator.hasNext()) {
-                iterator.next()
-                // The flag is reset before each check, so only changes seen after this
-                // notification count.
-                q2.q1_2.b.set(false)
-                var hasPendingChanges = false
-                // Only the check happens under the lock. The follow-up call is made after the lock
-                // is released.
-                synchronized(n1.m_2.c) {
-                    val modified = n1.m_2.j.h
-                    if (modified != null && modified.h()) {
-                        hasPendingChanges = true
-                    }
-                }
-                if (hasPendingChanges) {
-                    n1.m_2.a()
-                }
-            }
-        } catch (e: Throwable) {
-            failure = e
-            throw e
-        } finally {
-            val cause = failure
-            channel.cancel(
-                if (cause == null) {
-                    null
-                } else {
-                    // A CancellationException is passed on unchanged. Any other failure is wrapped
-                    // in one with the original as its cause, and the original is still rethrown
-                    // above.
-                    cause as? CancellationException
-                        ?: CancellationException("Channel was consumed, consumer had failed").apply { initCause(cause) }
-                },
-            )
-        }
-    }
-
-    private suspend fun computeScrollOffset(scope: Any?) {
-        val isScrolling = (state as s.m_2).d
-        // True only while the block runs. The finally block resets it on cancellation or error
-        // too.
-        isScrolling.value = true
-        try {
-            @Suppress("UNCHECKED_CAST")
-            val block = label as suspend s.u1_2.() -> Unit
-            block(scope as s.u1_2)
-        } finally {
-            isScrolling.value = false
-        }
-    }
-
-    private suspend fun mutateScroll() {
-        val scrollState = receiver as s.m_2
-        val mutex = scrollState.c
-        val scrollScope = scrollState.b
-        val priority = state as q.g1_2
-        // Wrapped as kind 25 so the caller's block runs with the scrolling flag set.
-        val block = ViewModelAction(25, label = label, state = scrollState)
-        coroutineScope {
-            mutex.mutateWith(scrollScope, priority, block)
-        }
-    }
-
-    private suspend fun dispatchDragDeltas(scope: Any?) {
-        (state as s.l0_2).invoke(ld.n1_2(26, scope as t6_2, label as s.q0_2))
-    }
-
-    private suspend fun notifyDragStopped(scope: Any?) {
-        val node = state as s.q0_2
-        val velocity = m3.q_2.f(if (node.b0) -1.0f else 1.0f, (label as s.v_2).a)
-        val value = if (node.X == s.o1_2.Vertical) m3.q_2.c(velocity) else m3.q_2.b(velocity)
-        node.a0.a(scope as CoroutineScope, value)
-    }
 }

@@ -30,7 +30,7 @@ internal class ProfileRanker(profiles: List<Profile>, val analyzer: CategoryInde
         ))
     }
     private val documentFrequency = HashMap<String, Int>().apply {
-        for (e in entries) for (t in e.groups.flatMap { it.first }.toSet()) put(t, getOrDefault(t, 0) + 1)
+        for (e in this@ProfileRanker.entries) for (t in e.groups.flatMap { it.first }.toSet()) put(t, getOrDefault(t, 0) + 1)
     }
     private val vocabulary = documentFrequency.keys.toList()
     private val normalizedTerms = vocabulary.associateWith { it.normalizeWord() }

@@ -13,7 +13,7 @@ import com.evletia.annuairepro242.data.model.Profile
 class ScoreFunction(
     private val statsById: Map<String, ProfileStats>,
     private val multipliersById: HashMap<String, Double>,
-    private val qualityFn: (Profile) -> Double,
+    private val qualityFn: (String) -> Number,
     private val boostWeight: Double
 ) : (ProfileEntry) -> Hit {
     override fun invoke(d: ProfileEntry): Hit {
@@ -25,7 +25,7 @@ class ScoreFunction(
         val scoreMois = (((stats?.factor ?: 1.0) - 0.8) / 0.85).coerceIn(0.0, 1.0)
         // Throws when the profile id has no multiplier entry.
         val multiplier = multipliersById.getValue(profile.id)
-        val sc = qualityFn(profile).coerceIn(0.0, 1.0) * 0.6 * boostWeight * 0.25 +
+        val sc = qualityFn(profile.id).toDouble().coerceIn(0.0, 1.0) * 0.6 * boostWeight * 0.25 +
             (scoreMois * 0.15 + 1) * ((scoreRayons * 0.3 + 0.7) * multiplier)
         return Hit(profile, sc)
     }

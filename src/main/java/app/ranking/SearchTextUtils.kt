@@ -31,6 +31,13 @@ internal object SearchTextUtils {
             }
         }
 
+    /** [normalize2] in the call form that [CategoryIndex] uses. */
+    fun normalize(text: String): String = text.normalize2()
+
+    /** [tokenize] in the call form that [CategoryIndex] uses. */
+    @JvmName("tokenizeText")
+    fun tokenize(text: String): List<String> = text.tokenize()
+
     const val RANK_BOOST = 0.01
     const val RANK_RECENT_WEIGHT = 0.35
 

@@ -40,8 +40,8 @@ class SortComparator(
         )
         // Newest comes first. A missing createdAt counts as 0, so it sorts last.
         11 -> compareValues(
-            (b as Profile).createdAt?.value ?: 0L,
-            (a as Profile).createdAt?.value ?: 0L,
+            (b as Profile).createdAt?.seconds ?: 0L,
+            (a as Profile).createdAt?.seconds ?: 0L,
         )
         12 -> compareValues((b as Pair<*, Int>).second, (a as Pair<*, Int>).second)
         // Rows with no distance sort last.

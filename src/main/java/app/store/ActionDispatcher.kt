@@ -1,29 +1,29 @@
 package app.store
 
-import app.core.c1_2
-import app.engagement.i_2
-import app.engagement.n_2
+import app.store.task
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Looper
 import androidx.lifecycle.q0_2
 import ef.k_2
 import hf.f0_2
 import je.m_2
-import app.dravivio.g_2
+import app.data.ResumableJob
 import kotlin.jvm.internal.FunctionReferenceImpl as j_2
-import app.ui2.i8_2
-import app.profile.BoostPricing
+import app.ui2.SelectorLambda as i8_2
+import app.store.WishlistStateCopy as BoostPricing
 import app.profile.BusinessCardViewModel
-import app.profile.CreateProfileUiState
+import app.store.CreateProfileStateCopy as CreateProfileUiState
 import app.profile.CreateProfileViewModel
 import app.profile.DashboardViewModel2
 import app.profile.HomeViewModel
-import app.profile.ImportUiState
+import app.store.ImportStateCopy as ImportUiState
 import app.profile.JobsViewModel
-import app.profile.ProfileState
+import app.store.BoostStateCopy as ProfileState
 import app.profile.ProfileStep
-import app.profile.ProfileViewModel
+import app.profile.PromoViewModel as ProfileViewModel
 import app.profile.WishlistViewModel
-import app.profile.v_2
+import app.directory2.HomeConfig
 
 // Bound function reference; [kind] selects which receiver method runs.
 class ActionDispatcher(
@@ -55,18 +55,14 @@ class ActionDispatcher(
                 return !Looper.getMainLooper().isCurrentThread
             }
             
-            3 -> {
-                return (receiver as m0.d_2).y0()
-            }
-            
             4 -> {
                 run main@{
                     val viewModel = this.receiver as WishlistViewModel
                     // The state is re-read and the copy rebuilt on each pass until j accepts the
                     // old and new pair, so the copy always comes from the value just read.
                     do {
-                        val oldPricing = viewModel.state.value
-                    } while (!viewModel.state.j(
+                        val oldPricing = viewModel._state.value
+                    } while (!viewModel._state.compareAndSet(
                         oldPricing,
                         BoostPricing.copy(
                             oldPricing, null,
@@ -83,8 +79,8 @@ class ActionDispatcher(
                     val viewModel = this.receiver as JobsViewModel
                     do {
                         // Same retry pattern as kind 4, applied to the JobsViewModel state.
-                        val oldState = viewModel.state.value
-                    } while (!viewModel.state.j(
+                        val oldState = viewModel.mutableUiState.value
+                    } while (!viewModel.mutableUiState.compareAndSet(
                         oldState,
                         ImportUiState.copy(
                             oldState, false, null,
@@ -99,7 +95,7 @@ class ActionDispatcher(
             6 -> {
                 run main@{
                     val viewModel = this.receiver as DashboardViewModel2
-                    viewModel.refresh()
+                    viewModel.selectTab(viewModel.uiState.value.tab)
                     
                     Unit
                 }
@@ -110,7 +106,7 @@ class ActionDispatcher(
                     val viewModel = this.receiver as DashboardViewModel2
                     // Kinds 6 to 10 only delegate to the view model, and kinds 9 and 10 run the
                     // same dismiss().
-                    viewModel.updateState(i8_2(29))
+                    viewModel.editHome(i8_2(29) as (HomeConfig) -> HomeConfig)
                     
                     Unit
                 }
@@ -119,9 +115,9 @@ class ActionDispatcher(
             8 -> {
                 run main@{
                     val viewModel = this.receiver as DashboardViewModel2
-                    viewModel.launchWithMessage(
+                    viewModel.runWithMessage(
                         "Accueil enregistré : visible tout de suite dans l'app.",
-                        l4.e_2(viewModel, null, 2)
+                        { ResumableJob(viewModel, 2).run() }
                     )
                     
                     Unit
@@ -131,13 +127,13 @@ class ActionDispatcher(
             9 -> {
                 run main@{
                     val viewModel = this.receiver as DashboardViewModel2
-                    viewModel.dismiss()
+                    viewModel.loadProfiles()
                     Unit
                 }
             }
             
             10 -> {
-                (receiver as DashboardViewModel2).dismiss()
+                (receiver as DashboardViewModel2).loadProfiles()
                 Unit
             }
             
@@ -148,7 +144,7 @@ class ActionDispatcher(
                         // Retries like kind 4, with every copy built from the value read in the
                         // same pass.
                         val oldState = viewModel.state.value
-                    } while (!viewModel.state.j(
+                    } while (!viewModel.state.compareAndSet(
                         oldState, ProfileState.copy(
                             oldState, false, null,
                             null, null, 0, null, null, null, false,
@@ -167,10 +163,10 @@ class ActionDispatcher(
                     val viewModel = this.receiver as ProfileViewModel
                     // The purchase id is read once, so a later state change does not alter the id
                     // passed to g_2.
-                    val purchaseId = viewModel.state.value.purchaseId
+                    val purchaseId = viewModel.state.value.adLink
                     
                     if (!k_2.B0(purchaseId)) {
-                        viewModel.submit(g_2(viewModel, purchaseId, null, 11))
+                        viewModel.viewModelScope.launch { viewModel.importAdImage(purchaseId) }
                     }
                     
                     Unit
@@ -183,25 +179,25 @@ class ActionDispatcher(
                     val flow = viewModel.state
                     // This snapshot is taken once, outside the loop. Each retry reuses its id,
                     // status and expiry even if the state changes meanwhile.
-                    val pendingPurchase = flow.value.pendingPurchase
+                    val pendingPurchase = flow.value.latestRequest
                     
                     if (pendingPurchase == null) {
                         return@main Unit
                     }
                     
-                    val paymentId = pendingPurchase.id
+                    val paymentId = pendingPurchase.requestId
                     // Only a pending purchase from the "openpay" provider continues. Anything else
                     // returns without touching state, polling or listeners.
-                    if (pendingPurchase.status != "pending" || pendingPurchase.provider != "openpay") {
+                    if (pendingPurchase.status != "pending" || pendingPurchase.method != "openpay") {
                         return@main Unit
                     }
                     
                     do {
                         val oldState = flow.value
-                        val expiresAt = pendingPurchase.expiresAt
+                        val expiresAt = pendingPurchase.createdAt
                         // A missing expiry falls back to the current time, so the stored time is
                         // never null.
-                        val time = expiresAt?.b()?.time ?: System.currentTimeMillis()
+                        val time = expiresAt?.toDate()?.time ?: System.currentTimeMillis()
                         val newState = ProfileState.copy(
                             oldState,
                             false, null, null, null, 0, null, null, null, false,
@@ -209,7 +205,7 @@ class ActionDispatcher(
                             null, false, paymentId, "pending", null,
                             null, time, false, null, 0L, false, 516947967
                         )
-                    } while (!flow.j(oldState, newState))
+                    } while (!flow.compareAndSet(oldState, newState))
                     
                     // Polling and listening start only after the state update has been accepted.
                     // Both use the same paymentId.
@@ -221,12 +217,12 @@ class ActionDispatcher(
             }
             
             14 -> {
-                (receiver as ProfileViewModel).dismiss()
+                (receiver as ProfileViewModel).reset()
                 Unit
             }
             
             15 -> {
-                (receiver as ProfileViewModel).dismiss()
+                (receiver as ProfileViewModel).reset()
                 Unit
             }
             
@@ -237,7 +233,7 @@ class ActionDispatcher(
                     val oldState = flow.value
                     // The guard checks the snapshot. The loop then copies the latest state, but
                     // the launched work still receives oldState.
-                    if (!oldState.canSubmit()) {
+                    if (!oldState.canSubmit) {
                         return@main Unit
                     }
                     
@@ -251,11 +247,11 @@ class ActionDispatcher(
                             null, false, null, null,
                             null, null, 0L, false, null, 0L, false, 469760511
                         )
-                    } while (!flow.j(currentState, newState))
+                    } while (!flow.compareAndSet(currentState, newState))
                     
                     // Launches i_2 with oldState, the value that passed canSubmit, not the state
                     // just written.
-                    f0_2.y(q0_2.i(viewModel), null, i_2(viewModel, oldState, null, 28), 3)
+                    viewModel.viewModelScope.launch { viewModel.submitPromotion {} }
                     Unit
                 }
             }
@@ -265,7 +261,7 @@ class ActionDispatcher(
                     val viewModel = this.receiver as ProfileViewModel
                     val flow = viewModel.state
                     val oldState = flow.value
-                    if (!oldState.canPurchase()) {
+                    if (!oldState.canAutoSubmit) {
                         return@main Unit
                     }
                     
@@ -290,19 +286,19 @@ class ActionDispatcher(
                             null, false, null, null,
                             null, null, 0L, false, null, 0L, false, 536869375
                         )
-                    } while (!flow.j(currentState, newState))
+                    } while (!flow.compareAndSet(currentState, newState))
                     
                     // The launched work receives the user and the pre-update snapshot.
                     f0_2.y(
                         q0_2.i(viewModel), null,
-                        n_2(viewModel, user, oldState, null, 28), 3
+                        task { viewModel.submitPromotion {} }, 3
                     )
                     Unit
                 }
             }
             
             18 -> {
-                (receiver as ProfileViewModel).reload()
+                (receiver as ProfileViewModel).checkSession()
                 Unit
             }
             
@@ -312,9 +308,9 @@ class ActionDispatcher(
                     do {
                         val oldState = viewModel.state.value
                         // Decrementing stops at 1, so 3 becomes 2 and 1 stays 1.
-                        val newDuration = oldState.duration - 1
+                        val newDuration = oldState.days - 1
                         val duration = if (newDuration >= 1) newDuration else 1
-                    } while (!viewModel.state.j(
+                    } while (!viewModel.state.compareAndSet(
                         oldState,
                         ProfileState.copy(
                             oldState,
@@ -334,12 +330,12 @@ class ActionDispatcher(
                     val viewModel = this.receiver as ProfileViewModel
                     do {
                         val oldState = viewModel.state.value
-                        val newDuration = oldState.duration + 1
+                        val newDuration = oldState.days + 1
                         // The upper limit is the plan's maxDuration, or 30 with no plan. With a
                         // maximum of 12, 12 stays 12.
-                        val monthCount = oldState.plan?.maxDuration ?: 30
+                        val monthCount = oldState.config?.maxDays ?: 30
                         val duration = if (newDuration <= monthCount) newDuration else monthCount
-                    } while (!viewModel.state.j(
+                    } while (!viewModel.state.compareAndSet(
                         oldState,
                         ProfileState.copy(
                             oldState,
@@ -356,7 +352,7 @@ class ActionDispatcher(
             21 -> {
                 run main@{
                     val viewModel = this.receiver as BusinessCardViewModel
-                    viewModel.save()
+                    viewModel.loadBusinessCard()
                     Unit
                 }
             }
@@ -364,13 +360,13 @@ class ActionDispatcher(
             22 -> {
                 run main@{
                     val viewModel = this.receiver as CreateProfileViewModel
-                    viewModel.load(null, true)
+                    viewModel.startVerification(null, true)
                     Unit
                 }
             }
             
             23 -> {
-                (receiver as CreateProfileViewModel).retry()
+                (receiver as CreateProfileViewModel).reset()
                 Unit
             }
             
@@ -379,9 +375,9 @@ class ActionDispatcher(
                     val viewModel = this.receiver as CreateProfileViewModel
                     // Work starts only when pendingSession is non-null. Otherwise the action does
                     // nothing.
-                    val draftSession = viewModel.pendingSession
+                    val draftSession = viewModel.session
                     if (draftSession != null) {
-                        f0_2.y(viewModel.scope, null, v_2(viewModel, draftSession, null, 18), 3)
+                        viewModel.scope.launch { viewModel.repository.checkStatus(draftSession.poll)?.let { viewModel.onVerified(it) } }
                     }
                     Unit
                 }
@@ -390,7 +386,7 @@ class ActionDispatcher(
             25 -> {
                 run main@{
                     val viewModel = this.receiver as HomeViewModel
-                    val flow = viewModel.uiState
+                    val flow = viewModel._uiState
                     val oldState = flow.value
                     
                     // With no categories the step stays and a message is set. Otherwise the flow
@@ -427,7 +423,7 @@ class ActionDispatcher(
             26 -> {
                 run main@{
                     val viewModel = this.receiver as HomeViewModel
-                    val flow = viewModel.uiState
+                    val flow = viewModel._uiState
                     val oldState = flow.value
                     val currentUser = viewModel.auth.f
                     // As in kind 17, a user for which n() returns true counts as no user.
@@ -457,7 +453,7 @@ class ActionDispatcher(
                     val tags = m_2.k0(m_2.A0(categoryIds, oldState.tags))
                     f0_2.y(
                         q0_2.i(viewModel), null,
-                        i5.a0_2(viewModel, oldState, tags, uid, null, 14),
+                        task { viewModel.createProfile(oldState, tags, uid) },
                         3
                     )
                     Unit
@@ -467,7 +463,7 @@ class ActionDispatcher(
             27 -> {
                 run main@{
                     val viewModel = this.receiver as HomeViewModel
-                    val flow = viewModel.uiState
+                    val flow = viewModel._uiState
                     val oldState = flow.value
                     
                     // Length is measured on k_2.X0(name), not on the raw name. Below 2 characters,
@@ -537,7 +533,7 @@ class ActionDispatcher(
             28 -> {
                 run main@{
                     val viewModel = this.receiver as HomeViewModel
-                    val flow = viewModel.uiState
+                    val flow = viewModel._uiState
                     val oldState = flow.value
                     
                     // If k_2.B0 holds for either field, the step stays and a message is set. Only
@@ -576,7 +572,7 @@ class ActionDispatcher(
                 // and casts receiver to HomeViewModel.
                 run main@{
                     val viewModel = this.receiver as HomeViewModel
-                    f0_2.y(q0_2.i(viewModel), null, c1_2(viewModel, null, 11), 3)
+                    f0_2.y(q0_2.i(viewModel), null, task { viewModel.locate() }, 3)
                     Unit
                 }
             }

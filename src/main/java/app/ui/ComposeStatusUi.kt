@@ -9,6 +9,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 
 /** Status and filter pieces shared by the screens (chips of the search and alert filters). */
 @OptIn(ExperimentalLayoutApi::class)
@@ -37,5 +45,25 @@ object ComposeStatusUi {
                 FilterChip(selected = value == selected, onClick = { onSelect(value) }, label = { Text(labels.getOrElse(i) { value.toString() }) })
             }
         }
+    }
+
+    /**
+     * A section's header in compiled form, as the section lambdas call it (`$changed` and
+     * `$default` first): the title in bold over the subtitle, and the trailing action (a
+     * composable lambda) after them; a null subtitle or action is left out.
+     */
+    @JvmStatic
+    fun SectionHeader(changed: Int, default: Int, title: String, subtitle: String?, action: Function2<Composer, Int, Any?>?, composer: Composer) {
+        val content: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+                    if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                }
+                if (action != null) action(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -21,6 +21,17 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 
 private const val zero = 0
 
@@ -67,5 +78,68 @@ fun TitleCard(title: String, grid: Int, subtitle: String, modifier: Modifier) {
             fontFamily = FontFamily.Monospace,
             textAlign = TextAlign.Center,
         )
+    }
+}
+
+/**
+ * Contenu du dialogue de cadrage : la couverture en grand avec le curseur de position verticale
+ * (0 = haut, 100 = bas), l'aperçu tel qu'il paraît sur la fiche, puis Enregistrer (la position
+ * courante), Autre photo et Annuler. Enregistrer est désactivé pendant l'envoi.
+ */
+@Composable
+internal fun CoverPickerContent(
+    coverUrl: String,
+    grid: androidx.compose.runtime.MutableFloatState,
+    isSaving: Boolean,
+    onSave: (Float) -> Unit,
+    onPickOther: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    Column(
+        Modifier
+            .padding(16.dp)
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(18.dp))
+            .background(colorPrimary)
+            .padding(16.dp),
+    ) {
+        Text("Cadrer la couverture", color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+        Text(
+            "Faites glisser pour choisir la partie visible de la photo.",
+            Modifier.padding(top = 4.dp, bottom = 12.dp),
+            color = colorSecondary,
+            fontSize = 13.sp,
+        )
+        val position = grid.floatValue.coerceIn(0f, 100f)
+        AsyncImage(
+            model = coverUrl,
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth().height(160.dp).clip(RoundedCornerShape(12.dp)).background(colorOutline),
+            alignment = BiasAlignment(0f, position / 50f - 1f),
+            contentScale = ContentScale.Crop,
+        )
+        Slider(
+            value = position,
+            onValueChange = { grid.floatValue = it },
+            valueRange = 0f..100f,
+            enabled = !isSaving,
+            modifier = Modifier.padding(vertical = 8.dp),
+        )
+        TitleCard(coverUrl, position.toInt(), "Aperçu sur la fiche · ${position.toInt()} %", Modifier.fillMaxWidth())
+        Row(
+            Modifier.fillMaxWidth().padding(top = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            TextButton(onClick = onDismiss) { Text("Annuler", color = colorSecondary) }
+            OutlinedButton(onClick = onPickOther, enabled = !isSaving) { Text("Autre photo", color = Color.White) }
+            Button(onClick = { onSave(grid.floatValue.coerceIn(0f, 100f)) }, enabled = !isSaving) {
+                if (isSaving) {
+                    CircularProgressIndicator(Modifier.size(16.dp), color = Color.White, strokeWidth = 2.dp)
+                } else {
+                    Text("Enregistrer")
+                }
+            }
+        }
     }
 }

@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feed.FeedSlot
 import app.profile.fetchContactDetails
-import app.profile.profileCompleteness
-import app.validation.emailRegex
+import app.engagement.ProfileScoring.completenessScore as profileCompleteness
+import app.poster.ShareIntents.EMAIL_REGEX as emailRegex
 import coil.compose.AsyncImage
 import com.evletia.annuairepro242.App
 import com.evletia.annuairepro242.data.model.Profile
@@ -53,6 +53,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Locale
 import java.util.regex.Pattern
 import app.theme.AppColors
+import app.ui.DutyStatus as PharmacyState
 import androidx.compose.material.icons.outlined.AccountBalance
 import androidx.compose.material.icons.outlined.Call
 
@@ -130,7 +131,7 @@ fun ProfileCard(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val onDutyIds = LocalOnDutyPharmacyIds.current
+    val onDutyIds = LocalOnDutyIds.current
     val contactFlags = profile.contactFlags
     // A contactFlags letter marks a detail that exists but is not on the profile. launchContact
     // fetches it on demand.
@@ -157,8 +158,8 @@ fun ProfileCard(
     // Read once, so the pharmacy status and the "new" check use the same instant.
     val now = System.currentTimeMillis()
     val allChips = ArrayList<StatusChip>()
-    if (isPharmacy(profile)) {
-        val status = pharmacyStatus(profile, onDutyIds, now)
+    if (profile.isPharmacy()) {
+        val status = computeStatus(profile, onDutyIds, now)
         val detail = status.detail
         when (status.state) {
             PharmacyState.ON_DUTY -> allChips.add(StatusChip("De garde", ChipTone.GOOD))
@@ -313,7 +314,7 @@ fun ProfileAvatar(
     ) {
         if (!profile.effectivePhotoUrl.isBlank()) {
             ProfilePhoto(profile, avatarSize, avatarSize / 2, null)
-        } else if (isPharmacy(profile)) {
+        } else if (profile.isPharmacy()) {
             ProfileIcon(u0.c_2.j(), Color(0xFFE6F4F1), Color(0xFF0E7064))
         } else if (profile.type == "public") {
             ProfileIcon(Icons.Outlined.AccountBalance, Color(0xFFEEF0F3), AppColors.textSecondary)

@@ -35,6 +35,8 @@ import icons.trailingButtonIcon
 import app.theme.AppColors
 import app.theme.typeAccentColor
 import app.theme.typeBackgroundColor
+import app.ui2.ProfileInfoList
+import app.ui2.sectionWithTitle
 
 @Composable
 internal fun showActivityStats(profile: Profile) {

@@ -14,7 +14,7 @@ import app.theme.AppIcons
 import app.theme.AppTypography
 import app.ui.LoginScreen
 import app.ui.OnVisible
-import app.ui.SuccessTexts
+import app.ui.WaSuccessTexts as SuccessTexts
 import app.ui.WaTexts
 import app.ui.rememberGoogleSignIn
 import app.whatsapp.PendingPurpose
@@ -39,7 +39,7 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 
-const val NONE = 0
+private const val NONE = 0
 
 /* ────────── AdBanner ────────── */
 
@@ -109,7 +109,7 @@ fun WhatsAppAccountScreen(
 
     // Captures the current context. tryOpenLink receives this as the fallback way to open the
     // link.
-    val sendLink = { phone: String -> WhatsAppSupport.sendLink(context, phone) }
+    val sendLink = { phone: String? -> WhatsAppSupport.sendLink(context, phone) }
 
     // Order matters: any purpose other than LOGIN shows the number-change text first, even if the
     // account already joined. A blank or null name falls through to the generic welcome-back text.
@@ -122,7 +122,7 @@ fun WhatsAppAccountScreen(
     }
     LoginScreen(
         state = state,
-        texts = if (isLogin) WaTexts.LOGIN else WaTexts.CHANGE_NUMBER, // connexion / changement de numéro
+        texts = if (isLogin) WaTexts.welcome else WaTexts.changeNumber, // connexion / changement de numéro
         success = success,
         onBack = onBack,
         onOpenQr = { sendLink(verification.state.value.phone) },

@@ -64,7 +64,7 @@ import androidx.compose.material.icons.outlined.AccountBalance
 import androidx.compose.material.icons.outlined.Checkroom
 import androidx.compose.material.icons.outlined.Domain
 
-const val NONE = 0
+private const val NONE = 0
 const val ZeroCount = 0
 
 @Composable

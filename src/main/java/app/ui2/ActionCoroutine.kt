@@ -3,12 +3,13 @@ package app.ui2
 import android.content.Context
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import app.data.model.ModerationItem
+import uc.ModerationItem
 import app.poster.CardData
 import app.poster.CardTheme
 import app.poster.PosterRenderer
 import app.profile.StatsUiState
 import app.profile.StatsViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -25,7 +26,7 @@ internal class ActionCoroutine(
 ) {
     suspend fun run(): Any? {
         return when (kind) {
-            0 -> runModeration(first as SettingsViewModel, second as ModerationItem, refresh, text as String)
+            0 -> runModeration(first as RatingViewModel, second as ModerationItem, refresh, text as String)
             // For cards, label is the pixel size and refresh is passed through as the
             // high-contrast flag.
             1 -> runCardBitmap(first as Context, second as CardData, text as CardTheme, label, refresh)
@@ -34,20 +35,20 @@ internal class ActionCoroutine(
     }
 
     private suspend fun runModeration(
-        viewModel: SettingsViewModel,
+        viewModel: RatingViewModel,
         item: ModerationItem,
         approved: Boolean,
         comment: String,
     ) {
         // pendingId lets the UI mark the item busy while the call runs. It is cleared in the same
         // update that applies the result, whether the call succeeded or failed.
-        viewModel.state.update { it.copy(pendingId = item.id) }
+        (viewModel._state as MutableStateFlow<AdminDeskUiState>).update { it.copy(busy = item.key) }
         val result = runCatching {
             viewModel.repository.performAction(item, approved, comment.trim())
         }
-        viewModel.state.update { current ->
+        (viewModel._state as MutableStateFlow<AdminDeskUiState>).update { current ->
             // The item only leaves the list once the server accepted the decision.
-            val remaining = if (result.isFailure) current.items else current.items.filterNot { it.id == item.id }
+            val remaining = if (result.isFailure) current.todos else current.todos.filterNot { (it as? ModerationItem)?.key == item.key }
             // On success the repository's return value becomes the shown message. Failures whose
             // text contains PERMISSION_DENIED get a dedicated message.
             val message = result.fold(
@@ -60,7 +61,7 @@ internal class ActionCoroutine(
                     }
                 },
             )
-            current.copy(items = remaining, pendingId = null, mutationMessage = message)
+            current.copy(todos = remaining, busy = null, message = message)
         }
     }
 
@@ -74,12 +75,12 @@ internal class ActionCoroutine(
         // Scale is relative to 85, so a size of 170 renders at 2.0. Any render failure yields null
         // instead of throwing.
         PosterRenderer.renderCardBitmap(
-            context = context,
-            data = card,
-            theme = theme,
-            scale = size / 85f,
-            highContrast = dark,
-            video = false,
+            ctx = context,
+            card = card,
+            t = theme,
+            scalePxMm = size / 85f,
+            recto = dark,
+            roundedClip = false,
         ).asImageBitmap()
     }.getOrNull()
 
@@ -91,11 +92,11 @@ internal class ActionCoroutine(
     ) {
         val result = runCatching { viewModel.inbox.getStats(uid) }
         val stats = result.getOrNull()
-        viewModel.state.value = when {
+        viewModel.mutableState.value = when {
             stats != null -> StatsUiState(isLoading = false, stats = stats)
             // A failed refresh keeps the stats already shown and only clears the refreshing flag.
             // A failed first load shows the error state.
-            refresh && current.stats != null -> current.withRefreshing(isRefreshing = false)
+            refresh && current.stats != null -> current.withRefreshing(refreshing = false)
             else -> StatsUiState(
                 isLoading = false,
                 error = "Vos statistiques n'ont pas pu être chargées. Vérifiez votre connexion puis réessayez.",

@@ -3,8 +3,10 @@ package app.ui2
 import app.ranking.FeedItem
 import app.ui.AppColors
 import app.theme.AppTypography
-import app.ui.screen.ScreenColors
+import app.ui.AppColors as ScreenColors
+import app.ui.AppColors as SectionTitle
 import z0.*
+import q.*
 
 // Composable content blocks, selected by [kind].
 class ActionDispatcher(val kind: Int) : (Any?, Any?) -> Any {
@@ -618,30 +620,9 @@ class ActionDispatcher(val kind: Int) : (Any?, Any?) -> Any {
                 val item = p2 as FeedItem
                 // The key comes only from "flux-" and the profile id. The position p1 plays no
                 // part, so items that share an id get equal keys.
-                return q.n_2.g("flux-", item.profile.getId())
+                return q.n_2.g("flux-", item.profile.id)
             }
-            27 -> {
-                val c = p1 as z0.f0_2
-                val i = p2 as Int
-                // Unlike the numbered kinds above, 27, 28 and the fallback skip the S check and
-                // always emit their content. p2 is cast but not used.
-                ProfileCarousel.Carousel(z0.p_2.J(1), c)
-                return u
-            }
-            28 -> {
-                val c = p1 as z0.f0_2
-                val i = p2 as Int
-                ProfileCarousel.CarouselPage(z0.p_2.J(1), c)
-                return u
-            }
-            else -> {
-                // Any kind not listed above lands here, including negative values and values above
-                // 28.
-                val c = p1 as z0.f0_2
-                val i = p2 as Int
-                FormFields.Content(z0.p_2.J(1), c)
-                return u
-            }
+            else -> throw IllegalArgumentException("ActionDispatcher: no case $kind")
         }
     }
 }

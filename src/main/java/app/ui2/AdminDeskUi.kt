@@ -5,7 +5,7 @@ import uc.PaymentSummary
 /**
  * The loaded flags tell "not fetched yet" apart from an empty list or a null summary.
  */
-internal data class AdminDeskUiState(
+data class AdminDeskUiState(
     val isSuper: Boolean,
     val money: PaymentSummary?,
     val moneyLoaded: Boolean,

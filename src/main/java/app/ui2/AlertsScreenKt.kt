@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.IMColors
 import app.ui.ScreenHeader
+import app.profile.normalizeText as normalize
 import com.evletia.annuairepro242.data.model.CategoryUiModel
 
 /** Forme des puces de sélection. */
@@ -285,7 +286,7 @@ fun AlertsScreen(
                         Spacer(Modifier.width(12.dp))
                         Switch(
                             checked = p.on,
-                            onCheckedChange = { vm.update { prefs -> prefs.copy(on = it) } },
+                            onCheckedChange = { vm.updateState { prefs -> prefs.copy(on = it) } },
                             colors = SwitchDefaults.colors(
                                 checkedTrackColor = IMColors.ACCENT,
                             ),
@@ -309,7 +310,7 @@ fun AlertsScreen(
                                     // than p captured at composition, so the toggle works from the
                                     // current list. Every chip here comes from p.categories, so a
                                     // tap removes that category.
-                                    vm.update { prefs ->
+                                    vm.updateState { prefs ->
                                         prefs.copy(
                                             categories = if (c in prefs.categories) prefs.categories - c else prefs.categories + c
                                         )
@@ -324,14 +325,14 @@ fun AlertsScreen(
                     AlertsBox {
                         CitiesPicker(
                             selectedCities = p.cities,
-                            onCityChange = { vm.update { prefs -> prefs.copy(cities = it) } },
+                            onCityChange = { vm.updateState { prefs -> prefs.copy(cities = it) } },
                         )
                     }
                     // ── Type de contrat ───────────────────────────────
                     AlertsBox {
                         ContractsPicker(
                             value = p.contracts,
-                            onChange = { vm.update { prefs -> prefs.copy(contracts = it) } },
+                            onChange = { vm.updateState { prefs -> prefs.copy(contracts = it) } },
                         )
                     }
                     // ── Aperçu compte ────────────────────────────────
@@ -393,7 +394,7 @@ fun AlertsScreen(
                 all = ui.categories,
                 selected = ui.prefs.categories,
                 onToggle = { c ->
-                    vm.update { prefs ->
+                    vm.updateState { prefs ->
                         prefs.copy(
                             categories = if (c in prefs.categories) prefs.categories - c else prefs.categories + c
                         )

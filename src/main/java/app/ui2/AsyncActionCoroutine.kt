@@ -7,8 +7,10 @@ import app.directory2.StartVerificationTask
 import app.directory2.UserPost
 import app.profile.AuthPhase
 import app.profile.AuthState
-import app.profile.WhatsAppVerifyViewModel
-import app.whatsapp.VerificationSession
+import app.profile.CreateProfileViewModel as WhatsAppVerifyViewModel
+import app.whatsapp.WaStart as VerificationSession
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.ui2.PostAdViewModel as PostEditorViewModel
 
 /**
  * Suspend lambdas sharing one class, selected by [variant]: admin desk refresh, post moderation,
@@ -78,16 +80,16 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
         val continuation = o2 as me.c_2<*>
         // invoke always builds a fresh instance through create and runs it from label 0. The label
         // of the receiving instance is never touched.
-        return (create(scope, continuation) as AsyncActionCoroutine).invokeSuspend(ie.a0_2.a)
+        return (create(scope, continuation) as AsyncActionCoroutine).invokeSuspend(Result.success(ie.a0_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result: Any? = resumed.value
         val unit = ie.a0_2.a
         val suspended = ne.a_2.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val viewModel = target as RatingViewModel
-                val state = viewModel.state
+                val state = viewModel._state
                 val repository = viewModel.repository
                 val scope = captured as hf.c0_2?
                 val loaded: Any?
@@ -115,12 +117,12 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                     // false. Every state update in this class follows the same pattern.
                     do {
                         val current = state.value as AdminDeskUiState
-                        val updated = AdminDeskUiState.copy(current, null, null, null, null, 126)
+                        val updated = current.copy(isSuper = true)
                     } while (!state.j(current, updated))
 
                     // The task is launched on the scope and runs alongside loadItems, not before
                     // it.
-                    hf.f0_2.y(scope, null, a0.c1_2(viewModel, null, 5), 3)
+                    hf.f0_2.y(scope!!, null, a0.c1_2(viewModel, null, 5), 3)
 
                     // The scope is no longer needed after this point, so it is dropped before the
                     // second suspension.
@@ -139,7 +141,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                 val items = loaded as List<*>
                 do {
                     val current = state.value as AdminDeskUiState
-                    val updated = AdminDeskUiState.copy(current, null, items, null, null, 103)
+                    val updated = current.copy(todos = items, todosLoaded = true)
                 } while (!state.j(current, updated))
                 return unit
             }
@@ -150,10 +152,10 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         je.z_2.N(result)
-                        val repository = viewModel.repository
+                        val repository = viewModel.jobs
                         val postId = post.id
                         label = 1
-                        approved = repository.fetchAdminPosts(postId, flag, this)
+                        approved = repository.decidePost(postId, flag, this)
                         if (approved === suspended) {
                             return suspended
                         }
@@ -168,7 +170,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                 // refuse message is shown. When it is false, pending stays as it was and the error
                 // message is shown.
                 val primaryAdmin = approved as Boolean
-                val state = viewModel.state
+                val state = viewModel._state
 
                 do {
                     val current = state.value as AdminPostsUi
@@ -190,13 +192,13 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                         flag -> "Annonce mise en ligne."
                         else -> "Annonce refusée."
                     }
-                    val updated = AdminPostsUi.copy(current, false, pending, message, 1)
+                    val updated = current.copy(pending = pending as List<UserPost>, message = message)
                 } while (!state.j(current, updated))
                 return unit
             }
             2 -> {
                 val viewModel = target as PostEditorViewModel
-                val state = viewModel.state
+                val state = viewModel._state
                 val draft: PostDraft
                 val submitted: Any?
                 when (label) {
@@ -208,7 +210,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                         // Validation rules: the trade and the city are always required. A title of
                         // at least 3 trimmed characters and a contract are required only for
                         // "offer".
-                        if (draft.trade.isBlank()) missing.add("le métier")
+                        if (draft.metier.isBlank()) missing.add("le métier")
                         if (draft.kind == "offer" && draft.title.trim().length < 3) {
                             missing.add("le titre")
                         }
@@ -252,7 +254,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                             val updated = PostUi.copy(current, null, null, true, null, null, null, false, null, null,
                                 null, 2035)
                         } while (!state.j(current, updated))
-                        val repository = viewModel.repository
+                        val repository = viewModel.jobs
                         // The draft is kept in captured so the outcome messages can still read it
                         // after resuming at label 1.
                         captured = draft
@@ -310,7 +312,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                 val profileId = viewModel.profileId
                 val purpose = viewModel.purpose
                 val verifier = viewModel.verifier
-                val state = viewModel.state
+                val state = viewModel._state
                 when (label) {
                     0 -> {
                         je.z_2.N(result)
@@ -403,7 +405,7 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
                         val targetValue = if (flag) 1f else 0.8f
                         val spec = target as o.c1_2
                         label = 1
-                        if (o.c_2.c(animatable, targetValue, spec, null, this, 12) === suspended) {
+                        if (animateTo(animatable, targetValue, spec, this) === suspended) {
                             return suspended
                         }
                     }
@@ -415,3 +417,32 @@ class AsyncActionCoroutine : oe.i_2, we.e_2<Any?, Any?, Any?> {
         }
     }
 }
+
+// The state flows' compareAndSet and the repositories' suspend functions as this class calls them in
+// compiled form (state.j(expect, update); a suspend call with this coroutine as its continuation,
+// which gives COROUTINE_SUSPENDED or the result).
+
+@Suppress("UNCHECKED_CAST")
+private fun kotlinx.coroutines.flow.MutableStateFlow<*>.j(expect: Any?, update: Any?): Boolean =
+    (this as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(expect, update)
+
+@Suppress("UNCHECKED_CAST")
+private fun app.directory2.ModerationPanel.checkAdmin(continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { checkAdmin() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Boolean>)
+
+@Suppress("UNCHECKED_CAST")
+private fun app.directory2.ModerationPanel.loadItems(force: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { loadItems(force) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+@Suppress("UNCHECKED_CAST")
+private fun app.directory2.PostRepository.decidePost(id: String, approve: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { decidePost(id, approve) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Boolean>)
+
+@Suppress("UNCHECKED_CAST")
+private fun app.directory2.PostRepository.submitPost(draft: PostDraft, relay: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { submitPost(draft, relay) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+/** Animatable.animateTo(target, spec) with its defaults, with this coroutine as its continuation. */
+@Suppress("UNCHECKED_CAST")
+private fun animateTo(animatable: o.c_2, target: Float, spec: o.c1_2, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { animatable.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)

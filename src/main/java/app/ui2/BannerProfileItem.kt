@@ -25,8 +25,9 @@ class BannerProfileItem(
     val uiState: MutableState<DiscoverUiState>,
     val variant: Int,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    @Composable
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int): Unit {
+        val body: @Composable () -> Unit = {
         val item = items[index]
         val profile = item.profile
         val reason = item.reason
@@ -42,7 +43,7 @@ class BannerProfileItem(
                 // banner is drawn.
                 val banner = banners.getOrNull((index / 10) % banners.size.coerceAtLeast(1))
                 if (banner != null) {
-                    AdCard(banner, onAdSeen, seenTracker::bannerSeen)
+                    AdCard(banner, onAdSeen, ReferenceDispatcher(1, seenTracker))
                 }
             }
             ProfileListItem(
@@ -51,9 +52,11 @@ class BannerProfileItem(
                 userLocation = uiState.value.location,
                 onAdSeen = onAdSeen,
                 onOpen = onProfileSeen,
-                onVisible = seenTracker::seen,
+                onVisible = ReferenceDispatcher(2, seenTracker),
             )
         }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 
 }

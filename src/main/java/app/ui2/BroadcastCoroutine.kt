@@ -21,8 +21,8 @@ class BroadcastCoroutine(val source: DirectoryViewModel, val kind: Int) : suspen
             // delay is a cancellation point, so a job cancelled within 400 ms sends no request.
             delay(400L)
             val api = source.server
-            val request = DirectoryViewModel.toRequestJson(uiState.value)
-            val reach = api.estimateReach(request)
+            val request = with(source) { uiState.value.toRequestJson() }
+            val reach = api.previewBroadcast(request)
             // Retry until the state flow accepts the update.
             do {
                 val current = uiState.value
@@ -38,7 +38,7 @@ class BroadcastCoroutine(val source: DirectoryViewModel, val kind: Int) : suspen
             val title = state.title.trim().toString()
             val body = state.body.trim().toString()
             val link = state.link
-            val request = DirectoryViewModel.toRequestJson(state)
+            val request = with(source) { state.toRequestJson() }
             val payload = JSONObject().put("title", title).put("body", body).put("link", link).put("target", request)
             val obj = withContext(Dispatchers.IO, AuthorizedApiRequest(false, api, "/admin/broadcast", payload, true, "POST")) as JSONObject?
             val message = when {
@@ -48,8 +48,8 @@ class BroadcastCoroutine(val source: DirectoryViewModel, val kind: Int) : suspen
             }
             do {
                 val current = uiState.value
-            } while (!uiState.compareAndSet(current, if (obj != null && !obj.has("error")) current.copy(title = "", body = "", sending = false, statusMessage = message) else current.copy(sending = false, statusMessage = message)))
-            DirectoryViewModel.refresh(source)
+            } while (!uiState.compareAndSet(current, if (obj != null && !obj.has("error")) current.copy(title = "", body = "", sending = false, message = message) else current.copy(sending = false, message = message)))
+            source.fetchAds()
         }
     }
 }

@@ -1,9 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui2
 
-import actions.Callbacks
+import app.ui2.Callbacks
 import android.content.Context
-import cards.BusinessCard
-import cards.CardStyle
+import app.poster.CardData as BusinessCard
+import app.poster.CardTheme as CardStyle
 import common.Common
 import constraints.ConstraintValues
 import draw.Clips
@@ -27,7 +28,7 @@ import material.Texts
 import node.NodeUpdaters
 import painting.Painter
 import preconditions.Preconditions
-import reports.Report
+import app.directory2.AdminReport as Report
 import runtime.ComposeUpdates
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
@@ -46,7 +47,8 @@ import vector.MoveTo
 import vector.PathClose
 import vector.RelativeLineTo
 import vector.VectorDefaults
-import viewmodel.ReportsViewModel
+import app.profile.DashboardViewModel2 as ReportsViewModel
+import app.ui2.ReportClickAction as ReportAction
 import z0.*
 
 /**
@@ -113,7 +115,7 @@ class CardContent(
                     ComposeUpdates.initialize(composer, initializer)
                     val setModifier = NodeUpdaters.setModifier
                     ComposeUpdates.set(headerModifier, setModifier, composer)
-                    val title = report.title
+                    val title = report.reason
                     val status = report.status
                     val heading = Outlines.concat("\u00ab ", title, " \u00bb")
                     val headingWeight = FontWeights.emphasized
@@ -142,7 +144,7 @@ class CardContent(
                     composer.end(true)
 
                     // Report date, when known
-                    val date = report.date
+                    val date = report.createdAt
                     // An empty group is still opened when the date is null, so the slots that
                     // follow stay at the same position whether or not a date is shown.
                     if (date == null) {

@@ -84,10 +84,11 @@ import app.poster.CardExporter
 import app.poster.CardSettings
 import app.poster.CardSync
 import app.poster.CardTheme
-import app.poster.Layout
-import app.poster.Methods
+import app.poster.ContactSummary as Layout
+import app.poster.ContactMethod as Methods
 import app.poster.PosterRenderer
 import app.poster.ShareIntents
+import app.poster.shareProfile
 import app.poster.ShareTextUtils
 import app.qr.QrCode
 import app.qr.encodeQrCode
@@ -150,7 +151,7 @@ fun CardScreen(onBack: () -> Unit, viewModel: BusinessCardViewModel = koinViewMo
             } else if (state.profile == null) {
                 // Falls back to a fixed message when the view model reports no error text; the
                 // retry button reloads through the view model.
-                ErrorState(message = state.error ?: "Fiche introuvable.", onRetry = viewModel::load)
+                ErrorState(message = state.error ?: "Fiche introuvable.", onRetry = viewModel::loadBusinessCard)
             } else {
                 // The null branch above rules out null here, but a delegated `state` cannot be
                 // smart-cast, so the assertion is spelled out.
@@ -216,23 +217,23 @@ fun ProfileCard(profile: Profile, snackbarHostState: SnackbarHostState) {
     val cardSettings = remember(pid) {
         val savedCard = profile.card
         val globalPreference = if (savedCard != null) {
-            AppUtils.parseBusinessCard(savedCard)
+            AppUtils.readCardSettings(savedCard)
         } else {
             val multiUserPrefs: SharedPreferences = context.getSharedPreferences("carte_visite", Context.MODE_PRIVATE)
             CardSettings(
                 theme = runCatching { CardTheme.valueOf(AppUtils.getPrefString(multiUserPrefs, pid, "theme")) }.getOrDefault(CardTheme.NUIT),
                 name = AppUtils.getPrefString(multiUserPrefs, pid, "name"),
-                tagline = AppUtils.getPrefString(multiUserPrefs, pid, "title"),
+                title = AppUtils.getPrefString(multiUserPrefs, pid, "title"),
                 company = AppUtils.getPrefString(multiUserPrefs, pid, "company"),
                 address = AppUtils.getPrefString(multiUserPrefs, pid, "address"),
                 slogan = AppUtils.getPrefString(multiUserPrefs, pid, "slogan"),
                 showPhone = AppUtils.getPrefBoolean(multiUserPrefs, pid, "phone", true),
                 showWhatsapp = AppUtils.getPrefBoolean(multiUserPrefs, pid, "wa", true),
                 showEmail = AppUtils.getPrefBoolean(multiUserPrefs, pid, "mail", true),
-                showWebsite = AppUtils.getPrefBoolean(multiUserPrefs, pid, "site", false),
+                showSite = AppUtils.getPrefBoolean(multiUserPrefs, pid, "site", false),
                 showPhoto = AppUtils.getPrefBoolean(multiUserPrefs, pid, "photo", true),
-                showSpecialties = AppUtils.getPrefBoolean(multiUserPrefs, pid, "visible", false),
-                showStats = AppUtils.getPrefBoolean(multiUserPrefs, pid, "count", true),
+                visible = AppUtils.getPrefBoolean(multiUserPrefs, pid, "visible", false),
+                showCount = AppUtils.getPrefBoolean(multiUserPrefs, pid, "count", true),
             )
         }
         mutableStateOf(globalPreference)
@@ -546,7 +547,7 @@ fun CardEditorSheet(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             CardTextField("Nom", current.name, "") { draft.value = draft.value.copy(name = it) }
-            CardTextField("Titre", current.tagline, "") { draft.value = draft.value.copy(tagline = it) }
+            CardTextField("Titre", current.tagline, "") { draft.value = draft.value.copy(title = it) }
             CardTextField("Entreprise", current.company, "") { draft.value = draft.value.copy(company = it) }
             CardTextField("Adresse", current.address, "") { draft.value = draft.value.copy(address = it) }
             CardTextField("Slogan", current.slogan, "") { draft.value = draft.value.copy(slogan = it) }
@@ -555,12 +556,12 @@ fun CardEditorSheet(
             CardToggleRow("Téléphone", current.showPhone, true) { draft.value = draft.value.copy(showPhone = it) }
             CardToggleRow("WhatsApp", current.showWhatsapp, true) { draft.value = draft.value.copy(showWhatsapp = it) }
             CardToggleRow("E-mail", current.showEmail, true) { draft.value = draft.value.copy(showEmail = it) }
-            CardToggleRow("Site web", current.showWebsite, true) { draft.value = draft.value.copy(showWebsite = it) }
+            CardToggleRow("Site web", current.showWebsite, true) { draft.value = draft.value.copy(showSite = it) }
             CardToggleRow("Photo", current.showPhoto, true) { draft.value = draft.value.copy(showPhoto = it) }
             // "Visible" maps to `showSpecialties`, the flag `syncCard` checks before pushing to
             // the server.
-            CardToggleRow("Visible", current.showSpecialties, true) { draft.value = draft.value.copy(showSpecialties = it) }
-            CardToggleRow("Compteur", current.showStats, true) { draft.value = draft.value.copy(showStats = it) }
+            CardToggleRow("Visible", current.showSpecialties, true) { draft.value = draft.value.copy(visible = it) }
+            CardToggleRow("Compteur", current.showStats, true) { draft.value = draft.value.copy(showCount = it) }
             if (layout.methods.isNotEmpty()) {
                 Text(hiddenContactLabel(layout), color = Color(0xFF8A5A00), fontSize = 12.sp)
             }
@@ -766,11 +767,11 @@ fun hiddenContactLabel(hidden: Layout): String {
     // value fails to compile until a label is added here.
     val labels = hidden.methods.map { method ->
         when (method) {
-            Methods.TELL -> "le téléphone"
+            Methods.PHONE -> "le téléphone"
             Methods.WHATSAPP -> "le WhatsApp"
             Methods.ADDRESS -> "l'adresse"
             Methods.EMAIL -> "l'e-mail"
-            Methods.WEBSITE -> "le site"
+            Methods.SITE -> "le site"
         }
     }
     val joined = labels.run { joinToString(", ") }

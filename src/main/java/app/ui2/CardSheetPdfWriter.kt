@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
-import card.CardDesignState
-import card.CardInfo
-import card.CardPdf
+import app.poster.CardSettings as CardDesignState
+import app.poster.CardData as CardInfo
+import app.poster.PosterRenderer as CardPdf
 import java.io.OutputStream
 
 /** Conversion des millimètres en points PDF. */
@@ -22,7 +22,7 @@ class CardSheetPdfWriter(
     override fun invoke(outputStream: OutputStream): Unit {
         when (mode) {
             0 -> {
-                val colors = (printModelState.getValue() as CardDesignState).theme
+                val colors = (printModelState.value as CardDesignState).theme
                 val pdf = PdfDocument()
                 try {
                     for (side in 1..2) {
@@ -77,12 +77,12 @@ class CardSheetPdfWriter(
                 }
             }
             else -> {
-                val colors = (printModelState.getValue() as CardDesignState).theme
+                val colors = (printModelState.value as CardDesignState).theme
                 val pdf = PdfDocument()
                 try {
                     for (side in 1..2) {
-                        // The last argument is true only for the back page.
-                        CardPdf.renderPage(pdf, context, cardInfo, colors, side, side == 2)
+                        // The last argument (recto) is true only for the front page.
+                        CardPdf.drawPdfPage(pdf, context, cardInfo, colors, side, side == 1)
                     }
                     pdf.writeTo(outputStream)
                 } finally {

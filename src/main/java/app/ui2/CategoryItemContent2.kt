@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.profile.CategoryListState
-import app.profile.SearchUiState
+import app.profile.SearchResultsUiState
 import app.ui.AppColors
 import app.theme.AppTypography
 import com.evletia.annuairepro242.data.model.CategoryUiModel
@@ -139,7 +139,7 @@ class CategoryItemContent2 : Function3<Any?, Any?, Any?, Any?> {
                     z0.p_2.D(composer, p2.g_2.h)
                     z0.p_2.H(materialized, p2.g_2.d, composer)
                     w.c_2.g(w.e2_2.f(modifier, 16f), composer)
-                    HomeComponents.resultsSection((state.value as SearchUiState).results, onSelect, composer, 0)
+                    HomeComponents.resultsSection((state.value as SearchResultsUiState).results, onSelect, composer, 0)
                     composer.p(true)
                 } else {
                     composer.V()

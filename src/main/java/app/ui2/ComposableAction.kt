@@ -36,7 +36,7 @@ class ComposableAction : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = composerArg as z0.f0_2
                 val changed = z0.p_2.J(7)
-                TitleWithSubtitle(label, value, composer, changed)
+                TitleAndSubtitle(label, value, composer, changed)
             }
 
             1 -> {

@@ -6,7 +6,6 @@ import app.actions.ButtonClickAction
 import app.nav3.ContactIntentHandler
 import app.nav3.NavRouteHandler
 import app.nav3.TrackingAction
-import app.viewmodel.ScreenState
 import app.profile.SearchViewModel
 import com.evletia.annuairepro242.data.model.CategoryUiModel
 import z0.*
@@ -69,17 +68,9 @@ class ComposeContentLambda : we.e_2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val onFirstAction = capturedValue0 as we.a_2<*>
-                val onSecondAction = capturedValue1 as we.a_2<*>
-                val screenState = capturedValue2 as ScreenState
-                val composer = first as z0.f0_2
-                ListingScreensKt.ListingActions(onFirstAction, onSecondAction, screenState, composer, z0.p_2.J(1))
-            }
-
             1 -> {
                 val sheetState = capturedValue0 as w0.q2_2
-                val actions = capturedValue1 as ScreenActions
+                val actions = capturedValue1 as PostAdViewModel
                 val visibleState = capturedValue2 as androidx.compose.runtime.MutableState<*>
                 val composer = first as z0.f0_2
                 val changed = second as Int
@@ -110,7 +101,7 @@ class ComposeContentLambda : we.e_2<Any?, Any?, Any?> {
                 val suggestion = capturedValue1 as SuggestionItem
                 val text = capturedValue2 as String
                 val onClick = capturedValue0 as we.a_2<*>
-                SearchScreensKt.SectionTitle(
+                SearchScreensCompiled.SectionTitle(
                     suggestion,
                     text,
                     onClick,
@@ -124,25 +115,6 @@ class ComposeContentLambda : we.e_2<Any?, Any?, Any?> {
                 val onToggleVote = capturedValue0 as we.a_2<*>
                 val modifier = capturedValue2 as p1.q_2
                 ListingScreensKt.CategoryItem(category, onToggleVote, modifier, first as z0.f0_2, z0.p_2.J(1))
-            }
-
-            4 -> {
-                // The FloatRef persists across calls and holds the running total. For example,
-                // with element 10 and an incoming value of 25, the difference passed to d is 15.
-                val previousValue = capturedValue0 as kotlin.jvm.internal.Ref.FloatRef
-                val anchoredDragBehavior = capturedValue1 as s.p2_2
-                val positionalThreshold = capturedValue2 as s.m2_2
-                val floatValue = first as Float
-                val delta = anchoredDragBehavior.h(
-                    anchoredDragBehavior.d(floatValue - previousValue.element)
-                )
-                val target = positionalThreshold.a
-                val newValue = anchoredDragBehavior.d(
-                    anchoredDragBehavior.g(target.c(target.k, delta, 1))
-                )
-                // Accumulates rather than assigns, so the next call measures its difference from
-                // the updated total.
-                previousValue.element += newValue
             }
 
             5 -> {

@@ -37,7 +37,7 @@ class ComposeLambda(val index: Int) {
             6 -> Box(Modifier.fillMaxWidth(1f).padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = AppColors.OutlineColor) }
             // Clip comes before background so the fill gets rounded corners, and padding comes
             // after so the 16dp inset sits inside the filled area.
-            7 -> Text("Rien à vérifier pour l'instant.", modifier = Modifier.fillMaxWidth(1f).clip(RoundedCornerShape(16.dp)).background(w1.r_2.c, w1.a0_2.b).padding(16.dp), color = AppColors.SecondaryColor)
+            7 -> Text("Rien à vérifier pour l'instant.", modifier = Modifier.fillMaxWidth(1f).clip(RoundedCornerShape(16.dp)).background(Color(w1.r_2.c.toULong()), w1.a0_2.b).padding(16.dp), color = AppColors.SecondaryColor)
             8 -> Text("Mettre en ligne", color = Color(4279201366L), fontWeight = e3.k_2.e)
             9 -> Text("Refuser", color = Color(4289995544L), fontWeight = e3.k_2.e)
             // These three children have no container of their own, so the layout that invokes this

@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.ui.platform.LocalContext
 import com.google.firebase.auth.FirebaseAuth
-import ed.CardStats
-import ed.Stats
+import app.stats.Stats as CardStats
+import app.stats.CardStats as Stats
 import app.ui.NavMenu
-import app.profile.SuspendTasks
 import app.nav3.AvatarPrefs
-import app.nav3.RouteClick
+import app.nav3.CategoryRouteHandler as RouteClick
 import z0.*
 import v1.a
 import v1.c
@@ -57,86 +56,17 @@ class ComposeLambda2(
                     z0.p_2.D(composer, p2.g_2.h)
                     z0.p_2.H(modifier, p2.g_2.d, composer)
                     val icon = u0.c_2.l()
-                    val contacts = stats.contacts
+                    val contacts = stats.calls
                     // Previous figures, shown for comparison when present
-                    val previous = card.previous
+                    val previous = card.previousCard
                     // When previous is null, every tile gets null as its comparison figure. The
                     // three tiles are still requested.
-                    StatTiles.statTile(icon, "Contacts", contacts, previous?.contacts, w.j1_2(1.0f, true), composer, 48)
-                    StatTiles.statTile(o9.b_2.y(), "Téléchargée", stats.downloads, previous?.downloads,
+                    StatTiles.statTile(icon, "Contacts", contacts, previous?.calls, w.j1_2(1.0f, true), composer, 48)
+                    StatTiles.statTile(o9.b_2.y(), "Téléchargée", stats.views, previous?.views,
                         w.j1_2(1.0f, true), composer, 48)
-                    StatTiles.statTile(u0.m_2.m(), "Envoyée", stats.sent, previous?.sent, w.j1_2(1.0f, true),
+                    StatTiles.statTile(u0.m_2.m(), "Envoyée", stats.whatsapp, previous?.whatsapp, w.j1_2(1.0f, true),
                         composer, 48)
                     composer.p(true)
-                } else {
-                    composer.V()
-                }
-                return ie.a0_2.a
-            }
-            1 -> {
-                val initial = leftVal1 as we.a_2<*>
-                val wrap = leftVal2 as we.c_2<Any?, Any?>
-                val composer = o2 as z0.f0_2
-                composer.b0(759876635)
-                var remembered = composer.P()
-                val empty = z0.j_2.a
-                // A slot read with P() holds z0.j_2.a until something is stored. Each value here
-                // is built once, written back with m0 and reused on later passes.
-                if (remembered === empty) {
-                    remembered = z0.p_2.q(initial)
-                    composer.m0(remembered)
-                }
-                val target = remembered as androidx.compose.runtime.State<*>
-                var animRemembered = composer.P()
-                if (animRemembered === empty) {
-                    val start = (target.value as v1.b_2).a
-                    val converter = q0.d0_2.b
-                    val threshold = q0.d0_2.c
-                    animRemembered = o.c_2(v1.b_2(start), converter, v1.b_2(threshold), 8)
-                    composer.m0(animRemembered)
-                }
-                val animatable = animRemembered as o.c_2
-                val changedAnim = composer.h(animatable)
-                var effect = composer.P()
-                // The effect is rebuilt whenever composer.h reports a different animatable.
-                // SuspendTasks therefore always works on the animatable kept in this slot.
-                if (changedAnim || effect === empty) {
-                    effect = SuspendTasks(target, animatable, null, 23)
-                    composer.m0(effect)
-                }
-                z0.p_2.h(ie.a0_2.a, effect as we.e_2<Any?, Any?, Any?>, composer)
-                val animState = animatable.c
-                val stateChanged = composer.f(animState)
-                var provider = composer.P()
-                // The provider is rebuilt when animState changes, so wrap always receives one
-                // built over the current state.
-                if (stateChanged || provider === empty) {
-                    provider = i5.w_2(animState, 1)
-                    composer.m0(provider)
-                }
-                // This branch has a single exit, after p(false), which pairs it with the b0 call
-                // made on entry.
-                val result = wrap.invoke(provider as we.a_2<*>) as p1.q_2
-                composer.p(false)
-                return result
-            }
-            2 -> {
-                val content = leftVal1 as we.c_2<Any?, Any?>
-                val scope = leftVal2 as r.c_2
-                val composer = o2 as z0.f0_2
-                val changed = o3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    var remembered = composer.P()
-                    if (remembered === z0.j_2.a) {
-                        remembered = r.d_2()
-                        composer.m0(remembered)
-                    }
-                    val builder = remembered as r.d_2
-                    // The builder is remembered across passes, so its list is cleared before
-                    // content runs. Without the clear, entries from earlier passes would pile up.
-                    builder.a.clear()
-                    content.invoke(builder)
-                    builder.a(scope, composer, 0)
                 } else {
                     composer.V()
                 }
@@ -204,7 +134,7 @@ class ComposeLambda2(
                 val prefsChanged = composer.h(preferences) or composer.h(auth)
                 var loader = composer.P()
                 if (prefsChanged || loader === empty) {
-                    val created = f0.l0_2(19, preferences, auth, null, uidState, avatarState)
+                    val created = AvatarPrefs.loader(preferences, auth, uidState, avatarState)
                     composer.m0(created)
                     loader = created
                 }
@@ -226,7 +156,7 @@ class ComposeLambda2(
                     onClick = RouteClick(navController, route)
                     composer.m0(onClick)
                 }
-                NavMenu.avatarEntry(route, onClick as we.c_2<Any?, Any?>, modifier, signedIn, avatarName, avatarUrl,
+                NavMenu.drawMenu(route, onClick as we.c_2<Any?, Any?>, modifier, signedIn, avatarName, avatarUrl,
                     composer, 0)
                 return ie.a0_2.a
             }

@@ -14,8 +14,8 @@ class ContactActionCallback(
     override fun invoke() {
         when (kind) {
             // The branches differ only in the flag: true for kind 0, false for every other kind.
-            0 -> hf.f0_2.y(viewModel.viewModelScope, null, PostActionJob(viewModel, contact, true, null), 3)
-            else -> hf.f0_2.y(viewModel.viewModelScope, null, PostActionJob(viewModel, contact, false, null), 3)
+            0 -> hf.f0_2.y(viewModel.viewModelScope, null, AsyncActionCoroutine(viewModel, contact, true, null), 3)
+            else -> hf.f0_2.y(viewModel.viewModelScope, null, AsyncActionCoroutine(viewModel, contact, false, null), 3)
         }
     }
 }

@@ -46,7 +46,7 @@ class ContactSectionContent(
                 if (update != null) {
                     ShowUpdate(
                         update,
-                        ContextAction(8, callbacks, context),
+                        ShowAction(8, callbacks, context),
                         androidx.lifecycle.r0(callbacks, 27),
                         null,
                     )

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Box as Box2
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable

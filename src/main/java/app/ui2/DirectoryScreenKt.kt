@@ -85,6 +85,51 @@ object DirectoryScreenKt {
         @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
     }
 
+    /**
+     * The category's professional list (route `category/{categoryId}/{city}`, RouteContent kind 0)
+     * in compiled form: app.ui2.CategoryProfessionalsScreen. The callbacks take a profile id
+     * (open), a phone number (call), a CategoryUiModel (another category of the city) and a query
+     * (search); a null view model takes the route's.
+     */
+    @JvmStatic
+    fun ProfessionalListScreen(
+        categoryId: String,
+        city: String,
+        onBack: () -> Any?,
+        onOpenProfile: (Any?) -> Any?,
+        onCall: (Any?) -> Any?,
+        onOpenCategory: (Any?) -> Any?,
+        onSearch: (Any?) -> Any?,
+        viewModel: app.profile.DirectoryViewModel?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        professionalListScreenCompiled(categoryId, city, onBack, onOpenProfile, onCall, onOpenCategory, onSearch, viewModel, composer)
+    }
+
+    /** The distance label of a profile row ("350 m", "2,4 km"), or null without coordinates. */
+    @JvmStatic
+    fun resolveProfileLabel(profile: Profile, location: app.database.UserLocation): String? =
+        profileDistanceLabel(profile, location)
+
+    /** A profile row of the home lists (app.ui2.ProfileListItem) in compiled form. */
+    @JvmStatic
+    fun ProfileListItem(
+        profile: Profile,
+        reason: BadgeType?,
+        location: app.database.UserLocation,
+        onOpen: Function1<Any?, Any?>,
+        onAction: Function1<Any?, Any?>,
+        onVisible: Function1<Any?, Any?>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            app.ui2.ProfileListItem(profile, reason, location, { onOpen(it) }, { onAction(it) }, { onVisible(it) })
+        }
+        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     /** A rail card (photo, name, trade, distance) whose tap runs onClick and "Contacter" onContact. */
     @JvmStatic
     fun ProfileCard(card: RailCard, onClick: () -> Any?, onContact: () -> Any?, composer: Composer, changed: Int) {

@@ -15,11 +15,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DirectoryViewModel(
-    private val server: ApiService,
+    internal val server: ApiService,
     private val categoryRepository: CategoryRepository
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         BroadcastUi(
             "", "",
             "", "",
@@ -45,7 +45,7 @@ class DirectoryViewModel(
         searchJob = viewModelScope.launch { delay(350); fetchAds() }
     }
 
-    private suspend fun fetchAds() {
+    internal suspend fun fetchAds() {
         val arr: JSONArray = server.getBroadcasts()
         // Every element must be an object, because getJSONObject throws JSONException otherwise.
         // An empty array gives an empty history.

@@ -94,23 +94,12 @@ class DispatchingCallback(
             17 -> {
                 val shown = source as z0.v0_2
                 // This always returns false, whether or not shown was reset.
-                if (!(target as w0.x8_2).b()) {
+                if (!(target as w0.x8_2).isVisible) {
                     shown.value = false
                 }
                 return false
             }
-            else -> {
-                // Cancellation: drop the continuation from the waiting list
-                val registry = target as a0.y1_2
-                val lock = registry.c
-                val continuation = source as hf.n_2<*>
-                // ArrayList does not synchronize itself, so the removal must hold registry.c.
-                // Removing a continuation that is not in the list changes nothing.
-                synchronized(lock) {
-                    (registry.d as ArrayList<Any?>).remove(continuation)
-                }
-                return ie.a0_2.a
-            }
+            else -> throw IllegalArgumentException("no case $variant")
         }
     }
 }

@@ -68,7 +68,7 @@ public final class ExportAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState exportState = this.exportState;
                     if ((String) exportState.getValue() == null) {
                         exportState.setValue("pdf");
-                        RemoteTaskLambda remoteTaskLambda = new RemoteTaskLambda(context, fileName, exporter, exportState, this.messages, null);
+                        RemoteTaskLambda remoteTaskLambda = new RemoteTaskLambda(context, fileName, exporter, exportState, this.messages);
                         hf.f0_2.y(this.scope, null, remoteTaskLambda, 3);
                     }
                     return ie.a0_2.a;
@@ -81,7 +81,7 @@ public final class ExportAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState exportState = this.exportState;
                     if ((String) exportState.getValue() == null) {
                         exportState.setValue("a4");
-                        RemoteTaskLambda remoteTaskLambda = new RemoteTaskLambda(context, fileName, exporter, exportState, this.messages, null);
+                        RemoteTaskLambda remoteTaskLambda = new RemoteTaskLambda(context, fileName, exporter, exportState, this.messages);
                         hf.f0_2.y(this.scope, null, remoteTaskLambda, 3);
                     }
                     return ie.a0_2.a;

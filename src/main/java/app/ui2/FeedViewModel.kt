@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class FeedViewModel(
     private val local: InboxStorage,
     private val profiles: ProfileRepository2,
-    private val server: ApiService,
+    internal val server: ApiService,
     private val sync: EngagementSyncManager,
 ) : ViewModel() {
 

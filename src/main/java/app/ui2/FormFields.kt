@@ -67,7 +67,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AutoAwesome
 
 val accentBackgroundColor = Color(0xFFF1F3F6)
-val accentColor = Color(0xFF3C3489)
+private val accentColor = Color(0xFF3C3489)
 val accentSoftColor = Color(0xFFEEEDFE)
 val secondaryTextColor = Color(0xFF6B7585)
 val hintTextColor = Color(0xFF9AA3B0)

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.SupportConfig
 import app.theme.AppColors
-import app.ui.FeedStrings
+import app.ui2.FeedStrings
 import app.ui.ScreenTopBar
 import app.util.ColorTokens
 

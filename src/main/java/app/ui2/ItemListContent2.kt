@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.components.ComponentColors
+import app.theme.AppColors as ComponentColors
 import app.directory2.HomeConfig
 import app.directory2.heroImageUrl
 import app.profile.DiscoverUiState
@@ -66,7 +66,7 @@ class ItemListContent2(
                     val changed = composer.f((profileState.value as HomeUiState).homeConfig.heroImages)
                     var image = composer.P()
                     if (changed || image === emptyValue) {
-                        val defaults = HomeConfig.defaultImages
+                        val defaults = HomeConfig.defaultHeroImages
                         image = heroImageUrl((profileState.value as HomeUiState).homeConfig.heroImages)
                         composer.m0(image)
                     }

@@ -2,8 +2,8 @@ package app.ui2
 
 import com.evletia.annuairepro242.data.model.Profile
 import app.database.UserLocation
-import app.ui.BoundCallback
-import app.ui.StringCallbackHolder
+import app.ui.StringCallback
+import app.ui.ClearTextAction
 import app.ui.AppColors
 import app.theme.AppTypography
 import app.profile.DiscoverUiState
@@ -215,12 +215,12 @@ class JobAlertsSectionFunction private constructor(
                                 val changedKeys = composer.f(style) or composer.f(s)
                                 var onClick = composer.P()
                                 if (changedKeys || onClick == empty) {
-                                    onClick = BoundCallback(style, s, 13)
+                                    onClick = StringCallback(style, s, 13)
                                     composer.m0(onClick)
                                 }
                                 w0.n8_2.b(
                                     remapped,
-                                    w.c_2.A(q.o_2.l(chipModifier, false, null, null, onClick as we.a_2<Any?>, 15), 10f, spacing),
+                                    w.c_2.A(q.o_2.l(chipModifier, false, null, null, onClick as we.a_2<Unit>, 15), 10f, spacing),
                                     tagColor,
                                     chipFontSize,
                                     null,
@@ -254,7 +254,7 @@ class JobAlertsSectionFunction private constructor(
                         // This callback is created only when nothing is stored yet, so it is not
                         // rebuilt when the inputs change.
                         if (onValueChange == empty) {
-                            onValueChange = ClearTextAction(query, 25)
+                            onValueChange = app.capture.ResourceLambda(query, 25)
                             composer.m0(onValueChange)
                         }
                         val styleChanged = composer.f(style)
@@ -262,7 +262,7 @@ class JobAlertsSectionFunction private constructor(
                         // The submit callback captures onRemoveTag and query, so it is rebuilt
                         // whenever onRemoveTag changes.
                         if (styleChanged || onSubmit == empty) {
-                            onSubmit = StringCallbackHolder(style, query, 3)
+                            onSubmit = ClearTextAction(style, query, 3)
                             composer.m0(onSubmit)
                         }
                         TagInputField(432, value, "Ajouter un mot-clé…", onSubmit as we.a_2<Any?>, onValueChange as we.c_2<Any?, Any?>, composer)
@@ -284,15 +284,15 @@ class JobAlertsSectionFunction private constructor(
                     // With hasTags set, only the section header is drawn, and query is not read.
                     if (hasTags) {
                         outerAtoms.b0(1543382788)
-                        SectionHeader("À la une", "Professionnels sponsorisés", outerAtoms, 54)
+                        EmptyProfileSection("À la une", "Professionnels sponsorisés", outerAtoms, 54)
                         outerAtoms.p(false)
                     } else {
                         outerAtoms.b0(600311920)
                         // query must hold a DiscoverUiState here. Each featured profile becomes
                         // one card built with the same location and set, keeping the featured
                         // order.
-                        val featured = (query.value as DiscoverUiState).featured
-                        val counts = featured.map { profile: Profile -> toProfileCard(location, marker, profile) }
+                        val featured = (query.value as DiscoverUiState).sponsored
+                        val counts = featured.map { profile: Profile -> toGridCard(location, marker, profile) }
                         val result = outerAtoms.h(data)
                         val end6 = onTagClick
                         // The item callback captures the view model and onTagClick, so it is
@@ -303,7 +303,7 @@ class JobAlertsSectionFunction private constructor(
                             onClick = LambdaDispatcher(3, data, end6)
                             outerAtoms.m0(onClick)
                         }
-                        ProfileCarousel(
+                        ProfileSection(
                             "À la une",
                             counts,
                             onClick as we.c_2<Any?, Any?>,

@@ -1,6 +1,8 @@
 package app.ui2
 
 import app.directory2.JobAlertPrefs
+import app.directory2.ExtJob
+import com.evletia.annuairepro242.data.model.CategoryUiModel
 
 /**
  * Immutable screen state; a change means building a new instance.
@@ -8,8 +10,8 @@ import app.directory2.JobAlertPrefs
 data class JobAlertsUi(
     val loading: Boolean,
     val prefs: JobAlertPrefs,
-    val categories: List<Any?>,
-    val jobs: List<Any?>,
+    val categories: List<CategoryUiModel>,
+    val jobs: List<ExtJob>,
     val saving: Boolean,
     val message: String?,
     val dirty: Boolean,

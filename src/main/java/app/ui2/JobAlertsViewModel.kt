@@ -6,6 +6,8 @@ import app.database.UserLocation
 import app.directory2.LocationRepository
 import app.directory2.PostRepository
 import app.directory2.ProfileRepository
+import app.jobs.JobsFocus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,5 +87,75 @@ class JobAlertsViewModel(
         // finished when this returns.
         jobs.prefs.edit().putStringSet("ids", savedIds.value).apply()
         return nowFollowing
+    }
+
+    var refreshJob: Job? = null
+
+    /**
+     * Reloads the external offers, the posts, the recruiting profiles of the user's city and the
+     * saved ids, then leaves the loading state. A source that fails counts as empty.
+     */
+    fun refresh() {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            val where = location.locationFlow.value
+            val ext = runCatching { jobs.runSync() }.getOrDefault(emptyList())
+            val posts = runCatching { jobs.fetchPosts() }.getOrDefault(emptyList())
+            val snapshot = runCatching { directory.refreshProfiles(where.city) }.getOrNull()
+            val profiles = snapshot?.let { (it.members.values.flatten() + it.unclassified).distinctBy { p -> p.id } }
+            val pros = profiles.orEmpty().flatMap { p -> p.offres.map { ProfileItem(p, it) } }
+            jobList = ext
+            _state.update {
+                it.copy(
+                    loading = false,
+                    ext = ext,
+                    posts = posts,
+                    pros = pros,
+                    saved = jobs.getSavedIds().value,
+                    location = where,
+                    now = System.currentTimeMillis(),
+                )
+            }
+        }
+    }
+
+    /** Id that a `job/<id>` link left in [JobsFocus], handed out once. */
+    fun consumePendingId(): String? {
+        val id = JobsFocus.pendingJobId
+        JobsFocus.pendingJobId = null
+        return id
+    }
+
+    /** Steps to the next sort order, back to the first after the last. */
+    fun cycleSort() {
+        val orders = JobSortOrder.values()
+        _state.update { it.copy(sort = orders[(it.sort.ordinal + 1) % orders.size]) }
+    }
+
+    /** Selects a tab; selecting the active one again goes back to ALL. */
+    fun setCategory(type: FilterType) {
+        _state.update { it.copy(filter = if (it.filter == type) FilterType.ALL else type) }
+    }
+
+    /** Filters on one contract type; the active one again clears the filter. */
+    fun setContractType(type: String) {
+        _state.update { it.copy(contract = if (it.contract == type) null else type) }
+    }
+
+    /** Toggles [id] among the saved offers and posts; returns true if it is now saved. */
+    fun toggleSaved(id: String): Boolean {
+        val nowSaved = toggleSavedId(id)
+        _state.update { it.copy(saved = jobs.getSavedIds().value) }
+        return nowSaved
+    }
+
+    /** Reports a post to the team. */
+    fun report(id: String) {
+        viewModelScope.launch { jobs.markPost(id, "report") }
+    }
+
+    /** Counts one view of a post. */
+    suspend fun recordView(id: String) {
+        jobs.markPost(id, "view")
     }
 }

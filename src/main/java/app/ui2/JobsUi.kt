@@ -31,7 +31,7 @@ data class JobsUi(
             // every job.
             val q = toSlug(query)
             val qh = if (q.isBlank() || toSlug(
-                    "${it.title} ${it.company} ${it.city} ${it.facts["metier"] ?: ""}"
+                    "${it.title} ${it.company} ${it.city} ${it.getFacts()["metier"] ?: ""}"
                 ).contains(q, false)
             ) true else false
             val sourceOk = when (filter) {

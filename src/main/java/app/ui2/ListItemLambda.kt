@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.State
-import app.directory.PaperImportUi
+import app.profile.ImportUiState as PaperImportUi
 import com.evletia.annuairepro242.data.model.CategoryUiModel
 import z0.*
 
@@ -29,7 +29,7 @@ class ListItemLambda(
                     // A state that is not a ComposeDestination throws ClassCastException here, as
                     // does the wrong state type in each other kind.
                     w0.n8_2.b(
-                        if ((state.value as ComposeDestination).isDeleting) "Suppression…" else "Supprimer mon compte",
+                        if ((state.value as AboutUiState).deleting) "Suppression…" else "Supprimer mon compte",
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -41,7 +41,7 @@ class ListItemLambda(
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // Only entries whose value is exactly "imported" are counted. An empty map
                     // leaves the count at zero.
-                    val statuses = (state.value as PaperImportUi).statuses
+                    val statuses = (state.value as PaperImportUi).log
                     if (!statuses.isEmpty()) {
                         for (mapEntry in statuses.entries) {
                             if (mapEntry.value == "imported") {
@@ -53,7 +53,7 @@ class ListItemLambda(
                     // reads "12 fiches lues · 2 importées · 5 sûres à importer".
                     AdminTexts.SectionHeader(
                         "Annuaire papier",
-                        ((state.value as PaperImportUi).records.size.toString() + " fiches lues · ") + imported + " importées · " + (state.value as PaperImportUi).safeRecords().size + " sûres à importer",
+                        ((state.value as PaperImportUi).entries.size.toString() + " fiches lues · ") + imported + " importées · " + (state.value as PaperImportUi).todo().size + " sûres à importer",
                         composer,
                         6
                     )
@@ -63,9 +63,9 @@ class ListItemLambda(
             }
             2 -> {
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val message = (state.value as PaperImportUi).importMessage
+                    val message = (state.value as PaperImportUi).progress
                     w0.n8_2.b(
-                        message ?: ue.a_2.f((state.value as PaperImportUi).safeRecords().size, "Importer les ", " fiches sûres"),
+                        message ?: ue.a_2.f((state.value as PaperImportUi).todo().size, "Importer les ", " fiches sûres"),
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -88,7 +88,7 @@ class ListItemLambda(
             4 -> {
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     w0.n8_2.b(
-                        if ((state.value as BroadcastUi).isSending) "Envoi…" else "Envoyer",
+                        if ((state.value as BroadcastUi).sending) "Envoi…" else "Envoyer",
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -97,7 +97,7 @@ class ListItemLambda(
             }
             5 -> {
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val text = ue.a_2.f((state.value as AdminPostsUi).toReview.size, "À VÉRIFIER (", ")")
+                    val text = ue.a_2.f((state.value as AdminPostsUi).pending.size, "À VÉRIFIER (", ")")
                     val fontSize = kg.u_2.p(11.5)
                     val letterSpacing = kg.u_2.p(0.6)
                     val fontWeight = e3.k_2.e
@@ -115,13 +115,13 @@ class ListItemLambda(
                     // isSaving is checked first, so it wins over hasChanges. Pending changes or
                     // loading yield an empty label.
                     val m = when {
-                        (state.value as JobAlertsUi).isSaving -> "Enregistrement…"
-                        (state.value as JobAlertsUi).hasChanges || (state.value as JobAlertsUi).isLoading -> ""
+                        (state.value as JobAlertsUi).saving -> "Enregistrement…"
+                        (state.value as JobAlertsUi).dirty || (state.value as JobAlertsUi).loading -> ""
                         else -> "Enregistré ✓"
                     }
                     // Loading is tested again here, so nothing is shown while isLoading is true,
                     // whatever m holds.
-                    if (!ef.k_2.B0(m) && !(state.value as JobAlertsUi).isLoading) {
+                    if (!ef.k_2.B0(m) && !(state.value as JobAlertsUi).loading) {
                         composer.b0(761393087)
                         w0.n8_2.b(
                             m, null, w1.r_2.c(0.8f, w1.r_2.c), kg.u_2.q(12), null, null, 0L, null, null, 0L,

@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.profile.LocationSearchViewModel
 import app.profile.LocationUiState
+import app.profile.onGeopointAccept
+import app.profile.onGeopointLater
+import app.profile.onGeopointRefuse
+import app.profile.onManualConfirm
 import app.ui.GpsPermissionPrompt
 
 /**
@@ -22,7 +26,7 @@ internal fun ColumnScope.LocationSheetContent(
         isLoading = uiState.value.isLoadingGps,
         error = uiState.value.gpsError,
         shareOn = uiState.value.geopointSharingOn,
-        onToggle = { geoViewModel.onGeopointToggle(it) },
+        onToggle = { geoViewModel.setGeopointSharing(it) },
         onAccept = { geoViewModel.onGeopointAccept(onGranted = { geopointState.value = true }) },
         onLater = { geoViewModel.onGeopointLater() },
         onRefuse = { geoViewModel.onGeopointRefuse() },
@@ -30,8 +34,8 @@ internal fun ColumnScope.LocationSheetContent(
         null,
         manualCity = uiState.value.manualCity,
         manualDistrict = uiState.value.manualDistrict,
-        onManualChange = { geoViewModel.onManualCityChange(it) },
-        onManualDistrictChange = { geoViewModel.onManualDistrictChange(it) },
+        onManualChange = { geoViewModel.onCityInputChange(it) },
+        onManualDistrictChange = { geoViewModel.onDistrictInputChange(it) },
         { geoViewModel.onManualConfirm(onDone = { geopointState.value = true }) }
     )
 }

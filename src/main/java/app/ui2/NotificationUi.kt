@@ -60,18 +60,18 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.engagement.InboxItem
-import app.moderation.ModerationEntry
-import app.moderation.ModerationItem
-import app.ui.AccentColor
+import uc.ModerationItem
+import app.inbox.InboxFocus
+import app.theme.AccentColor
 import app.ui.AppTopBar
-import app.ui.DividerColor
-import app.ui.HighlightColor
+import app.theme.AppColors.DividerColor
+import app.theme.HighlightColor
 import app.ui.InfoColor
 import app.ui.NotificationHelp
 import app.ui.SuccessColor
 import app.ui.SurfaceMuted
-import app.ui.TextPrimary
-import app.ui.TextSecondary
+import app.theme.TextPrimary
+import app.theme.TextSecondary
 import app.ui.TextTertiary
 import app.ui.WhatsAppColor
 import coil.compose.AsyncImage
@@ -176,11 +176,11 @@ private fun relativeTime(whenMs: Long, now: Long = System.currentTimeMillis()): 
 fun NotificationsScreen(
     onBack: () -> Unit,
     onLink: (String) -> Unit,
-    viewModel: InboxViewModel = koinViewModel(),
-    settingsVM: SettingsViewModel = koinViewModel(),
+    viewModel: FeedViewModel = koinViewModel(),
+    settingsVM: RatingViewModel = koinViewModel(),
 ) {
-    val state by viewModel.state.collectAsState()
-    val settings by settingsVM.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
+    val settings by settingsVM.uiState.collectAsState()
     // Affiche le bloc d'aide sous la barre du haut.
     var isPushAllowed by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -189,15 +189,15 @@ fun NotificationsScreen(
         // Both fields are read and then set to null inside remember, so the pending link and
         // filter apply once when the screen is opened. Recompositions keep this pair, and
         // reopening the screen finds the fields empty.
-        val entry = Pair(u0.g_2.m, u0.g_2.n)
-        u0.g_2.m = null
-        u0.g_2.n = null
+        val entry = Pair(InboxFocus.pending, InboxFocus.filter)
+        InboxFocus.pending = null
+        InboxFocus.filter = null
         entry
     }
     var categoryFilter by remember {
         // An explicit pending filter wins. Otherwise a pending link opens on ADMIN, and with
         // neither the filter starts on ALL.
-        mutableStateOf(pending.second ?: if (pending.first != null) ModerationItem.ADMIN else ModerationItem.ALL)
+        mutableStateOf(pending.second ?: if (pending.first != null) InboxFilter.ADMIN else InboxFilter.ALL)
     }
 
     // This refreshes settings once, when the screen is first composed.
@@ -225,7 +225,7 @@ fun NotificationsScreen(
         // The filter bar and the moderation queue are only for super users, and the badge count is
         // the queue size.
         if (settings.isSuper) {
-            InboxFilterBar(categoryFilter, settings.moderation.size) { categoryFilter = it }
+            InboxFilterBar(categoryFilter, settings.todos.size) { categoryFilter = it }
             HorizontalDivider(color = DividerColor)
         }
 
@@ -241,11 +241,11 @@ fun NotificationsScreen(
             // empty row.
             settings.isSuper -> {
                 val items = when (categoryFilter) {
-                    ModerationItem.ALL -> state.items
+                    InboxFilter.ALL -> state.items
                     // An "adm_" prefix marks admin kinds, and MINE is exactly the complement of
                     // ADMIN.
-                    ModerationItem.ADMIN -> state.items.filter { it.kind.startsWith("adm_") }
-                    ModerationItem.MINE -> state.items.filter { !it.kind.startsWith("adm_") }
+                    InboxFilter.ADMIN -> state.items.filter { it.kind.startsWith("adm_") }
+                    InboxFilter.MINE -> state.items.filter { !it.kind.startsWith("adm_") }
                 }
                 itemList(
                     items = items,
@@ -253,8 +253,8 @@ fun NotificationsScreen(
                     settings = settings,
                     pendingLink = pending.first,
                     onLink = onLink,
-                    onHide = viewModel::hide,
-                    onUnfollow = viewModel::unfollow,
+                    onHide = viewModel::hideItem,
+                    onUnfollow = viewModel::unfollowItem,
                     onOpenWhatsApp = { openWhatsApp(context) },
                     onModerate = { entry, action, note -> settingsVM.moderate(entry, action, note) },
                     onReload = { settingsVM.refresh() },
@@ -294,7 +294,7 @@ fun NotificationsScreen(
                     if (unread.isNotEmpty()) {
                         item { sectionHeader("Nouveau") }
                         items(unread) { item ->
-                            itemCard(item, onLink, viewModel::hide, viewModel::unfollow) { openWhatsApp(context) }
+                            itemCard(item, onLink, viewModel::hideItem, viewModel::unfollowItem) { openWhatsApp(context) }
                         }
                     }
                     if (read.isNotEmpty()) {
@@ -302,7 +302,7 @@ fun NotificationsScreen(
                         // follows the unread section.
                         item { sectionHeader(if (unread.isEmpty()) "Récentes" else "Plus tôt") }
                         items(read) { item ->
-                            itemCard(item, onLink, viewModel::hide, viewModel::unfollow) { openWhatsApp(context) }
+                            itemCard(item, onLink, viewModel::hideItem, viewModel::unfollowItem) { openWhatsApp(context) }
                         }
                     }
                 }
@@ -380,14 +380,14 @@ fun loadingDots(size: Float) {
 @Composable
 fun itemList(
     items: List<InboxItem>,
-    filter: ModerationItem,
-    settings: SettingsState,
+    filter: InboxFilter,
+    settings: AdminDeskUiState,
     pendingLink: String?,
     onLink: (String) -> Unit,
     onHide: (InboxItem) -> Unit,
     onUnfollow: (InboxItem) -> Unit,
     onOpenWhatsApp: () -> Unit,
-    onModerate: (ModerationEntry, String, String?) -> Unit,
+    onModerate: (ModerationItem, String, String?) -> Unit,
     onReload: () -> Unit,
     onOpenTarget: (String, String) -> Unit,
 ) {
@@ -425,15 +425,15 @@ fun itemList(
     // Keep the order: queue rows first, then the two sections.
     val rows = buildList<Any> {
         // The MINE filter drops the whole moderation queue, including its header and actions.
-        if (filter != ModerationItem.MINE) {
+        if (filter != InboxFilter.MINE) {
             add(FixedRow.QUEUE_HEADER)
             add(FixedRow.QUEUE_ACTIONS)
             // The empty-queue row appears only after loading, so no "empty" message shows while
             // the queue is still being fetched.
-            if (settings.loaded && settings.moderation.isEmpty()) {
+            if (settings.todosLoaded && settings.todos.isEmpty()) {
                 add(FixedRow.QUEUE_EMPTY)
             }
-            for (entry in settings.moderation) {
+            for (entry in settings.todos.filterIsInstance<ModerationItem>()) {
                 add(PendingRow(entry))
             }
         }
@@ -460,8 +460,8 @@ fun itemList(
     // The effect reruns when loading finishes or the item count changes. handled turns true only
     // once a matching row is found, so a link whose row never appears is retried on each later
     // change.
-    LaunchedEffect(settings.loaded, items.size) {
-        if (handled || !settings.loaded) return@LaunchedEffect
+    LaunchedEffect(settings.todosLoaded, items.size) {
+        if (handled || !settings.todosLoaded) return@LaunchedEffect
         val index = rows.indexOfFirst { row ->
             (row is PendingRow && row.entry.key == target) ||
                 (row is NotificationRow && row.item.id == srvKey)
@@ -538,9 +538,9 @@ fun itemCard(
         Box {
             // An image takes the place of the menu button, so the menu is then reachable only by
             // long press.
-            if (item.imageUrl.isNotBlank()) {
+            if (item.image.isNotBlank()) {
                 AsyncImage(
-                    model = item.imageUrl,
+                    model = item.image,
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 8.dp)
@@ -647,9 +647,9 @@ fun itemRow(
     val size = 56.dp
     // The box is 4 dp larger than the avatar so the badge anchored at BottomEnd overhangs it.
     Box(Modifier.size(size + 4.dp)) {
-        if (item.iconUrl.isNotBlank()) {
+        if (item.avatar.isNotBlank()) {
             AsyncImage(
-                model = item.iconUrl,
+                model = item.avatar,
                 contentDescription = null,
                 modifier = Modifier.size(size).clip(CircleShape).background(SurfaceMuted),
                 contentScale = ContentScale.Crop,
@@ -676,7 +676,7 @@ fun itemRow(
         }
         // The badge appears exactly when the large icon circle is not shown, so the kind icon is
         // always visible once.
-        if (item.iconUrl.isNotBlank() || item.kind == "daily_stats" || item.kind == "follow_new") {
+        if (item.avatar.isNotBlank() || item.kind == "daily_stats" || item.kind == "follow_new") {
             Box(
                 Modifier
                     .align(Alignment.BottomEnd)

@@ -261,7 +261,7 @@ public fun PaymentsScreen(onBack: () -> Unit, viewModel: PaymentsViewModel = hil
             }
         } else if (state.error != null && state.all.isEmpty()) {
             // The branch has just checked that error is non-null, so the !! cannot throw here.
-            ErrorState(icon = u0.l_2.l(), message = state.error!!, onRetry = viewModel::load)
+            ErrorState(icon = u0.l_2.l(), message = state.error!!, onRetry = viewModel::loadPayments)
         } else {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -334,7 +334,7 @@ public fun RequestDetails(
                     val simpleDateFormat = SimpleDateFormat("d MMM yyyy · HH:mm", Locale.FRANCE)
                     // Pins the output to Brazzaville time, whatever zone the device is set to.
                     simpleDateFormat.timeZone = BrazzavilleTimeZone
-                    simpleDateFormat.format(it.b())
+                    simpleDateFormat.format(it.toDate())
                 } ?: ""
                 val days: Int = request.days
                 Text(
@@ -346,7 +346,7 @@ public fun RequestDetails(
             }
             Column(horizontalAlignment = Alignment.End) {
                 Text(
-                    text = formatAmount(request.amount),
+                    text = formatAmount(request.amountFcfa),
                     color = if (request.status != "rejected") TextPrimary else SecondaryText,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
@@ -406,7 +406,7 @@ public fun formatDate(timestamp: o9.p_2?): String {
     val formatted: String? = timestamp?.let {
         val simpleDateFormat = SimpleDateFormat("d MMMM yyyy", Locale.FRANCE)
         simpleDateFormat.timeZone = BrazzavilleTimeZone
-        simpleDateFormat.format(it.b())
+        simpleDateFormat.format(it.toDate())
     }
     return formatted ?: ""
 }

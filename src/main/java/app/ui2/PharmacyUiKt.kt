@@ -69,15 +69,15 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evletia.annuairepro242.R
-import nearby.GuardPharmacyItem
-import nearby.NearbyHealthUiState
-import nearby.NearbyHealthViewModel
+import app.profile.GardeRow as GuardPharmacyItem
+import app.profile.SanteUi as NearbyHealthUiState
+import app.profile.StartupViewModel as NearbyHealthViewModel
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
-import firestore.transactions.GeoPoint
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
-import places.HealthPlace
-import places.OpenStatus
+import app.engagement.HealthPick as HealthPlace
+import app.engagement.Availability as OpenStatus
 import places.categoryLabels
 import app.theme.AccentColor
 import app.theme.BorderColor
@@ -248,7 +248,7 @@ fun showEmergencyCard(
                     tint = emergencyColor,
                 )
             }
-            val categoryLabel = categoryLabels[place.category]
+            val categoryLabel = categoryLabels[place.categoryId]
             Text(
                 "  " + (categoryLabel ?: ""),
                 color = emergencyColor,
@@ -268,7 +268,7 @@ fun showEmergencyCard(
             overflow = TextOverflow.Ellipsis,
         )
         // Only distance and travel-time tags are shown; the district is the fallback.
-        val distance = place.tags
+        val distance = place.reasons
             .filter { it.endsWith(" m") || it.endsWith(" km") || it.startsWith("≈") }
             .joinToString(" · ")
         // The district shows only when no distance or travel-time tag exists.
@@ -321,7 +321,7 @@ fun showGuardPharmacyCard(
     city: String,
     onProfileClick: (String) -> Unit,
 ) {
-    val pharmacy = item.pharmacy
+    val pharmacy = item.item
     // A blank profileId leaves the card without a click handler rather than opening an empty id.
     val profileId = pharmacy.profileId.takeIf { it.isNotBlank() }
     showCard(onClick = profileId?.let { id -> { onProfileClick(id) } }) {
@@ -343,7 +343,7 @@ fun showGuardPharmacyCard(
         showInfoChips(guardPharmacyChips(item))
         // Without a profile the phone is empty, so only the directions button is shown.
         showContactActions(item.profile?.phone.orEmpty(), context) {
-            openInMaps(context, pharmacy.latitude, pharmacy.longitude, pharmacy.name, listOf(pharmacy.address, city))
+            openInMaps(context, pharmacy.lat, pharmacy.lng, pharmacy.name, listOf(pharmacy.address, city))
         }
     }
 }
@@ -355,7 +355,7 @@ fun showNearbyHealthScreen(
     onSeeAll: ((String, String) -> Unit)?,
     viewModel: NearbyHealthViewModel = hiltViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
     val context = LocalContext.current
     // 0 is the list tab and 1 is the map tab. showHealthHeader sends these same values.
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
@@ -397,7 +397,7 @@ fun showNearbyHealthScreen(
                 val state = uiState
                 // The prompt shows only while latitude is unknown. The permission result goes back
                 // to the view model, which decides the location.
-                if (state.location.latitude == null) {
+                if (state.user.lat == null) {
                     item {
                         showLocationPrompt(HighlightColor, PrimaryBlue, Icons.Outlined.MyLocation, "Activer") {
                             permissionLauncher.launch(
@@ -409,15 +409,15 @@ fun showNearbyHealthScreen(
                         }
                     }
                 }
-                val guards = state.guardPharmacies
+                val guards = state.gardeRows
                 // The first guard pharmacy is always featured. The rest appear only when expanded,
                 // and the toggle appears only when there is more than one.
-                if (state.guardStatus.isActiveNow() && guards.isNotEmpty()) {
-                    item { showSectionTitle("Pharmacies de garde", state.cityName) }
-                    item { showFeaturedGuardPharmacy(guards.first(), context, state.cityName, onProfileClick) }
+                if (state.garde.isActive && guards.isNotEmpty()) {
+                    item { showSectionTitle("Pharmacies de garde", state.city) }
+                    item { showFeaturedGuardPharmacy(guards.first(), context, state.city, onProfileClick) }
                     if (guardsExpanded) {
                         items(guards.drop(1)) { item ->
-                            showGuardPharmacyCard(item, context, state.cityName, onProfileClick)
+                            showGuardPharmacyCard(item, context, state.city, onProfileClick)
                         }
                     }
                     if (guards.size > 1) {
@@ -431,7 +431,7 @@ fun showNearbyHealthScreen(
                 }
                 // Chip counts come from all places. They reflect neither onlyOpen nor the selected
                 // category, and the "Ouvert" count ignores the category filter.
-                val categories = state.places.groupingBy { it.category }.eachCount()
+                val categories = state.picks.groupingBy { it.categoryId }.eachCount()
                 item {
                     LazyRow(
                         contentPadding = PaddingValues(horizontal = 16.dp),
@@ -440,7 +440,7 @@ fun showNearbyHealthScreen(
                         item {
                             showCategoryChip(
                                 "Ouvert",
-                                state.places.count { it.status == OpenStatus.OPEN },
+                                state.picks.count { it.availability == OpenStatus.OPEN },
                                 onlyOpen,
                             ) { onlyOpen = !onlyOpen }
                         }
@@ -452,17 +452,17 @@ fun showNearbyHealthScreen(
                         }
                     }
                 }
-                val places = state.places.filter {
-                    (categoryFilter.isEmpty() || it.category == categoryFilter) &&
-                        (!onlyOpen || it.status == OpenStatus.OPEN)
+                val places = state.picks.filter {
+                    (categoryFilter.isEmpty() || it.categoryId == categoryFilter) &&
+                        (!onlyOpen || it.availability == OpenStatus.OPEN)
                 }
-                item { showSectionTitle("Lieux de santé", state.cityName) }
+                item { showSectionTitle("Lieux de santé", state.city) }
                 items(places) { place -> showPlaceCard(place, context, onProfileClick) }
                 // "Voir tout" needs both a handler and a chosen category, since the category is
                 // passed on.
                 if (onSeeAll != null && categoryFilter.isNotEmpty()) {
                     item {
-                        showExpandToggle("Voir tout", false) { onSeeAll(categoryFilter, state.cityName) }
+                        showExpandToggle("Voir tout", false) { onSeeAll(categoryFilter, state.city) }
                     }
                 }
             }
@@ -477,9 +477,9 @@ fun showHealthHeader(
     onBack: () -> Unit,
     onTabSelected: (Int) -> Unit,
 ) {
-    val isNight = uiState.isNight
-    val places = uiState.places
-    val cityName = uiState.cityName
+    val isNight = uiState.night
+    val places = uiState.picks
+    val cityName = uiState.city
     val gradient = if (isNight) listOf(nightColor, PrimaryBlue) else listOf(PrimaryBlue, guardColor)
     Column(
         modifier = Modifier
@@ -502,7 +502,7 @@ fun showHealthHeader(
                 // distinct() avoids "City · City" when the district equals the city name. When
                 // both are blank the line is empty.
                 Text(
-                    listOf(cityName, uiState.location.district)
+                    listOf(cityName, uiState.user.district)
                         .filter { it.isNotBlank() }
                         .distinct()
                         .joinToString(" · "),
@@ -522,12 +522,12 @@ fun showHealthHeader(
         // The order decides priority. An active guard period wins over night, and night wins over
         // loading. The open and total counts show only when none of these apply.
         val statusLine = when {
-            uiState.guardStatus.isActiveNow() ->
-                "● " + uiState.guardPharmacies.size + " pharmacies de garde maintenant"
+            uiState.garde.isActive ->
+                "● " + uiState.gardeRows.size + " pharmacies de garde maintenant"
             isNight -> "● Nuit : lieux ouverts et urgences en premier"
-            uiState.isLoading -> "● Recherche des lieux de santé…"
+            uiState.loading -> "● Recherche des lieux de santé…"
             else -> {
-                val openCount = places.count { it.status == OpenStatus.OPEN }
+                val openCount = places.count { it.availability == OpenStatus.OPEN }
                 if (openCount > 0) {
                     "● " + openCount + " lieux de santé ouverts en ce moment"
                 } else {
@@ -585,9 +585,9 @@ fun showFeaturedGuardPharmacy(
     city: String,
     onProfileClick: (String) -> Unit,
 ) {
-    val profileId = item.pharmacy.profileId.takeIf { it.isNotBlank() }
+    val profileId = item.item.profileId.takeIf { it.isNotBlank() }
     showFeaturedCard(onClick = profileId?.let { id -> { onProfileClick(id) } }) {
-        val pharmacy = item.pharmacy
+        val pharmacy = item.item
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 pharmacy.name,
@@ -605,7 +605,7 @@ fun showFeaturedGuardPharmacy(
         }
         showInfoChips(guardPharmacyChips(item))
         showContactActions(item.profile?.phone.orEmpty(), context) {
-            openInMaps(context, pharmacy.latitude, pharmacy.longitude, pharmacy.name, listOf(pharmacy.address, city))
+            openInMaps(context, pharmacy.lat, pharmacy.lng, pharmacy.name, listOf(pharmacy.address, city))
         }
     }
 }
@@ -628,16 +628,16 @@ fun showFeaturedPlace(
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
-            showOpeningStatus(place.status)
+            showOpeningStatus(place.availability)
         }
         Text(
-            listOf(categoryLabels[place.category].orEmpty(), profile.district)
+            listOf(categoryLabels[place.categoryId].orEmpty(), profile.district)
                 .filter { it.isNotBlank() }
                 .joinToString(" · "),
             color = TextHint,
             fontSize = 13.sp,
         )
-        showInfoChips(place.tags)
+        showInfoChips(place.reasons)
         showContactActions(profile.phone, context) {
             val geopoint = profile.geopoint
             openInMaps(context, geopoint?.latitude, geopoint?.longitude, profile.name, listOf(profile.district))
@@ -733,16 +733,16 @@ fun showPlaceCard(
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
-            showOpeningStatus(place.status)
+            showOpeningStatus(place.availability)
         }
         Text(
-            listOf(categoryLabels[place.category].orEmpty(), profile.district)
+            listOf(categoryLabels[place.categoryId].orEmpty(), profile.district)
                 .filter { it.isNotBlank() }
                 .joinToString(" · "),
             color = TextHint,
             fontSize = 13.sp,
         )
-        showInfoChips(place.tags)
+        showInfoChips(place.reasons)
         showContactActions(profile.phone, context) {
             val geopoint = profile.geopoint
             openInMaps(context, geopoint?.latitude, geopoint?.longitude, profile.name, listOf(profile.district))
@@ -782,22 +782,22 @@ fun showMapBody(
     modifier: Modifier,
 ) {
     val context = LocalContext.current
-    val guardPharmacies = state.guardPharmacies
-    val guardStatus = state.guardStatus
-    val places = state.places
-    val guardsActive = guardStatus.isActiveNow()
+    val guardPharmacies = state.gardeRows
+    val guardStatus = state.garde
+    val places = state.picks
+    val guardsActive = guardStatus.isActive
     // guardsActive is a key because the block reads guardStatus.isActiveNow(). When the guard
     // period starts or ends, the guard markers are rebuilt even if the lists are unchanged.
     val markers = remember(categoryFilter, guardPharmacies, places, guardsActive) {
         // Guard markers exist only while the guard period is active. Guard pharmacies without both
         // coordinates are dropped, not placed at a default point.
-        val guardMarkers = if (guardStatus.isActiveNow()) {
-            state.guardPharmacies.mapNotNull { item ->
-                val pharmacy = item.pharmacy
-                val latitude = pharmacy.latitude
-                val longitude = pharmacy.longitude
+        val guardMarkers = if (guardStatus.isActive) {
+            state.gardeRows.mapNotNull { item ->
+                val pharmacy = item.item
+                val latitude = pharmacy.lat
+                val longitude = pharmacy.lng
                 if (latitude != null && longitude != null) {
-                    MapMarker(latitude, longitude, item.pharmacy.name, "De garde · " + item.pharmacy.address, true)
+                    MapMarker(latitude, longitude, item.item.name, "De garde · " + item.item.address, true)
                 } else {
                     null
                 }
@@ -811,7 +811,7 @@ fun showMapBody(
         // so fewer than 60 place markers can appear. Matching on lowercased names hides any other
         // place that shares a guard pharmacy's name.
         val placeMarkers = places
-            .filter { categoryFilter.isEmpty() || it.category == categoryFilter }
+            .filter { categoryFilter.isEmpty() || it.categoryId == categoryFilter }
             .take(60)
             .mapNotNull { place ->
                 val profile = place.profile
@@ -825,7 +825,7 @@ fun showMapBody(
                         geopoint.latitude,
                         geopoint.longitude,
                         profile.name,
-                        (categoryLabels[place.category] ?: "") + " · " + profile.phone,
+                        (categoryLabels[place.categoryId] ?: "") + " · " + profile.phone,
                         false,
                     )
                 }
@@ -854,9 +854,9 @@ fun showMapBody(
     val placeIcon = remember {
         context.getDrawable(R.drawable.marker_default)?.mutate()?.apply { setTint(PrimaryBlue.toArgb()) }
     }
-    val location = state.location
-    val latitude = location.latitude
-    val longitude = location.longitude
+    val location = state.user
+    val latitude = location.lat
+    val longitude = location.lng
     // Centring happens once per composition, so later updates re-add markers without resetting the
     // user's pan and zoom. Leaving the map tab drops this state, and the map centres again on
     // return.
@@ -955,13 +955,13 @@ fun dialNumber(context: Context, raw: String) {
 
 fun guardPharmacyChips(item: GuardPharmacyItem): List<String> = buildList {
     // This is an exact, case-sensitive match. Any other shift value adds no chip.
-    if (item.pharmacy.shift == "nuit") {
+    if (item.item.shift == "nuit") {
         add("Garde de nuit")
     }
     // Examples: 0.437 km gives 437, then 437 / 50 * 50 = 400, so "400 m". 0.02 km gives 0, raised
     // to "50 m". 1.0 km and above gives "1,0 km", with a comma from Locale.FRANCE. The " m", " km"
     // and "≈" forms match the suffixes showEmergencyCard filters tags on.
-    val distanceKm = item.distanceKm
+    val distanceKm = item.km
     if (distanceKm != null) {
         // Under a kilometre the distance is rounded down to 50 m steps, at least 50 m.
         add(
@@ -974,7 +974,7 @@ fun guardPharmacyChips(item: GuardPharmacyItem): List<String> = buildList {
     }
     val minutes = item.minutes
     if (minutes != null) {
-        add("≈ " + minutes + " min " + (if (item.walking) "à pied" else "en voiture"))
+        add("≈ " + minutes + " min " + (if (item.byFoot) "à pied" else "en voiture"))
     }
     // A rating chip needs both a positive review count and a positive rating. 4.5 with 12 reviews
     // shows "4,5 ★ (12)".

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class PostAdViewModel(
-    private val jobs: PostRepository,
-    private val categories: CategoryRepository,
+    internal val jobs: PostRepository,
+    internal val categories: CategoryRepository,
     private val location: LocationRepository,
-    private val uploader: ImageUploader
+    internal val uploader: ImageUploader
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         PostUi(PostDraft(), emptyList(), false, null, null, "", false, null, null, emptySet(), false)
     )
     val state: StateFlow<PostUi> = _state.asStateFlow()

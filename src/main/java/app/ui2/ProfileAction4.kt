@@ -43,18 +43,6 @@ class ProfileAction4 : (Any?) -> Any? {
         }
         4 -> (o as Int) + value
         5 -> (o as Int) <= value
-        else -> {
-            val scope = o as a0.y0_2
-            Snapshot.withoutReadObservation { }
-            var count = scope.a
-            // A count of -1 is treated as 2.
-            if (count == -1) {
-                count = 2
-            }
-            for (i in 0 until count) {
-                scope.a(value + i)
-            }
-            Unit
-        }
+        else -> throw IllegalArgumentException("ProfileAction4: kind $kind")
     }
 }

@@ -80,7 +80,7 @@ class ProfileCardContent(
                 showTitledText("Bandeau Santé / pharmacies", null, composer, 6, 2)
                 // The column ends here, so the switch below sits beside the title within the row.
                 composer.p(true)
-                val bannerEnabled = profile.healthBannerEnabled
+                val bannerEnabled = profile.showHealthBanner
                 val viewModelChanged = composer.h(viewModel)
                 var onCheckedChange = composer.P()
                 // The handler is rebuilt only when composer.h(viewModel) is true or the slot holds
@@ -143,8 +143,8 @@ class ProfileCardContent(
                     composer, 6, 0,
                 )
                 val configImage = profile.heroImages
-                val animationTime = profile.heroSlideSeconds
-                val animationType = profile.heroDisplayMode
+                val animationTime = profile.intervalSec
+                val animationType = profile.heroMode
                 showRoleSection(configImage, Item.HERO, callbacks, viewModel, composer, 48)
                 val headingSize = kg.u_2.q(13)
                 val textColor = AppColors.BackgroundColor

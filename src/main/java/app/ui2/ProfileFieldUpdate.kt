@@ -25,19 +25,19 @@ class ProfileFieldUpdate(
             1 -> {
                 val config = obj as HomeConfig
                 return config.copy(
-                    heroMode = enabled,
+                    storyMode = enabled,
                 )
             }
             2 -> {
                 val prefs = obj as JobAlertPrefs
                 return prefs.copy(
-                    enabled = enabled,
+                    on = enabled,
                 )
             }
             3 -> {
                 val prefs = obj as JobAlertPrefs
                 return prefs.copy(
-                    anyCity = enabled,
+                    allCity = enabled,
                 )
             }
             4 -> {
@@ -63,14 +63,14 @@ class ProfileFieldUpdate(
             6 -> {
                 val profile = obj as Profile
                 return profile.copy(
-                    isVisible = enabled,
+                    isHidden = enabled,
                 )
             }
             else -> {
                 // Any variant above 6 lands here and sets isPremium.
                 val profile = obj as Profile
                 return profile.copy(
-                    isPremium = enabled,
+                    isVerified = enabled,
                 )
             }
         }

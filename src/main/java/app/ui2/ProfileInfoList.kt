@@ -8,92 +8,72 @@
  */
 package app.ui2
 
-import app.ui.screen.Composer
-import app.ui.screen.FontWeight
-import z0.*
-import app.ui.AppColors
-import app.util.DimenUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.util.AppHelpers.Companion.formatCompactCount
 
 class ProfileInfoList(val items: List<Triple<Long, String, ImageVector>>, val background: Long, val tint: Long) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val p15 = p2 as Composer
         val p22 = p3 as Int
-        if (p15.shouldRun(p22 and 1, p22 and 17 != 16)) {
-            val n = ArrangementValue.spacing(8)
-            val companion = ModifierCompanion.default
-            val p4 = SizeModifiers.fillMaxWidth(companion, 1.0f)
-            val p6 = RowLayout.measurePolicy(n, AlignmentValue.top, p15, 6)
-            val hashCode = p15.currentCompositeKeyHash.hashCode()
-            val currentCompositionLocalMap = p15.currentCompositionLocalMap
-            val factory = ComposedModifier.materialize(p4, p15)
-            val constructor = ComposeNodeFactories.Constructor
-            p15.startReusableNode()
-            // inserting is true on first composition, so the node is created; on later passes the
-            // existing node is used and the Updater calls below apply to it.
-            if (p15.inserting) {
-                p15.createNode(constructor)
-            } else {
-                p15.useNode()
-            }
-            Updater.set(p6, ComposeNodeFactories.SetMeasurePolicy, p15)
-            Updater.set(currentCompositionLocalMap, ComposeNodeFactories.SetCompositionLocalMap, p15)
-            Updater.set(hashCode, ComposeNodeFactories.SetCompositeKeyHash, p15)
-            Updater.initNode(p15, ComposeNodeFactories.SetResolvedCompositionLocals)
-            Updater.set(factory, ComposeNodeFactories.SetModifier, p15)
-            // The loop's cards live inside this replaceable group. end(false) closes it after the
-            // loop, before end(true) closes the row.
-            p15.startReplaceableGroup(1650567491)
-            val it = items.iterator()
-            while (it.hasNext()) {
-                val triple = it.next()
-                // The count is later narrowed with toInt, so only its low 32 bits reach
-                // formatCompactCount.
-                val longValue = triple.first.toLong()
-                val str = triple.second
-                val imageVector = triple.third
-                val horizontalAlignment = AlignmentValue.centerHorizontally
-                val n2 = ArrangementValue.spacing(4)
-                // The weight is the constant 1.0, so this guard never throws.
-                if (!(1.0f > 0.0)) {
-                    LayoutErrors.throwIllegalArgument("invalid weight; must be greater than zero")
+        if (p22 and 17 != 16 || !p15.skipping) {
+            val content: @Composable () -> Unit = {
+                Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.Top) {
+                    for (triple in items) {
+                        // The count is narrowed with toInt, so only its low 32 bits reach
+                        // formatCompactCount.
+                        val longValue = triple.first.toLong()
+                        // Every card gets the same weight, so the row divides its width equally
+                        // among the items. Modifiers chain as weight, clip, background, padding:
+                        // the colour fills the rounded clip, and the padding of 10 sits inside.
+                        Column(
+                            Modifier.weight(1.0f, true).clip(RoundedCornerShape(10.dp))
+                                .background(Color(background.toULong())).padding(vertical = 10.dp),
+                            Arrangement.spacedBy(4.dp),
+                            Alignment.CenterHorizontally,
+                        ) {
+                            Icon(triple.third, null, Modifier.size(16.dp), tint = Color(tint.toULong()))
+                            Text(formatCompactCount(longValue.toInt()), color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default)
+                            Text(triple.second, color = Color.Gray, fontSize = 10.sp, fontFamily = FontFamily.Default)
+                        }
+                    }
                 }
-                // Every card gets the same weight, so the row divides its width equally among the
-                // items.
-                val weightModifier = WeightModifier(1.0f, true)
-                val dp = 10f
-                val clipped = ClipModifiers.clip(weightModifier, RoundedShapes.roundedCorners(dp))
-                val shape = Shapes.rectangle
-                // Modifiers chain as weight, clip, background, padding: the colour fills the
-                // rounded clip, and the padding of 10 sits inside the coloured card.
-                val factory2 = PaddingModifiers.padding(BackgroundModifiers.background(clipped, background, shape), 0.0f, dp, 1)
-                val columnPolicy = ColumnLayout.measurePolicy(n2, horizontalAlignment, p15, 54)
-                val hashCode2 = p15.currentCompositeKeyHash.hashCode()
-                val currentCompositionLocalMap2 = p15.currentCompositionLocalMap
-                val materialized2 = ComposedModifier.materialize(factory2, p15)
-                val constructor2 = ComposeNodeFactories.Constructor
-                p15.startReusableNode()
-                if (p15.inserting) {
-                    p15.createNode(constructor2)
-                } else {
-                    p15.useNode()
-                }
-                Updater.set(columnPolicy, ComposeNodeFactories.SetMeasurePolicy, p15)
-                Updater.set(currentCompositionLocalMap2, ComposeNodeFactories.SetCompositionLocalMap, p15)
-                Updater.set(hashCode2, ComposeNodeFactories.SetCompositeKeyHash, p15)
-                Updater.initNode(p15, ComposeNodeFactories.SetResolvedCompositionLocals)
-                Updater.set(materialized2, ComposeNodeFactories.SetModifier, p15)
-                IconComposable.Icon(imageVector, null, SizeModifiers.size(companion, 16f), tint, p15, 432, 0)
-                val fontFamily = TextFonts.defaultFamily
-                ListItemText(formatCompactCount(longValue.toInt()), null, AppColors.white, DimenUtils.sp(16), FontWeight.Bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, p15, 1597440, 0, 261930)
-                ListItemText(str, null, AppColors.gray, DimenUtils.sp(10), null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, p15, 24576, 0, 261994)
-                // Closes this card's column node before the next triple starts its own.
-                p15.end(true)
             }
-            p15.end(false)
-            p15.end(true)
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(p15, 0)
         } else {
             p15.skipToGroupEnd()
         }
         return Unit
     }
+}
+
+/**
+ * The statistic row in source form: [items] are (count, label, icon) triples, each shown as an
+ * [iconBg] card with an [iconTint] icon.
+ */
+@Composable
+fun ProfileInfoList(items: List<Triple<Number, String, ImageVector>>, iconBg: Color, iconTint: Color) {
+    ProfileInfoList(items.map { Triple(it.first.toLong(), it.second, it.third) }, iconBg.value.toLong(), iconTint.value.toLong())
+        .invoke(null, currentComposer, 1)
 }

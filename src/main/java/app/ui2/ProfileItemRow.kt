@@ -5,4 +5,4 @@ import app.engagement.InboxItem
 /**
  * The row's kind is taken directly from the inbox item's id.
  */
-class ProfileItemRow(val item: InboxItem) : TitledItem(kind = item.id)
+class ProfileItemRow(val item: InboxItem) : TitledItem(item.id)

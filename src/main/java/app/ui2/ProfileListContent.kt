@@ -1,7 +1,8 @@
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.data.AdminPost
+import androidx.compose.runtime.currentComposer
+import app.directory2.UserPost as AdminPost
 import app.profile.AdminUiState
 import app.profile.DashboardViewModel2
 import app.ui.ScreenContent
@@ -15,7 +16,7 @@ class ProfileListContent(
     private val actions: DashboardViewModel2,
     private val onItemClick: (AdminPost) -> Unit,
     private val kind: Int,
-) : LazyListScope.() -> Unit {
+) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         when (kind) {
             0 -> {
@@ -37,15 +38,15 @@ class ProfileListContent(
                     count = boosts.size,
                     key = { index -> keyOf(boosts[index]) },
                     contentType = { null },
-                    itemContent = ItemListContent(boosts, actions, onItemClick, 0),
+                    itemContent = ItemListContent(boosts, actions, onItemClick, 0).let { c -> { i -> c.invoke(this, i, currentComposer, 0) } },
                 )
             }
             else -> {
                 val settings = state.settings
                 val admin = state.me
-                val pending = state.ads
+                val pending = state.boosts.filter { it.isAd }
                 if (settings != null) {
-                    scope.item(content = b0.p_2(10, settings, actions))
+                    scope.item(content = ScreenContent(settings, actions, state, 10))
                 }
                 scope.item(content = AdminStateContent(state, 0))
                 if (pending.isEmpty()) {
@@ -56,7 +57,7 @@ class ProfileListContent(
                     count = pending.size,
                     key = { index -> keyOf(pending[index]) },
                     contentType = { null },
-                    itemContent = ListItemContent(pending, state, actions, onItemClick, 2),
+                    itemContent = ListItemContent(pending, state, actions, onItemClick, 2).let { c -> { i -> c(this, i, currentComposer, 0) } },
                 )
                 // Both items need a non-null me with isSuper; their fixed keys must stay distinct
                 // from the pending-row keys, as lazy-list keys must be unique.

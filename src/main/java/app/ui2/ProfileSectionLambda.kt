@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.directory.ProfileCardContext
+import app.database.UserLocation as ProfileCardContext
 import com.evletia.annuairepro242.data.model.Profile
 import z0.*
 import androidx.compose.material.icons.Icons
@@ -221,15 +221,15 @@ class ProfileSectionLambda : we.f_2<Any?, Any?, Any?, Any?> {
                         c2.f_2.a(iconBuilder, headLine, 0, headFill)
                         val bodyFill = w1.r0(black)
                         val bodyPath = q.n_2.a(11.08f, 16.18f)
-                        bodyPath.c(10.44f, 15.9f, 9.74f, 15.75f, 9.0f, 15.75f)
-                        bodyPath.m(-1.44f, 0.15f, -2.08f, 0.43f)
-                        bodyPath.c(6.36f, 16.42f, 6.0f, 16.96f, 6.0f, 17.57f)
-                        bodyPath.n(18.0f)
-                        bodyPath.g(6.0f)
-                        bodyPath.o(-0.43f)
-                        bodyPath.c(12.0f, 16.96f, 11.64f, 16.42f, 11.08f, 16.18f)
-                        bodyPath.b()
-                        c2.f_2.a(iconBuilder, bodyPath.b, 0, bodyFill)
+                        bodyPath.curveTo(10.44f, 15.9f, 9.74f, 15.75f, 9.0f, 15.75f)
+                        bodyPath.reflectiveCurveToRelative(-1.44f, 0.15f, -2.08f, 0.43f)
+                        bodyPath.curveTo(6.36f, 16.42f, 6.0f, 16.96f, 6.0f, 17.57f)
+                        bodyPath.verticalLineTo(18.0f)
+                        bodyPath.horizontalLineToRelative(6.0f)
+                        bodyPath.verticalLineToRelative(-0.43f)
+                        bodyPath.curveTo(12.0f, 16.96f, 11.64f, 16.42f, 11.08f, 16.18f)
+                        bodyPath.close()
+                        c2.f_2.a(iconBuilder, bodyPath.nodes, 0, bodyFill)
                         // The value is stored only after all five paths are added, so later calls
                         // never see a partial icon.
                         badgeIcon = iconBuilder.build()

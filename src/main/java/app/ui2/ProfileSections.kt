@@ -58,6 +58,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.database.UserLocation
+import app.poster.ShareIntents
+import app.poster.JobOfferUtils
+import ui.showResultCount
+import com.evletia.annuairepro242.data.model.OffreEmploi
+import app.util.AppHelpers
 import app.profile.DiscoverViewModel
 import app.proto.MenuContent
 import com.composables.icons.lucide.Lucide
@@ -82,7 +87,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.graphicsLayer
-import app.components.computeHighlights
+import app.ui.computeHighlights
 import app.theme.ScreenBackground
 import app.theme.SheetBackground
 import app.theme.SkeletonColor
@@ -389,7 +394,7 @@ internal fun profileHeader(
  * with no cards under them.
  */
 @Composable
-internal fun jobOffersSection(jobOffers: List<JobOffer>, type: String) {
+internal fun jobOffersSection(jobOffers: List<OffreEmploi>, type: String) {
     sectionWithTitle(
         title = "Offres d'emploi",
         type = type
@@ -427,14 +432,14 @@ internal fun jobOffersSection(jobOffers: List<JobOffer>, type: String) {
                         ) {
                             // Poste
                             Text(
-                                text = offer.title,
+                                text = offer.titre,
                                 fontSize = 14.sp,
                                 color = AppColors.textPrimary,
                                 fontWeight = FontWeight.Bold
                             )
 
                             // Type détaillé
-                            Text(offer.subtitle,
+                            Text(offer.description,
                                 fontSize = 12.sp,
                                 color = AppColors.textSecondary,
                                 overflow = TextOverflow.Ellipsis,
@@ -450,7 +455,7 @@ internal fun jobOffersSection(jobOffers: List<JobOffer>, type: String) {
                                 // parsing or formatting.
                                 Text("Date limite: ", fontSize = 11.sp, color = Color(0xFFDC2626))
                                 Text(
-                                    text = offer.badgetext,
+                                    text = offer.expiresAt?.toDate()?.let { JobOfferUtils.formatDate(it.time) } ?: "—",
                                     color = Color(0xFFDC2626),
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.Bold
@@ -678,7 +683,7 @@ fun profileScreen(
                     else -> {
                         // When loading has finished with no error and no profile, this branch
                         // draws nothing.
-                        val profile = profileUiState.selectedProfile
+                        val profile = profileUiState.profile
                         if (profile != null) {
                             // ✅ ANIMATION POUR LE CONTENU
                             var contentVisible by remember {
@@ -738,7 +743,7 @@ fun profileScreen(
                                         // The toggle reports only profile.id. The new favourite
                                         // state is expected to come back through profileUiState.
                                         favoriteButton(
-                                            isFavorite = profile.isFavorite,
+                                            isFavorite = viewModel.engagement.isFavorite(profile.id),
                                             onToggle = { onFavorite(profile.id) }
                                         )
                                     }
@@ -796,23 +801,23 @@ fun toProfileItems(
 
     return profiles.map { profile ->
 
-        val distance = buildDistanceLabel(profile, location.value).describeLocation()
+        val distance = AppHelpers.describeLocation(AppHelpers.buildDistanceLabel(profile, location.value ?: UserLocation.UNKNOWN))
 
-        val primaryCategory = profile.primaryCategoryOf()
+        val primaryCategory = ShareIntents.primaryCategory(profile)
 
         RailCard(
             id = profile.id,
             name = profile.name,
 
-            subtitle = primaryCategory,
+            metier = primaryCategory,
 
             photoUrl = profile.effectivePhotoUrl,
 
-            meta = distance,
+            distance = distance,
 
-            isSaved = savedIds.contains(profile.id),
+            isFavorite = savedIds.contains(profile.id),
 
-            originalProfile = profile
+            profile = profile
         )
     }
 }
@@ -1138,4 +1143,4 @@ fun LoadingShimmer(modifier: Modifier) {
     }
 }
 
-const val NONE: Int = 0
+private const val NONE: Int = 0

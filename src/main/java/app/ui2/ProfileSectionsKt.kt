@@ -254,12 +254,12 @@ fun ProfileCard(
                 drawRect(color = typeColor.copy(alpha = 0.1f))
             }
     ) {
-        if (profile.getSafeCoverUrl().isNotBlank()) {
+        if (profile.safeCoverUrl.isNotBlank()) {
             // Cover and scrim are drawn only when the cover URL is non-blank. Otherwise only the
             // gradient shows. The alignment clamps coverPos first, so 25 gives 25 / 50f - 1 = -0.5
             // (upper half of the crop), 100 gives 1 (bottom), and 150 is treated as 100.
             AsyncImage(
-                model              = profile.getSafeCoverUrl(),
+                model              = profile.safeCoverUrl,
                 contentDescription = null,
                 modifier           = Modifier.matchParentSize(),
                 // coverPos 0..100 maps to a vertical bias of -1..1

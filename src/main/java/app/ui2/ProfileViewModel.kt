@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(
-    private val jobs: PostRepository,
+    internal val jobs: PostRepository,
 ) : ViewModel() {
     /**
      * Starts in the loading state with an empty list until the first fetch replaces it.
      */
-    private val _state = MutableStateFlow(AdminPostsUi(true, emptyList(), null))
+    internal val _state = MutableStateFlow(AdminPostsUi(true, emptyList(), null))
     val state: StateFlow<AdminPostsUi> = _state.asStateFlow()
 
     init {

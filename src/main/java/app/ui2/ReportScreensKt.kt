@@ -53,7 +53,7 @@ fun ProfileRoute(
             val owner = c5.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val scope = u0.d_2.a(owner, composer)
-            val extras = if (owner is androidx.lifecycle.k_2) owner.h() else b5.a_2.b
+            val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else b5.a_2.b
             // The cast throws ClassCastException if the lookup returns any type other than
             // JobsViewModel.
             currentViewModel = kg.u_2.D(JobsViewModel::class, owner, null, scope, extras, composer) as JobsViewModel
@@ -219,7 +219,7 @@ fun InfoSection(composable: j1.f_2, composer: z0.f0_2, changed: Int) {
         z0.p_2.H(compositionLocalMap3, setLocals, composer)
         q.n_2.k(keyHash3, composer, setKeyHash, composer, applyKeyHash)
         z0.p_2.H(composedModifier3, setModifier, composer)
-        composable.a(w.c2_2.a, composer, 54)
+        composable.invoke(w.c2_2.a, composer, 54)
         // Removing or adding one of these closings unbalances the three openings above.
         composer.p(true)
         composer.p(true)
@@ -265,7 +265,7 @@ fun DetailCard(composable: j1.f_2, composer: z0.f0_2, changed: Int) {
         z0.p_2.H(keyHash, p2.g_2.g, composer)
         z0.p_2.D(composer, p2.g_2.h)
         z0.p_2.H(composedModifier, p2.g_2.d, composer)
-        composable.a(@Suppress("INVISIBLE_REFERENCE") androidx.compose.foundation.layout.ColumnScopeInstance, composer, 54)
+        composable.invoke(@Suppress("INVISIBLE_REFERENCE") androidx.compose.foundation.layout.ColumnScopeInstance, composer, 54)
         composer.p(true)
     } else {
         composer.V()
@@ -299,7 +299,7 @@ fun ReportDetails(
         val mutableState = zChanged as z0.v0_2
         var zChanged2 = composer.P()
         if (zChanged2 == empty) {
-            zChanged2 = z0.p_2.y(report.category)
+            zChanged2 = z0.p_2.y(report.categories.joinToString(", "))
             composer.m0(zChanged2)
         }
         val mutableState2 = zChanged2 as z0.v0_2
@@ -323,7 +323,7 @@ fun ReportDetails(
         val mutableState5 = zChanged5 as z0.v0_2
         var zChanged6 = composer.P()
         if (zChanged6 == empty) {
-            zChanged6 = z0.p_2.y(report.website)
+            zChanged6 = z0.p_2.y(report.siteWeb)
             composer.m0(zChanged6)
         }
         val mutableState6 = zChanged6 as z0.v0_2

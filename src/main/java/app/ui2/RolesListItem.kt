@@ -2,9 +2,10 @@ package app.ui2
 
 import app.compose.lambda.DispatchLambda
 import app.core.DeferredAction
-import app.profile.AdminRole
+import app.profile.ImportFilter
 import app.profile.ImportUiState
 import app.profile.JobsViewModel
+import app.profile.importAllSafe
 import app.ui.AppColors
 import z0.*
 
@@ -54,7 +55,7 @@ class RolesListItem(
                     // One selectable entry per role
                     composer.b0(1121517540)
                     // values() follows declaration order, which sets the order of the entries.
-                    for (option in AdminRole.values()) {
+                    for (option in ImportFilter.values()) {
                         // Enum equality marks at most one entry as selected, and none when filter
                         // matches no option.
                         val selected = (rolesState.value as ImportUiState).filter == option

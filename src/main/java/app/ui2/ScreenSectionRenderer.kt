@@ -186,7 +186,7 @@ class ScreenSectionRenderer(
                     // The StateToggle is built only when the stored slot value is the empty
                     // marker; after m0 stores it, later passes reuse the same instance.
                     if (toggle === empty) {
-                        toggle = StateToggle(state, 25)
+                        toggle = StateSetterAction(state, 25)
                         composer.m0(toggle)
                     }
                     val inner = n.g0_2.a(w.c_2.z(q.o_2.l(padded, false, null, null, toggle as () -> Unit, 15), 14f))
@@ -345,13 +345,13 @@ class ScreenSectionRenderer(
                     if ((state.value as PaymentsUiState).all.isEmpty()) {
                         text = "Vous n\u2019avez encore effectu\u00e9 aucun paiement."
                     } else {
-                        val month = formatMonthYear((state.value as PaymentsUiState).month).lowercase(Locale.ROOT)
+                        val month = formatMonth((state.value as PaymentsUiState).month).lowercase(Locale.ROOT)
                         text = "Aucun paiement en " + month + "."
                     }
                     w0.n8_2.b(
                         text,
                         w.c_2.B(w.e2_2.d(modifier, 1.0F), 0.0F, 28f, 1),
-                        subtitleColor,
+                        AppColors.textSecondary,
                         kg.u_2.q(14),
                         null, e3.q_2.a, 0L, null, l3.k_2(3), 0L, 0, false, 0, 0, null, composer, 12607920, 0,
                         260968

@@ -64,7 +64,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.search.SearchViewModel
+import app.profile.LocationViewModel
 import app.theme.colorBrand
 import app.theme.colorBrandDark
 import app.theme.colorInk
@@ -380,9 +380,9 @@ fun showJobSearchForm(
     onProfessionalClick: (SearchSuggestion) -> Unit,
     onCategoryClick: (String, String) -> Unit,
     onJobsClick: () -> Unit,
-    viewModel: SearchViewModel = hiltViewModel(),
+    viewModel: LocationViewModel = hiltViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
     // Held with remember, so the typed text is kept across recompositions. It is lost when the
     // activity is recreated.
     var query by remember { mutableStateOf("") }
@@ -404,13 +404,13 @@ fun showJobSearchForm(
     // Brazzaville fallback. After that it runs only when the city actually changes. Picking the
     // already selected city sends nothing new.
     LaunchedEffect(city) {
-        viewModel.onCityChange(city)
+        viewModel.selectCity(city)
     }
     // Runs on first composition and again whenever the view model's scroll index or the number of
     // suggestions changes, jumping the list back to the top. New suggestions therefore start at
     // the first row instead of the old scroll offset. The list state is stable, so it does not
     // retrigger the jump by itself.
-    LaunchedEffect(listState, uiState.scrollIndex, uiState.suggestions.size) {
+    LaunchedEffect(listState, uiState.shown, uiState.suggestions.size) {
         listState.scrollToItem(0)
     }
     Column(
@@ -425,20 +425,20 @@ fun showJobSearchForm(
             query = query,
             onQueryChange = {
                 query = it
-                viewModel.onQueryChange(it)
+                viewModel.search(it)
             },
             onBack = onBack,
             onClear = {
                 query = ""
-                viewModel.onQueryChange("")
+                viewModel.search("")
             },
             onSearch = { onSubmit(query, city) },
             focusRequester = focusRequester,
             city = city,
             cities = cities,
             onSelect = { city = it },
-            total = uiState.professionalCount,
-            shown = uiState.jobCount + uiState.extraJobCount,
+            total = uiState.count,
+            shown = uiState.jobs + uiState.extJobs,
             onOpen = onJobsClick,
         )
         LazyColumn(
@@ -453,7 +453,7 @@ fun showJobSearchForm(
             if (query.isNotBlank() && uiState.suggestions.isEmpty()) {
                 item { showNoResults(query) }
             }
-            items(uiState.suggestions) { suggestion ->
+            items(uiState.suggestions.map { SearchSuggestion(it, Icons.Outlined.Search) }) { suggestion ->
                 showCategoryCard(suggestion, query) { onSuggestionClick(suggestion) }
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 internal data class SecondaryAction(
     val label: String,
     val icon: ImageVector,
-    val bgColor: Color,
-    val textColor: Color,
+    val background: Color,
+    val tint: Color,
     val onClick: () -> Unit
 )

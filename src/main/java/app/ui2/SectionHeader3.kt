@@ -86,14 +86,15 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.config.AppConfig
-import app.directory.DistanceState
+import app.database.ExactLocation
 import app.database.UserLocation
-import app.directory.resolveDistance
-import app.jobs.ContractTypes
+import app.util.AppHelpers
+import app.directory2.JobAlertPrefs
 import app.poster.JobOffer
 import app.directory2.UserPost
-import app.share.ShareCard
+import app.directory2.ExtJob
 import app.share.ShareCards
+import app.poster.JobOfferUtils
 import app.theme.AppColors
 import app.ui.ScreenTopBar
 import app.util.normalizePhone
@@ -300,7 +301,7 @@ fun AlertSettingsSection(
 // ── COMPOSANT OFFERCARD ───────────────────────────────────────────────────
 @Composable
 fun OfferCard(
-    offer: JobOffer,
+    offer: ExtJob,
     saved: Boolean,
     onOpen: () -> Unit,
     onSaveToggle: () -> Unit
@@ -345,8 +346,8 @@ fun OfferCard(
                 horizontalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 // Type de contrat
-                if (offer.contractType.isNotBlank()) {
-                    LabelText(offer.contractType, ColorPrimary, ColorAmber)
+                if (offer.contract.isNotBlank()) {
+                    LabelText(offer.contract, ColorPrimary, ColorAmber)
                 }
 
                 // Badge "Nouveau"
@@ -419,7 +420,7 @@ fun FilterPill(label: String, icon: ImageVector?, selected: Boolean, onClick: ()
 // ── COMPOSANT OFFERDETAIL ─────────────────────────────────────────────────
 @Composable
 fun OfferDetail(
-    offer: JobOffer,
+    offer: ExtJob,
     saved: Boolean,
     onSaveToggle: () -> Unit
 ) {
@@ -452,8 +453,8 @@ fun OfferDetail(
         }
 
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            if (offer.contractType.isNotBlank()) {
-                LabelText(offer.contractType, ColorPrimary, ColorAmber)
+            if (offer.contract.isNotBlank()) {
+                LabelText(offer.contract, ColorPrimary, ColorAmber)
             }
             LabelText(
                 "via " + (if (offer.src == "acpe") "acpe.cg" else offer.src),
@@ -563,22 +564,22 @@ fun OfferDetail(
             horizontalArrangement = Arrangement.Center
         ) {
             // Carte de partage construite seulement si l'offre a un lien partageable
-            val link = ShareCards.offerLink(offer.id)
+            val link = JobOfferUtils.extractId(offer.id)
             val shareCard = if (link != null) {
                 val experience = Regex("maitrise", RegexOption.IGNORE_CASE)
-                    .replace((offer.extras["experience"] ?: "").trim(), "maîtrise")
+                    .replace((offer.details["experience"] ?: "").trim(), "maîtrise")
                     .replaceFirstChar { it.uppercase() }
-                ShareCard(
+                JobOffer(
                     link,
                     false,
-                    ShareCards.clean(offer.title),
-                    offer.contractType,
-                    ShareCards.clean(offer.company),
-                    ShareCards.clean(offer.city),
+                    JobOfferUtils.normalizeCase(offer.title),
+                    offer.contract,
+                    JobOfferUtils.normalizeCase(offer.company),
+                    JobOfferUtils.normalizeCase(offer.city),
                     experience,
-                    offer.extras["diplome"] ?: "",
-                    offer.extras["postes"]?.toIntOrNull() ?: 0,
-                    offer.extras["salaire"] ?: "",
+                    offer.details["diplome"] ?: "",
+                    offer.details["postes"]?.toIntOrNull() ?: 0,
+                    offer.details["salaire"] ?: "",
                     offer.deadline
                 )
             } else {
@@ -619,11 +620,11 @@ fun JobsScreen(
     onProfileClick: (String) -> Unit,
     onAlerts: () -> Unit,
     onCompose: (Boolean, Boolean) -> Unit,
-    viewModel: JobsViewModel = hiltViewModel()
+    viewModel: JobAlertsViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.state.collectAsState()
     val context = LocalContext.current
-    val selectedOffer = remember { mutableStateOf<JobOffer?>(null) }
+    val selectedOffer = remember { mutableStateOf<ExtJob?>(null) }
     val selectedAd = remember { mutableStateOf<UserPost?>(null) }
     val reportedAd = remember { mutableStateOf<UserPost?>(null) }
 
@@ -639,10 +640,10 @@ fun JobsScreen(
     }
 
     // Ouvre l'annonce en attente une fois le chargement terminé
-    LaunchedEffect(uiState.isLoading) {
-        if (uiState.isLoading) return@LaunchedEffect
+    LaunchedEffect(uiState.loading) {
+        if (uiState.loading) return@LaunchedEffect
         val pendingId = viewModel.consumePendingId() ?: return@LaunchedEffect
-        val offer = uiState.offers.firstOrNull { it.id == pendingId }
+        val offer = uiState.ext.firstOrNull { it.id == pendingId }
         val ad = uiState.posts.firstOrNull { it.id == pendingId }
         if (offer != null) {
             selectedOffer.value = offer
@@ -660,11 +661,11 @@ fun JobsScreen(
         ScreenTopBar(
             title = "Offres d'emploi",
             onBack = onBack,
-            subtitle = if (uiState.isLoading) {
+            subtitle = if (uiState.loading) {
                 null
             } else {
-                "${uiState.resultCount} offre" + (if (uiState.resultCount > 1) "" else "") + "" +
-                    uiState.sources.joinToString(", ")
+                "${uiState.visibleCount()} offre" + (if (uiState.visibleCount() > 1) "" else "") + "" +
+                    uiState.ext.map { it.src }.distinct().joinToString(", ")
             },
             actions = {
                 IconButton(onClick = onAlerts) {
@@ -727,10 +728,10 @@ fun JobsScreen(
         ) {
             FilterPill(uiState.sort.label, Icons.Outlined.SwapVert, false) { viewModel.cycleSort() }
 
-            JobCategory.values().filter { it != JobCategory.ALL }.forEach { category ->
+            FilterType.values().filter { it != FilterType.ALL }.forEach { category ->
                 val count = when (category) {
-                    JobCategory.SAVED -> uiState.savedIds.count { id ->
-                        uiState.offers.any { it.id == id } || uiState.posts.any { it.id == id }
+                    FilterType.SAVED -> uiState.saved.count { id ->
+                        uiState.ext.any { it.id == id } || uiState.posts.any { it.id == id }
                     }
                     else -> null
                 }
@@ -738,19 +739,19 @@ fun JobsScreen(
                 if (count != null && count > 0) {
                     label = "$label ($count)"
                 }
-                FilterPill(label, null, uiState.category == category) { viewModel.setCategory(category) }
+                FilterPill(label, null, uiState.filter == category) { viewModel.setCategory(category) }
             }
 
-            ContractTypes.all
+            JobAlertPrefs.contractOptions
                 .filter { type ->
-                    uiState.offers.any { it.contractType == type } || uiState.posts.any { it.contractType == type }
+                    uiState.ext.any { it.contract == type } || uiState.posts.any { it.contract == type }
                 }
                 .forEach { type ->
-                    FilterPill(type, null, uiState.contractType == type) { viewModel.setContractType(type) }
+                    FilterPill(type, null, uiState.contract == type) { viewModel.setContractType(type) }
                 }
         }
 
-        if (uiState.isLoading) {
+        if (uiState.loading) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
@@ -763,7 +764,7 @@ fun JobsScreen(
                 verticalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 item { ActionButtons(onCompose) }
-                if (uiState.offers.isEmpty() && uiState.posts.isEmpty() && uiState.directoryOffers.isEmpty()) {
+                if (uiState.filteredJobs().isEmpty() && uiState.filteredPosts().isEmpty() && uiState.filteredPros().isEmpty()) {
                     item {
                         AlertSettingsSection(
                             "Aucune offre pour le moment",
@@ -772,21 +773,21 @@ fun JobsScreen(
                         )
                     }
                 }
-                items(uiState.posts) { ad ->
+                items(uiState.filteredPosts()) { ad ->
                     AdCard(
                         ad = ad,
-                        saved = ad.id in uiState.savedIds,
+                        saved = ad.id in uiState.saved,
                         onOpen = { selectAd(viewModel, selectedAd, ad) },
                         onSaveToggle = { showSavedAdToast(viewModel, context, ad) }
                     )
                 }
-                items(uiState.directoryOffers) { item ->
-                    ApplicationCard(item, uiState.userLocation) { onProfileClick(item.profile.id) }
+                items(uiState.filteredPros()) { item ->
+                    ApplicationCard(item, uiState.location) { onProfileClick(item.profile.id) }
                 }
-                items(uiState.offers) { offer ->
+                items(uiState.filteredJobs()) { offer ->
                     OfferCard(
                         offer = offer,
-                        saved = offer.id in uiState.savedIds,
+                        saved = offer.id in uiState.saved,
                         onOpen = { selectedOffer.value = offer },
                         onSaveToggle = { showSavedOfferToast(viewModel, context, offer) }
                     )
@@ -803,7 +804,7 @@ fun JobsScreen(
         ) {
             OfferDetail(
                 offer = offer,
-                saved = offer.id in uiState.savedIds,
+                saved = offer.id in uiState.saved,
                 onSaveToggle = { showSavedOfferToast(viewModel, context, offer) }
             )
         }
@@ -817,7 +818,7 @@ fun JobsScreen(
         ) {
             AdDetail(
                 ad = ad,
-                saved = ad.id in uiState.savedIds,
+                saved = ad.id in uiState.saved,
                 onSaveToggle = { showSavedAdToast(viewModel, context, ad) },
                 onReport = { reportedAd.value = ad },
                 onOpenProfile = { profileId ->
@@ -853,7 +854,7 @@ fun JobsScreen(
 }
 
 // ── NOTIFICATIONS D'ENREGISTREMENT ────────────────────────────────────────
-fun showSavedOfferToast(viewModel: JobsViewModel, context: Context, offer: JobOffer) {
+fun showSavedOfferToast(viewModel: JobAlertsViewModel, context: Context, offer: ExtJob) {
     Toast.makeText(
         context,
         if (viewModel.toggleSaved(offer.id)) "Offre enregistrée" else "Retirée des offres enregistrées",
@@ -861,7 +862,7 @@ fun showSavedOfferToast(viewModel: JobsViewModel, context: Context, offer: JobOf
     ).show()
 }
 
-fun showSavedAdToast(viewModel: JobsViewModel, context: Context, ad: UserPost) {
+fun showSavedAdToast(viewModel: JobAlertsViewModel, context: Context, ad: UserPost) {
     Toast.makeText(
         context,
         if (viewModel.toggleSaved(ad.id)) "Annonce enregistrée" else "Retirée des enregistrées",
@@ -897,8 +898,8 @@ fun AdSourceLabel(ad: UserPost) {
 @Composable
 fun AdCard(ad: UserPost, saved: Boolean, onOpen: () -> Unit, onSaveToggle: () -> Unit) {
     val now = System.currentTimeMillis()
-    val isRequest = ad.isRequest()
-    val author = ad.author.ifBlank { if (isRequest) "Particulier" else ad.trade }
+    val isRequest = ad.isRequest
+    val author = ad.author.ifBlank { if (isRequest) "Particulier" else ad.metierLabel }
 
     Row(
         modifier = Modifier
@@ -949,8 +950,8 @@ fun AdCard(ad: UserPost, saved: Boolean, onOpen: () -> Unit, onSaveToggle: () ->
             ) {
                 if (isRequest) {
                     LabelText(text = "Recherche un pro", color = Color(0xFF534AB7), background = Color(0xFFEEEDFE))
-                } else if (ad.contractType.isNotBlank()) {
-                    LabelText(text = ad.contractType, color = ColorPrimary, background = ColorAmber)
+                } else if (ad.contract.isNotBlank()) {
+                    LabelText(text = ad.contract, color = ColorPrimary, background = ColorAmber)
                 }
                 AdSourceLabel(ad)
             }
@@ -958,7 +959,7 @@ fun AdCard(ad: UserPost, saved: Boolean, onOpen: () -> Unit, onSaveToggle: () ->
             Text(
                 text = listOfNotNull(
                     formatElapsed(ad.createdAt, now),
-                    if (ad.positions > 1) "${ad.positions} postes" else null,
+                    if (ad.postes > 1) "${ad.postes} postes" else null,
                     if (ad.experience.isBlank()) null else ad.experience,
                     if (ad.views > 0) "${ad.views}" + (if (ad.views > 1) "" else "") else null
                 ).joinToString(""),
@@ -994,7 +995,7 @@ fun AdDetail(
     LaunchedEffect(Unit) {
         AppConfig.load()
     }
-    val author = ad.author.ifBlank { if (ad.isRequest()) "Particulier" else ad.trade }
+    val author = ad.author.ifBlank { if (ad.isRequest) "Particulier" else ad.metierLabel }
 
     Column(
         modifier = Modifier
@@ -1023,10 +1024,10 @@ fun AdDetail(
         }
 
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            if (ad.isRequest()) {
+            if (ad.isRequest) {
                 LabelText("Recherche un pro", Color(0xFF534AB7), Color(0xFFEEEDFE))
-            } else if (ad.contractType.isNotBlank()) {
-                LabelText(ad.contractType, ColorPrimary, ColorAmber)
+            } else if (ad.contract.isNotBlank()) {
+                LabelText(ad.contract, ColorPrimary, ColorAmber)
             }
             AdSourceLabel(ad)
         }
@@ -1051,10 +1052,10 @@ fun AdDetail(
         }
 
         val facts = listOfNotNull(
-            ad.positions.takeIf { it > 0 }?.let { "Postes" to it.toString() },
+            ad.postes.takeIf { it > 0 }?.let { "Postes" to it.toString() },
             ad.experience.takeIf { it.isNotBlank() }?.let { "Expérience" to it },
-            ad.diploma.takeIf { it.isNotBlank() }?.let { "Diplôme" to it },
-            ad.salary.takeIf { it.isNotBlank() }?.let { "Salaire" to it }
+            ad.diplome.takeIf { it.isNotBlank() }?.let { "Diplôme" to it },
+            ad.salaire.takeIf { it.isNotBlank() }?.let { "Salaire" to it }
         )
         if (facts.isNotEmpty()) {
             Column(
@@ -1094,13 +1095,13 @@ fun AdDetail(
             }
         }
 
-        SectionBlock(if (ad.isRequest()) "Précisions" else "Missions", ad.description)
-        SectionBlock("Profil recherché", ad.profileWanted)
-        SectionBlock("Comment postuler", ad.howToApply)
+        SectionBlock(if (ad.isRequest) "Précisions" else "Missions", ad.description)
+        SectionBlock("Profil recherché", ad.profil)
+        SectionBlock("Comment postuler", ad.apply)
 
-        if (ad.imageUrl.isNotBlank()) {
+        if (ad.image.isNotBlank()) {
             AsyncImage(
-                model = ad.imageUrl,
+                model = ad.image,
                 contentDescription = "Capture de l'offre",
                 modifier = Modifier
                     .fillMaxWidth()
@@ -1111,11 +1112,11 @@ fun AdDetail(
         }
 
         val infos = listOfNotNull(
-            ad.trade.takeIf { it.isNotBlank() }?.let { "Métier" to it },
+            ad.metierLabel.takeIf { it.isNotBlank() }?.let { "Métier" to it },
             ad.district.takeIf { it.isNotBlank() }?.let { "Quartier" to it },
             "Publiée" to formatElapsed(ad.createdAt, System.currentTimeMillis()),
             ad.expiresAt.takeIf { it > 0L && ad.deadline <= 0L }?.let { "En ligne jusqu'au" to formatDate(it) },
-            ad.teamNote.takeIf { it.isNotBlank() && ad.source == "team" }?.let { "" to it }
+            ad.sourceNote.takeIf { it.isNotBlank() && ad.source == "team" }?.let { "" to it }
         )
         Column(
             modifier = Modifier
@@ -1171,7 +1172,7 @@ fun AdDetail(
             )
         }
 
-        val greeting = if (ad.isRequest())
+        val greeting = if (ad.isRequest)
             "Bonjour, je suis disponible pour votre demande « " + ad.title + ""
         else
             "Bonjour, je suis intéressé(e) par l'offre « " + ad.title + ""
@@ -1189,7 +1190,7 @@ fun AdDetail(
                 )
             }
             ad.contactMode == "email" && ad.email.contains('@') ->
-                (if (ad.isRequest()) "Répondre par e-mail" else "Postuler par e-mail") to {
+                (if (ad.isRequest) "Répondre par e-mail" else "Postuler par e-mail") to {
                     startIntentSafely(
                         context,
                         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ad.email))
@@ -1232,7 +1233,7 @@ fun AdDetail(
                 IconTextButton(Icons.Outlined.Storefront, "Voir la fiche") { onOpenProfile(ad.authorProfileId) }
                 Spacer(modifier = Modifier.width(10.dp))
             }
-            val shareCard = ShareCards.fromPost(ad)
+            val shareCard = JobOfferUtils.toJobOffer(ad)
             if (shareCard != null) {
                 ShareButtons(shareCard)
             }
@@ -1270,13 +1271,13 @@ fun startIntentSafely(context: Context, intent: Intent): Result<Unit> =
 // ── COMPOSANT APPLICATIONCARD ─────────────────────────────────────────────
 @Composable
 fun ApplicationCard(
-    item: DirectoryOffer,
+    item: ProfileItem,
     userLocation: UserLocation,
     onClick: () -> Unit
 ) {
     val profile: Profile = item.profile
     val offer: OffreEmploi = item.offer
-    val distanceLabel = (resolveDistance(profile, userLocation) as? DistanceState.Known)?.label
+    val distanceLabel = (AppHelpers.buildDistanceLabel(profile, userLocation) as? ExactLocation)?.text
 
     Row(
         modifier = Modifier
@@ -1365,7 +1366,7 @@ fun HintText(text: String) {
 
 // ── COMPOSANT SHAREBUTTONS ────────────────────────────────────────────────
 @Composable
-fun ShareButtons(card: ShareCard) {
+fun ShareButtons(card: JobOffer) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var generating by remember { mutableStateOf(false) }
@@ -1411,7 +1412,7 @@ fun LabelText(
 private val DAY_MS = 24L * 60 * 60 * 1_000L
 
 // ── FONCTIONS D'ASSISTANCE ────────────────────────────────────────────────
-fun selectAd(viewModel: JobsViewModel, selected: MutableState<UserPost?>, ad: UserPost) {
+fun selectAd(viewModel: JobAlertsViewModel, selected: MutableState<UserPost?>, ad: UserPost) {
     selected.value = ad
     val id = ad.id
     viewModel.viewModelScope.launch {

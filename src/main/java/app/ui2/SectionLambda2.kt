@@ -298,7 +298,7 @@ class SectionLambda2 private constructor(
                         val biomeEnabled3 = composerInstance.f(onAction) or composerInstance.h(photo)
                         var computedValue3 = composerInstance.P()
                         if (biomeEnabled3 || computedValue3 == emptyMarker) {
-                            computedValue3 = a0.r1_2(25, onAction, photo)
+                            computedValue3 = { (onAction as (String) -> Any?).invoke(photo.profileId); Unit }
                             composerInstance.m0(computedValue3)
                         }
                         AdminTexts.ActionButton(6, 4, gridTabEnabled, "Voir la fiche", computedValue3 as () -> Unit, composerInstance, false)

@@ -23,21 +23,8 @@ class SelectorLambda(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (kind) {
 
-        20 -> (value as PostDraft).copy(tags = null)
+        20 -> (value as PostDraft).copy(deadline = 0)
         23 -> "s_${value as String}"
-        25 -> m1.c_2(value as Map<*, *>)
-        24 -> {
-            val saver = f3.x_2.d
-            val state = value as z0.v0_2
-            // Throws IllegalArgumentException for any other state type. A null state value is
-            // stored as null without calling the saver.
-            require(state is n1.n_2)
-            var saved: Any? = null
-            if (state.value != null) {
-                saved = (saver.c as (Any) -> Any?).invoke(state.value!!)
-            }
-            z0.e1_2(saved, state.a() as z0.g2_2<Any?>)
-        }
         17 -> n.l_2.c(
             n.t0.d(o.d_2.v(350, 0, null, 6), 2),
             n.t0.e(o.d_2.v(200, 0, null, 6), 2),
@@ -46,11 +33,6 @@ class SelectorLambda(val kind: Int) : (Any?) -> Any? {
         10 -> (value as String).replaceFirstChar { it.uppercase() }
         // An empty string gives "" here rather than throwing.
         11 -> (value as String).take(1).uppercase()
-        28 -> {
-            value as n1.k_2
-            n1.m_2.a
-            Unit
-        }
         19 -> (value as String).take(1).uppercase()
         2 -> (value as InboxItem).id
         1 -> (value as ListRow).id
@@ -78,16 +60,6 @@ class SelectorLambda(val kind: Int) : (Any?) -> Any? {
         // per offer.
         7, 13 -> (value as ProfileItem).let { item ->
             "${if (kind == 7) "p:" else "vp:"}${item.profile.id}:${item.offer.id}:${item.offer.titre}"
-        }
-        27 -> {
-            // Observers run while the lock is held, so the list cannot change mid-loop.
-            synchronized(n1.m_2.c) {
-                val observers = n1.m_2.i
-                for (index in 0 until observers.size) {
-                    observers[index].invoke(value)
-                }
-            }
-            Unit
         }
         21 -> {
             (value as y.f_2).items(5, itemContent = ComposableContents.lazyItem)

@@ -89,7 +89,7 @@ class ShareCardBitmapFactory(
 
                 val linkPaint: TextPaint = PosterRenderer.textPaint(onBase, 40.0f, 500, false)
                 val linkShown = TextUtils.ellipsize(
-                    ef.k_2.I0(card.url, "https://"), linkPaint, w - 160.0f,
+                    ef.k_2.I0(card.qrText, "https://"), linkPaint, w - 160.0f,
                     TextUtils.TruncateAt.END
                 ).toString()
                 c.drawText(linkShown, (w - linkPaint.measureText(linkShown)) / 2.0f, cardBottom + 230.0f, linkPaint)

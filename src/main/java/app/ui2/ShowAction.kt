@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.backpress.LauncherBridge
+import app.dravivio.SuspendCall
 import app.directory2.AdminSection
 import app.directory2.ExtJob
 import app.directory2.HeroSlide
@@ -18,15 +19,14 @@ import app.directory2.UserPost
 import app.engagement.ProfileTransform
 import app.poster.JobOffer
 import app.poster.JobOfferUtils
-import app.poster.ShareIntentRef
+import app.poster.ShareIntents
 import app.profile.DashboardViewModel2
 import app.profile.DirectoryViewModel
 import app.profile.DiscoverViewModel
 import app.profile.LocationViewModel
 import app.profile.PaymentsViewModel
-import app.profile.ProfileLoader
+import app.profile.SortOrder
 import app.profile.UpdaterViewModel
-import app.ui.screen.CoroutineLauncher
 import com.evletia.annuairepro242.data.model.AdBannerState
 import com.evletia.annuairepro242.data.model.Profile
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ class ShowAction(
             0 -> {
                 val viewModel = first as DashboardViewModel2
                 val profile = second as Profile
-                viewModel.runAndNotify("Fiche supprimée.") { viewModel.repository.deleteProfile(profile.id) }
+                viewModel.runAndNotify("Fiche supprimée.", SuspendCall(viewModel, profile, 6))
             }
             1 -> {
                 val section = first as AdminSection
@@ -79,27 +79,26 @@ class ShowAction(
             }
             4 -> {
                 val viewModel = first as DirectoryViewModel
-                val loader = second as ProfileLoader
-                viewModel.uiState.update {
+                val loader = second as SortOrder
+                viewModel.mutableState.update {
                     // Re-sorts the current list with the new loader and stores that loader in the
                     // same update, so the list and the loader never disagree.
-                    it.copy(profiles = viewModel.arrange(it.profiles, loader, it.origin), loader = loader)
+                    it.copy(profiles = viewModel.sortProfiles(it.profiles, loader, it.userLocation), sort = loader)
                 }
             }
             5 -> {
                 val viewModel = first as DirectoryViewModel
                 val category = second as String
-                viewModel.uiState.update {
+                viewModel.mutableState.update {
                     // Picking the selected category again clears it to null.
                     it.copy(selectedCategory = if (it.selectedCategory == category) null else category)
                 }
             }
-            6 -> (first as LauncherBridge).launch(second as CoroutineLauncher)
-            7 -> (first as (Any?) -> Any?)((second as OfferEdit).value)
+            6 -> (first as LauncherBridge).launch(second)
             8 -> {
                 val viewModel = first as UpdaterViewModel
                 val context = second as Context
-                val url: String? = viewModel.settings.prefs.getString("upd_url", null)
+                val url: String? = viewModel.updater.prefs.getString("upd_url", null)
                 val finalUrl = if (url != null) {
                     if (url.startsWith("https://")) url else null
                 } else null
@@ -114,7 +113,7 @@ class ShowAction(
             }
             9 -> (first as (Any?) -> Any?)((second as AdBannerState).linkUrl)
             10 -> (first as (Any?) -> Any?)((second as HeroSlide).link)
-            11 -> (first as (Any?) -> Any?)((second as UserPost).ownerId)
+            11 -> (first as (Any?) -> Any?)((second as UserPost).authorProfileId)
             12 -> {
                 val post = first as UserPost
                 val state = second as MutableState<Any?>
@@ -135,16 +134,16 @@ class ShowAction(
                 val lines = buildList {
                     // Blank title or profession parts are dropped, and the rest are joined with an
                     // en dash.
-                    add("\ud83d\udcbc *" + listOf(offer.title, offer.profession).filter { !it.isBlank() }.joinToString(" \u2013 ") + "*")
+                    add("\ud83d\udcbc *" + listOf(offer.title).filter { !it.isBlank() }.joinToString(" \u2013 ") + "*")
                     listOf(offer.company, offer.city).filter { !it.isBlank() }.joinToString(" \u00b7 ")
                         .ifBlank { null }
                         ?.let { add("\ud83c\udfe2 $it") }
                     // Blank details are skipped, and the whole line is omitted when none remain.
                     // One position gives "1 poste", three give "3 postes", and zero adds nothing.
                     listOf(
-                        offer.contractType,
-                        offer.sector,
-                        if (offer.positions > 0) "${offer.positions} poste" + (if (offer.positions > 1) "s" else "") else "",
+                        offer.contract,
+                        offer.level,
+                        if (offer.postes > 0) "${offer.postes} poste" + (if (offer.postes > 1) "s" else "") else "",
                         if (!offer.salary.isBlank()) "salaire " + offer.salary.trim() else "",
                     ).filter { !it.isBlank() }.joinToString(" \u00b7 ")
                         .ifBlank { null }
@@ -154,7 +153,7 @@ class ShowAction(
                         add("\u23f3 Date limite : " + JobOfferUtils.formatDate(offer.deadline))
                     }
                     add(
-                        if (offer.isRequest) "\ud83d\udc49 Voir la demande et répondre :"
+                        if (offer.request) "\ud83d\udc49 Voir la demande et répondre :"
                         else "\ud83d\udc49 Voir l\u2019offre complète et postuler :",
                     )
                     add("https://app.example/o/" + offer.id)
@@ -175,32 +174,24 @@ class ShowAction(
                 }
                 // WhatsApp unavailable: fall back to the generic share sheet.
                 if (em != null) {
-                    ShareIntentRef.share(context, text, offer.title, "Partager l'offre")
+                    ShareIntents.shareText(context, text, offer.title, "Partager l'offre")
                 }
             }
             15 -> {
                 val vm = first as JobAlertsViewModel
                 val type = second as FilterType
                 // Tapping the active filter again resets it to ALL.
-                vm.uiState.update { it.copy(filterType = if (it.filterType == type) FilterType.ALL else type) }
+                vm._state.update { it.copy(filter = if (it.filter == type) FilterType.ALL else type) }
             }
             16 -> {
                 val vm = first as JobAlertsViewModel
                 val cat = second as String
-                vm.uiState.update { it.copy(selectedCategory = if (it.selectedCategory == cat) null else cat) }
-            }
-            17 -> {
-                val s = first as AccountSettingsState
-                val openState = second as MutableState<Boolean>
-                // The dialog is closed before onConfirm runs, so it stays closed even if onConfirm
-                // throws.
-                openState.value = false
-                s.onConfirm.invoke()
+                vm._state.update { it.copy(contract = if (it.contract == cat) null else cat) }
             }
             18 -> {
                 val vm = first as PaymentsViewModel
                 val ctx = second as Context
-                val month = vm.uiState.value.month
+                val month = vm._state.value.month
                 // The month comes from the current state, so month M downloads "statement?month=M"
                 // saved as "Releve-M.pdf".
                 vm.downloadDocument(ctx, "statement", "statement?month=$month", "Releve-" + month + ".pdf")
@@ -208,16 +199,16 @@ class ShowAction(
             19 -> {
                 val vm = first as PaymentsViewModel
                 val month = second as String
-                vm.uiState.update { it.copy(month = month) }
+                vm._state.update { it.copy(month = month) }
             }
             20 -> {
                 val e = first as PostDraft
                 val ctx = second as Context
                 val body: String
-                if (e.type == "request") {
-                    body = "Je cherche : ${e.wantedRole}" + " (${e.city})" + "\nVoir l'annonce et répondre sur l'app Annuaire Pro 242 :\nhttps://app.example/telecharger"
+                if (e.kind == "request") {
+                    body = "Je cherche : ${e.title}" + " (${e.city})" + "\nVoir l'annonce et répondre sur l'app Annuaire Pro 242 :\nhttps://app.example/telecharger"
                 } else {
-                    body = "Offre d'emploi : ${e.jobTitle}" + " (${e.city})" + "\nVoir l'annonce et répondre sur l'app Annuaire Pro 242 :\nhttps://app.example/telecharger"
+                    body = "Offre d'emploi : ${e.title}" + " (${e.city})" + "\nVoir l'annonce et répondre sur l'app Annuaire Pro 242 :\nhttps://app.example/telecharger"
                 }
                 val wa = runCatching {
                     val intent = Intent("android.intent.action.SEND")
@@ -239,16 +230,9 @@ class ShowAction(
                 }
             }
             21 -> {
-                val tb = first as ExtractRequest
+                val tb = first as PostAdViewModel
                 val json = second as String
-                tb.update(null, ProfileTransform(json, 18))
-            }
-            22 -> {
-                val vm = first as DiscoverViewModel
-                val pin = second as String
-                // Runs in viewModelScope, so the selection is cancelled together with the view
-                // model.
-                vm.viewModelScope.launch { vm.select(pin) }
+                tb.editDraft(null, ProfileTransform(json, 18) as (PostDraft) -> PostDraft)
             }
             23 -> (first as UriHandler).openUri(second as String)
             24 -> {
@@ -256,77 +240,11 @@ class ShowAction(
                 val query = second as MutableState<String>
                 // Clears both the text field and the view model query so they stay in sync.
                 query.value = ""
-                vm.setQuery("")
+                vm.search("")
             }
             // trySend never suspends. If the channel is full or closed, the value is dropped and
             // the result ignored.
             25 -> (first as SendChannel<Any?>).trySend(second)
-            26 -> {
-                val composition = (first as o1.d_2).a
-                val table = composition.c
-                var location: o1.j_2? = null
-                val reader = table.i()
-                // Find the first group node or slot holding the captured value.
-                try {
-                    var group = 0
-                    // Groups are scanned in order, and the first identity match wins, either
-                    // directly or through a(). A match on a group's node records a null slot.
-                    search@ while (group < table.b) {
-                        if (reader.l(group)) {
-                            val node = reader.n(group)
-                            if (node === second || (node as? z0.w1_2)?.a() === second) {
-                                location = o1.j_2(group, null)
-                                break@search
-                            }
-                        }
-                        val groups = reader.b
-                        val dataStart = c1.j_2.b(group, groups)
-                        val next = group + 1
-                        // The slot count is the next group's data start minus this group's, or
-                        // reader.e when this is the last group.
-                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - dataStart
-                        for (slot in 0 until slotCount) {
-                            val value = reader.h(group, slot)
-                            if (value === second || (value as? z0.w1_2)?.a() === second) {
-                                location = o1.j_2(group, slot)
-                                break@search
-                            }
-                        }
-                        group = next
-                    }
-                } finally {
-                    // The reader is closed even when the scan throws.
-                    reader.c()
-                }
-                var result: List<Any?> = emptyList()
-                // When nothing matched, the result stays an empty list.
-                if (location != null) {
-                    val reader2 = table.i()
-                    val path = try {
-                        je.z_2.S(reader2, location.a, location.b)
-                    } finally {
-                        // The second reader is likewise closed even when building the path fails.
-                        reader2.c()
-                    }
-                    result = path + composition.I()
-                }
-                return o1.a_2(result, composition.C)
-            }
-            27 -> {
-                val ctx = first as Context
-                val delegate = second as o4.a_2
-                // The file name is the delegate's a with ".preferences_pb" appended.
-                return kg.u_2.j(ctx, delegate.a + ".preferences_pb")
-            }
-            28 -> {
-                val node = first as q.p_2
-                val scope = second as p2.h0_2
-                node.J = node.E.a(scope.a.d(), scope.layoutDirection, scope)
-            }
-            else -> {
-                val refBox = first as Ref.ObjectRef<Any?>
-                refBox.element = p2.l_2.h(second as q.k0_2, n2.d1_2.a)
-            }
         }
         return Unit
     }

@@ -3,17 +3,14 @@ package app.ui2
 import app.profile.GardeRow
 import app.profile.ProfileComparator
 import app.ranking.ProfileMatch
+import app.ranking.SectionQuota
 import app.ranking.SectionType
-import app.ranking.SectionTypeComparator
 import app.sort.SortComparator
 import app.util.AppHelpers
 import com.evletia.annuairepro242.data.model.CategoryUiModel
 import com.evletia.annuairepro242.data.model.Profile
 import app.common.j_2
 import je.k_2
-import layout.TreeNode
-import nodes.NodeEntry
-import sorting.SortKeyProvider
 
 // Chained comparators: [kind] selects the primary comparison held in [delegate] and its tie-breaker.
 class SortingComparator(
@@ -34,8 +31,8 @@ class SortingComparator(
                 if (result == 0) {
                     // The operands are swapped, so ties go newest first. A missing createdAt
                     // counts as 0 and sorts after any positive timestamp.
-                    val t1 = (o2 as ProfileItem).profile.createdAt?.value ?: 0L
-                    val t2 = (o1 as ProfileItem).profile.createdAt?.value ?: 0L
+                    val t1 = (o2 as ProfileItem).profile.createdAt?.seconds ?: 0L
+                    val t2 = (o1 as ProfileItem).profile.createdAt?.seconds ?: 0L
                     result = AppHelpers.compareNullable(t1, t2)
                 }
                 return result
@@ -58,8 +55,8 @@ class SortingComparator(
                 return if (result == 0)
                     // Ties fall back to ascending rank.
                     AppHelpers.compareNullable(
-                        (o1 as GardeRow).item.rank,
-                        (o2 as GardeRow).item.rank
+                        (o1 as GardeRow).item.name,
+                        (o2 as GardeRow).item.name
                     )
                 else
                     result
@@ -76,39 +73,6 @@ class SortingComparator(
                 else
                     result
             }
-            4 -> {
-                val sortKey = delegate as SortKeyProvider
-                val keyComparison = sortKey.sortKeyOf(o1) - sortKey.sortKeyOf(o2)
-                return if (keyComparison == 0)
-                    // Equal keys are ordered by class name, so different types with the same key
-                    // still get a fixed order. Same class and same key give 0.
-                    o1.javaClass.name.compareTo(o2.javaClass.name)
-                else
-                    keyComparison
-            }
-            5 -> {
-                var result =
-                    (delegate as Comparator<Any>).compare(o1, o2)
-                if (result == 0) {
-                    result = TreeNode.COMPARATOR
-                        .compare(
-                            (o1 as NodeEntry).treeNode,
-                            (o2 as NodeEntry).treeNode,
-                        )
-                }
-                return result
-            }
-            6 -> {
-                val result =
-                    (delegate as SortingComparator).compare(o1, o2)
-                return if (result == 0)
-                    AppHelpers.compareNullable(
-                        (o1 as NodeEntry).id,
-                        (o2 as NodeEntry).id
-                    )
-                else
-                    result
-            }
             7 -> {
                 val matchA = (o1 as j_2).second as ProfileMatch
                 val zoneSet = delegate as k_2<*>?
@@ -118,7 +82,7 @@ class SortingComparator(
                 // compares equal.
                 if (zoneSet == null || zoneSet.isEmpty() != true) {
                     for (zoneA in zoneSet!!) {
-                        if ((zoneA as String) == matchA.zone) {
+                        if ((zoneA as String) == matchA.category) {
                             scoreA++
                             if (scoreA < 0) {
                                 g8.a_2.W()
@@ -130,7 +94,7 @@ class SortingComparator(
                 var scoreB = 0
                 if (zoneSet == null || zoneSet.isEmpty() != true) {
                     for (zoneB in zoneSet!!) {
-                        if ((zoneB as String) == matchB.zone) {
+                        if ((zoneB as String) == matchB.category) {
                             scoreB++
                             if (scoreB < 0) {
                                 g8.a_2.W()
@@ -142,12 +106,12 @@ class SortingComparator(
             }
             else -> {
                 val result =
-                    (delegate as SectionTypeComparator).compare(o1, o2)
+                    (delegate as SectionQuota).compare(o1 as SectionType, o2 as SectionType)
                 return if (result == 0)
                     // Ties fall back to score, highest first.
                     AppHelpers.compareNullable(
-                        (o2 as SectionType).score,
-                        (o1 as SectionType).score
+                        (o2 as SectionType).weight,
+                        (o1 as SectionType).weight
                     )
                 else
                     result

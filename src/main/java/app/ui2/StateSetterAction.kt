@@ -38,14 +38,14 @@ class StateSetterAction(val state: MutableState2, val kind: Int) : () -> Unit {
             }
             24, 26 -> {
                 val value = state
-                val fixPos = PlatformCheck.isSet(value)
+                val fixPos = value.value as Boolean
                 value.value = fixPos.not()
             }
             27 -> {
                 state.value = ""
             }
             else -> {
-                AdminCheckCache.setEnabled(state, false)
+                state.value = false
             }
         }
     }

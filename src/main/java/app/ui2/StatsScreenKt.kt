@@ -62,7 +62,7 @@ import app.text.fallbackDayLabel
 import app.theme.AppColors
 import app.ui.InfoHint
 import app.ui.ScreenHeader
-import app.util.formatCompactCount
+import app.util.AppHelpers.Companion.formatCompactCount
 import app.util2.AppUtils
 import app.util2.getPhoneIcon
 import app.util2.getSearchIcon
@@ -73,7 +73,7 @@ import org.koin.androidx.compose.koinViewModel
 
 val defaultCount: Int = 0
 
-val accentColor: Color = Color(0xFF8FA8D6)
+private val accentColor: Color = Color(0xFF8FA8D6)
 
 val labelColor: Color = AppColors.ErrorColor
 

@@ -5,6 +5,9 @@ class StepItem(
     val sub: String,
     val state: StepState,
 ) {
+    /** The line under the title, under the name the step list reads. */
+    val subtitle: String get() = sub
+
     /**
      * state is compared by identity (===), while hashCode still uses its hashCode.
      */

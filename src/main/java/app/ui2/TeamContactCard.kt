@@ -19,7 +19,7 @@ class TeamContactCard(
     val message: androidx.compose.runtime.MutableState<String?>) : Function3<w.x_2, z0.f0_2, Int, Unit> {
     override fun invoke(cardScope: w.x_2, composer: z0.f0_2, changed: Int) {
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-            ProfileScreens.showTitledText("Contact de l'équipe", "Affiché dans Aide et contact et À propos, sans mise à jour de l'app.", composer, 54, 0)
+            showTitledText("Contact de l'équipe", "Affiché dans Aide et contact et À propos, sans mise à jour de l'app.", composer, 54, 0)
             val phoneText: String = phone.value
             val phoneLength = ContactValidators.normalizePhone(phone.value).length
             // A phone is valid only when its normalized length is 9 to 15 inclusive. For example,

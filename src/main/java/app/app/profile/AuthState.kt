@@ -42,4 +42,37 @@ data class AuthState(
     val existing: Boolean = false,
     val replies: Boolean = false,
     val pendingId: String? = null,
-)
+) {
+    /** The step, under the name the login screen reads. */
+    val phase: AuthPhase get() = step
+
+    /** The verified number already had an account (a welcome back rather than a new account). */
+    val joined: Boolean get() = existing
+
+    companion object {
+        /**
+         * Compiled form of copy with a default mask (bit i set = field i keeps its value), as the
+         * compiled start path (ui2/AsyncActionCoroutine) calls it. It passes one more trailing field
+         * than this state has ([extra], always default there), which is not kept.
+         */
+        @JvmStatic
+        fun copy(
+            p: AuthState, step: AuthPhase?, isLoading: Boolean, error: String?, linkFailed: Boolean,
+            waLink: String?, attempt: Int, expiresAt: Long, name: String?, phone: String?,
+            existing: Boolean, replies: Boolean, pendingId: String?, extra: Any?, mask: Int,
+        ): AuthState = AuthState(
+            if (mask and 1 != 0) p.step else step!!,
+            if (mask and 2 != 0) p.isLoading else isLoading,
+            if (mask and 4 != 0) p.error else error,
+            if (mask and 8 != 0) p.linkFailed else linkFailed,
+            if (mask and 16 != 0) p.waLink else waLink!!,
+            if (mask and 32 != 0) p.attempt else attempt,
+            if (mask and 64 != 0) p.expiresAt else expiresAt,
+            if (mask and 128 != 0) p.name else name,
+            if (mask and 256 != 0) p.phone else phone,
+            if (mask and 512 != 0) p.existing else existing,
+            if (mask and 1024 != 0) p.replies else replies,
+            if (mask and 2048 != 0) p.pendingId else pendingId,
+        )
+    }
+}

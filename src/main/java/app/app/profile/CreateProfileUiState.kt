@@ -15,4 +15,6 @@ data class CreateProfileUiState(
     // AI category matches, terms and submission, as the create-profile view model keeps them.
     val aiMatches: List<String> = emptyList(), val aiDone: Boolean = false, val termsAccepted: Boolean = false,
     val submitted: Boolean = false, val saveError: String = "", val isSaving: Boolean = false, val submitError: String? = null,
+    // Profiles already listed under the phone being typed (ViewModelAction kind 1).
+    val duplicateCount: Int = 0,
 )

@@ -58,6 +58,8 @@ data class Profile(
     val shortDescription: String = "",
     // Carte signalétique — null = carte non créée
     val card: Map<String, Any>? = null,
+    /** "district, city" as the admin edit writes it (SaveProfileCoroutine). */
+    val cityDistrict: String = "",
     // Date de création
     val createdAt: Timestamp? = null
 ) {

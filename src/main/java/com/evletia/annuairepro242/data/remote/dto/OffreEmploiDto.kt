@@ -3,7 +3,7 @@
  */
 package com.evletia.annuairepro242.data.remote.dto
 
-import timestamp.Timestamp
+import com.google.firebase.Timestamp
 
 data class OffreEmploiDto(
     val id: String = "",

@@ -1,0 +1,174 @@
+package app.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.profile.AdminTab
+import app.profile.AdminUiState
+import app.profile.DashboardViewModel2
+import app.theme.Palette
+import app.ui2.CardContent
+import app.ui2.ProfileCardContent
+import app.ui2.ProfileListContent
+
+/**
+ * The tabs of the admin console (ContentRenderer kind 2, one per AdminTab) in compiled form, each
+ * built from the console's list and card pieces, and the text shown to a user who is not an admin.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+object ContentScreens {
+    private fun color(packed: Long) = Color(packed.toULong())
+
+    private fun show(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
+    }
+
+    private val tabLabels = mapOf(
+        AdminTab.HOME to "Accueil", AdminTab.PROFILES to "Fiches", AdminTab.BOOSTS to "Boosts",
+        AdminTab.ADS to "Publicités", AdminTab.ANNUAIRE to "Annuaire", AdminTab.MESSAGES to "Messages",
+        AdminTab.POSTS to "Annonces", AdminTab.REPORTS to "Signalements", AdminTab.ADMINS to "Administrateurs",
+    )
+
+    @Composable
+    private fun Heading(text: String) {
+        Text(text, color = color(Palette.textPrimary), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+    }
+
+    /** No signed-in admin: the console stays closed. */
+    @JvmStatic
+    fun Placeholder(changed: Int, composer: Composer) = show(composer, changed) {
+        Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {
+            Text(
+                "Accès réservé aux administrateurs.", color = color(Palette.textSecondary), fontSize = 15.sp,
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+
+    /** DASHBOARD: shortcuts to the other tabs the admin may open, the pending work, and a refresh. */
+    @JvmStatic
+    fun OverviewSection(state: AdminUiState, viewModel: DashboardViewModel2, composer: Composer, changed: Int) = show(composer, changed) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Heading("Raccourcis")
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (tab in state.visibleTabs()) {
+                    if (tab == AdminTab.DASHBOARD) continue
+                    AssistChip(onClick = { viewModel.selectTab(tab) }, label = { Text(tabLabels[tab] ?: tab.name) })
+                }
+            }
+            Heading("À traiter")
+            Text("Signalements en attente : " + state.reports.count { it.status == "pending" }, color = color(Palette.textSecondary))
+            Text("Demandes de boost : " + state.boosts.size, color = color(Palette.textSecondary))
+            Text("Publicités en attente : " + state.ads.size, color = color(Palette.textSecondary))
+            TextButton(onClick = { viewModel.loadDashboard() }) { Text("Actualiser") }
+        }
+    }
+
+    /** HOME: the settings cards of the home page (hero texts and images, the bottom banner). */
+    @JvmStatic
+    fun InfoSection(state: AdminUiState, viewModel: DashboardViewModel2, composer: Composer, changed: Int) = show(composer, changed) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            for (kind in intArrayOf(2, 3, 4)) {
+                ProfileCardContent(state.home, state, viewModel, kind).invoke(null, currentComposer, 0)
+            }
+        }
+    }
+
+    /** PROFILES: search the listings; a tap hands the profile id to [onOpen]. */
+    @JvmStatic
+    fun ListSection(state: AdminUiState, viewModel: DashboardViewModel2, onOpen: (Any?) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                item {
+                    OutlinedTextField(
+                        value = state.query, onValueChange = { viewModel.setQuery(it) }, modifier = Modifier.fillMaxWidth(),
+                        singleLine = true, label = { Text("Rechercher une fiche") },
+                    )
+                }
+                items(state.profiles, key = { it.id }) { profile ->
+                    Column(Modifier.fillMaxWidth().clickable { onOpen(profile.id) }.padding(vertical = 6.dp)) {
+                        Text(profile.name, color = color(Palette.textPrimary), fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                        val place = listOf(profile.district, profile.city).filter { it.isNotBlank() }.joinToString(", ")
+                        if (place.isNotBlank()) Text(place, color = color(Palette.textSecondary), fontSize = 13.sp)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+
+    /** BOOSTS: the boost settings and requests. */
+    @JvmStatic
+    fun SearchSection(state: AdminUiState, viewModel: DashboardViewModel2, onOpen: (Any?) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), content = ProfileListContent(state, viewModel, onOpen, 0))
+        }
+
+    /** ADS: the ad settings and the ads waiting for review. */
+    @JvmStatic
+    fun FormSection(state: AdminUiState, viewModel: DashboardViewModel2, onOpen: (Any?) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), content = ProfileListContent(state, viewModel, onOpen, 1))
+        }
+
+    /** REPORTS: the reports, pending first, each as a report card (CardContent kind 0) with its actions. */
+    @JvmStatic
+    fun ManageSection(state: AdminUiState, viewModel: DashboardViewModel2, onOpen: (Any?) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                item { Heading("Signalements") }
+                if (state.reports.isEmpty()) {
+                    item { Text("Aucun signalement.", color = color(Palette.textSecondary)) }
+                }
+                items(state.reports.sortedBy { it.status != "pending" }, key = { it.id }) { report ->
+                    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        @Suppress("UNCHECKED_CAST")
+                        CardContent(0, report, onOpen as (Any?) -> Any?, viewModel, true).invoke(null, currentComposer, 0)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+
+    /** ADMINS: the team, with each admin's role. */
+    @JvmStatic
+    fun StatsSection(state: AdminUiState, viewModel: DashboardViewModel2, composer: Composer, changed: Int) = show(composer, changed) {
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { Heading("Administrateurs") }
+            items(state.admins, key = { it.uid }) { admin ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                    Text(admin.name.ifBlank { admin.email }, color = color(Palette.textPrimary), fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                    val role = if (admin.isSuper) "Super administrateur" else admin.perms.joinToString(", ") { it.key }
+                    Text(listOf(admin.email, role).filter { it.isNotBlank() }.joinToString(" · "), color = color(Palette.textSecondary), fontSize = 13.sp)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}

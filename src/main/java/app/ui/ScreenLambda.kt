@@ -1,0 +1,62 @@
+package app.ui
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.nav3.ContactIntentHandler
+import app.ui2.profileScreen
+
+/**
+ * Content of a route inside ScreenFrame, by [kind]: 21 is the public profile (route
+ * `profile/{id}`), whose actions go to the edit, claim and profile routes or to the phone, WhatsApp,
+ * mail and browser apps.
+ */
+class ScreenLambda(
+    val entry: NavBackStackEntry,
+    val navController: NavController,
+    val host: ComponentActivity,
+    val snackbar: SnackbarHostState,
+    val kind: Int,
+) : (Composer, Int) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int): Any? {
+        val content: @Composable () -> Unit = {
+            when (kind) {
+                21 -> {
+                    val profileId = entry.arguments?.getString("id") ?: ""
+                    val openProfile: (String) -> Unit = { id -> navController.navigate("profile/${Uri.encode(id)}") }
+                    profileScreen(
+                        title = profileId,
+                        onBack = { navController.popBackStack() },
+                        // The favourite flag is toggled by the profile view model itself.
+                        onFavorite = {},
+                        onEdit = { navController.navigate("edit_profile") },
+                        onNavigate = openProfile,
+                        onClaim = { id -> navController.navigate("claim/${Uri.encode(id)}") },
+                        // The contact kinds of ContactIntentHandler: call, WhatsApp, mail, else a
+                        // web address.
+                        onUpdate = { _, type, value ->
+                            val handlerKind = when (type) {
+                                "call", "phone" -> 3
+                                "whatsapp" -> 6
+                                "email" -> 7
+                                else -> 8
+                            }
+                            ContactIntentHandler(host, handlerKind).invoke(value)
+                        },
+                        onClose = { navController.popBackStack() },
+                        onSave = {},
+                        onNearbyClick = openProfile,
+                    )
+                }
+                else -> throw IllegalStateException("ScreenLambda kind $kind is not part of the app")
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 1)
+        return Unit
+    }
+}

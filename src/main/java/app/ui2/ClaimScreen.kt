@@ -1,0 +1,132 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.capture.ProfileActions
+import app.profile.ClaimUiState
+import app.profile.HealthViewModel
+import app.theme.AppColors
+import app.ui.ScreenTopBar
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Route `claim/{profileId}` in the compiled form ProfileGateHandler calls: the owner of an existing
+ * listing asks to take it over. The request goes to `profile_requests` (status "pending"), then
+ * [onSubmitted] leads to Mon espace; [onBack] leaves without sending. The view model slot of the
+ * compiled form is not used: the screen reads the listing itself.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun ClaimScreen(
+    profileId: String,
+    onSubmitted: () -> Unit,
+    onBack: () -> Unit,
+    viewModel: HealthViewModel?,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = { ClaimContent(profileId, onSubmitted, onBack) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+}
+
+@Composable
+private fun ClaimContent(profileId: String, onSubmitted: () -> Unit, onBack: () -> Unit) {
+    var state by remember(profileId) { mutableStateOf(ClaimUiState()) }
+    var message by remember { mutableStateOf("") }
+    var contact by remember { mutableStateOf("") }
+    var sending by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    // The listing's name, first category and city, read once per profile id.
+    LaunchedEffect(profileId) {
+        state = try {
+            val snap = FirebaseFirestore.getInstance().collection("profiles").document(profileId).get().await()
+            ClaimUiState(
+                profileName = snap.getString("name").orEmpty(),
+                profileCategory = (snap.get("categories") as? List<*>)?.firstOrNull()?.toString().orEmpty(),
+                profileCity = snap.getString("city").orEmpty(),
+                loading = false,
+                error = null,
+            )
+        } catch (e: Exception) {
+            ClaimUiState(loading = false, error = "Impossible de charger la fiche. Vérifiez votre connexion.")
+        }
+    }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        ScreenTopBar(title = "C'est mon entreprise", onBack = onBack, subtitle = "Demande de reprise de la fiche")
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (state.loading) {
+                CircularProgressIndicator(color = AppColors.primary)
+                return@Column
+            }
+            state.error?.let { Text(it, color = AppColors.gray600) }
+            if (state.profileName.isNotBlank()) {
+                Text(state.profileName, color = AppColors.textPrimary, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+                Text(
+                    listOf(state.profileCategory, state.profileCity).filter { it.isNotBlank() }.joinToString(" · "),
+                    color = AppColors.gray600, fontSize = 13.sp,
+                )
+            }
+            Text(
+                "L'équipe vérifie que vous êtes bien le responsable, puis vous confie la gestion de la fiche.",
+                color = AppColors.gray600, fontSize = 13.sp,
+            )
+            OutlinedTextField(
+                value = contact,
+                onValueChange = { contact = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Votre téléphone ou WhatsApp") },
+                singleLine = true,
+            )
+            OutlinedTextField(
+                value = message,
+                onValueChange = { message = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Message à l'équipe (facultatif)") },
+                minLines = 3,
+            )
+            Button(
+                onClick = {
+                    sending = true
+                    scope.launch {
+                        val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
+                        ProfileActions().submitClaim(profileId, state.profileName, message.trim(), contact.trim(), uid)
+                        sending = false
+                        onSubmitted()
+                    }
+                },
+                enabled = !sending && contact.isNotBlank() && state.error == null,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(if (sending) "Envoi…" else "Envoyer la demande")
+            }
+        }
+    }
+}
