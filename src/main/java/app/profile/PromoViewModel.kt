@@ -28,7 +28,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 @HiltViewModel
 class PromoViewModel @Inject constructor(
@@ -187,39 +186,7 @@ class PromoViewModel @Inject constructor(
     // ── Paiement ──────────────────────────────────────────────────────────────
 
     /** Statut du paiement d'une demande (`/boost/check`) : pending, paid, expired… */
-    private suspend fun checkBoostPayment(requestId: String): String {
-        val user = auth.currentUser ?: throw IllegalStateException("Connectez-vous pour continuer.")
-        val token = user.getIdToken(false).await().token
-            ?: throw IllegalStateException("Session expirée : reconnectez-vous.")
-        return withContext(Dispatchers.IO) {
-            val base = System.getProperty("api.base", "https://api.example").trimEnd('/')
-            val conn = URL("$base/boost/check").openConnection() as HttpURLConnection
-            try {
-                conn.requestMethod = "POST"
-                conn.doOutput = true
-                conn.connectTimeout = 15_000
-                conn.readTimeout = 30_000
-                conn.setRequestProperty("Content-Type", "application/json")
-                conn.setRequestProperty("Authorization", "Bearer $token")
-                conn.outputStream.use {
-                    it.write(JSONObject().put("requestId", requestId).toString().toByteArray(Charsets.UTF_8))
-                }
-                val ok = conn.responseCode in 200..299
-                val text = (if (ok) conn.inputStream else conn.errorStream)
-                    ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
-                val json = runCatching { JSONObject(text.orEmpty()) }.getOrNull()
-                if (!ok) {
-                    throw IllegalStateException(
-                        json?.optString("error")?.takeIf { it.isNotBlank() } ?: "Vérification impossible. Réessayez.",
-                    )
-                }
-                // A reply without a status counts as still pending.
-                json?.optString("status").orEmpty().ifBlank { "pending" }
-            } finally {
-                conn.disconnect()
-            }
-        }
-    }
+    private suspend fun checkBoostPayment(requestId: String): String = repository.checkPaymentStatus(requestId)
 
     /** Vérification demandée par l'utilisateur ; le résultat s'affiche dans checkMessage. */
     private suspend fun checkPromoCode(requestId: String) {
