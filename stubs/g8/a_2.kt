@@ -26,7 +26,7 @@ object a_2 {
     /** listOf(*elements), the elements given as an array (compiled form). */
     @JvmStatic
     @JvmName("N")
-    fun N(elements: Array<out Any?>): List<Any?> = listOf(*elements)
+    fun <T> N(elements: Array<out T>): List<T> = listOf(*elements)
 
     /** listOf(*elements), the elements given one by one. */
     @JvmStatic

@@ -30,7 +30,7 @@ object d0_2 {
                 if (default and 4 != 0 || enter == null) fadeIn() + expandIn() else enter,
                 if (default and 8 != 0 || exit == null) shrinkOut() + fadeOut() else exit,
                 if (default and 16 != 0 || label == null) "AnimatedVisibility" else label,
-                @Suppress("UNCHECKED_CAST") (content as @Composable AnimatedVisibilityScope.() -> Unit),
+                typed(content),
             )
         }
         @Suppress("UNCHECKED_CAST")
@@ -51,11 +51,15 @@ object d0_2 {
                     if (default and 4 != 0 || enter == null) fadeIn() + expandVertically() else enter,
                     if (default and 8 != 0 || exit == null) fadeOut() + shrinkVertically() else exit,
                     if (default and 16 != 0 || label == null) "AnimatedVisibility" else label,
-                    @Suppress("UNCHECKED_CAST") (content as @Composable AnimatedVisibilityScope.() -> Unit),
+                    typed(content),
                 )
             }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** [value] as its use's type, without Kotlin's arity check of function types (a ComposableLambda answers 2). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typed(value: Any): T = value as T
 }

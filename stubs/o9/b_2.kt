@@ -72,9 +72,16 @@ object b_2 {
             exitTransition = exit,
             popEnterTransition = popEnter,
             popExitTransition = exit,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            content = typed(content),
         )
     }
+
+    /**
+     * [value] under the type that its use expects, without Kotlin's arity check of function types (a
+     * ComposableLambda answers arity 2 to it, whatever its invoke).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typed(value: Any): T = value as T
 
     /** Icons.Outlined.AccountCircle, chosen from context: the icon of "Revenir à ma photo Google". */
     @JvmStatic fun q(): ImageVector = Icons.Outlined.AccountCircle

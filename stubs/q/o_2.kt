@@ -47,6 +47,7 @@ object o_2 {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick), defaults from [mask] (1: enabled,
      *  2: onClickLabel, 4: role). */
     @JvmStatic
+    @JvmName("l")
     fun l(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,

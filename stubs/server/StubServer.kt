@@ -59,6 +59,12 @@ class StubServer(private val port: Int = 0, val clock: () -> Long = System::curr
     fun pointSettingsHere(): Map<String, String?> =
         HOST_PROPERTIES.associateWith { System.setProperty(it, baseUrl) }
 
+    /** Feeds the catalog with [json] ({"profiles": [...]}, the catalog's shape) as POST /catalog/profiles does. */
+    fun feedCatalog(json: String) {
+        val feed = routes.first { it.method == "POST" && it.path == "/catalog/profiles" }
+        synchronized(state) { feed.handler(Req("POST", feed.path, emptyMap(), emptyMap(), json.toByteArray(Charsets.UTF_8))) }
+    }
+
     internal fun route(method: String, path: String, handler: (Req) -> Resp) {
         routes += Route(method, path, handler)
     }

@@ -13,4 +13,7 @@ object r_2 {
 
     /** The boxed Color of an unboxed one. */
     @JvmStatic operator fun invoke(color: Long): Color = Color(color.toULong())
+
+    /** The same boxed Color, under the name that Java callers see. */
+    @JvmStatic @JvmName("invoke") fun boxed(color: Long): Color? = Color(color.toULong())
 }

@@ -60,11 +60,11 @@ public final class StateAccessor implements kotlin.jvm.functions.Function0 {
                 yield ie.a0_2.a;
             }
             case 6 -> {
-                kd.i_2.r(this.stateRef, true);
+                this.stateRef.setValue(Boolean.TRUE);
                 yield ie.a0_2.a;
             }
             case 7 -> {
-                kd.i_2.r(this.stateRef, false);
+                this.stateRef.setValue(Boolean.FALSE);
                 yield ie.a0_2.a;
             }
             case 8 -> {

@@ -1,6 +1,15 @@
 package app.directory2
 
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import app.poster.PosterRenderer
+import app.poster.ShareIntents
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,3 +60,33 @@ private suspend fun PostRepository.sendRequest(path: String, method: String, bod
             null
         }
     }
+
+/**
+ * The PNG export of a card (ExportAction kind 0): [encode] writes the image into the gallery as
+ * [fileName]; [pending] goes back to null once done, and [messages] tells where it went or that it
+ * failed. Before Android 10 the image lands in the cache and is shared instead.
+ */
+class AuthorizedRequestCoroutine(
+    private val context: Context,
+    private val fileName: String,
+    private val encode: (java.io.OutputStream) -> Any?,
+    private val pending: MutableState<String?>,
+    private val messages: SnackbarHostState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val outcome = runCatching {
+            withContext(Dispatchers.IO) { PosterRenderer.saveToGallery(context, fileName) { encode(it) } }
+        }
+        pending.value = null
+        outcome.onSuccess { result ->
+            if (!result.inGallery) {
+                ShareIntents.shareImage(context, result.uri, "Enregistrer ou envoyer", null)
+            } else {
+                Toast.makeText(context, "Image t\u00e9l\u00e9charg\u00e9e", Toast.LENGTH_SHORT).show()
+                messages.showSnackbar("Enregistr\u00e9 dans votre galerie (Images \u203a AnnuairePro242)")
+            }
+        }
+        if (outcome.isFailure) messages.showSnackbar("Le fichier n'a pas pu \u00eatre cr\u00e9\u00e9. R\u00e9essayez.")
+    }
+}

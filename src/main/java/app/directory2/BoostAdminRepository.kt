@@ -9,6 +9,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import java.util.Date
 import java.util.Locale
 
@@ -33,6 +36,13 @@ class BoostAdminRepository(
         // A failed read counts as "not an admin" rather than throwing.
         val snap = runCatching { firestore.collection("admins").document(user.uid).get().await() }.getOrNull()
         return if (snap != null && snap.exists()) parseAdmin(snap) else null
+    }
+
+    /** The home screen's configuration (config/home), followed live; a missing document gives the defaults. */
+    fun homeConfig(): Flow<HomeConfig> = callbackFlow {
+        val registration = firestore.collection("config").document("home")
+            .addSnapshotListener { snapshot, _ -> trySend(HomeConfig.fromDoc(snapshot)) }
+        awaitClose { registration.remove() }
     }
 
     /** All admins, sorted. */

@@ -7,6 +7,8 @@ import com.evletia.annuairepro242.data.local.entity.CategoryCacheEntity
 import com.evletia.annuairepro242.data.model.CategoryUiModel
 import com.evletia.annuairepro242.data.model.SectorUiModel
 import java.lang.reflect.Type
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 
 class CategoryRepository(
@@ -52,8 +54,14 @@ class CategoryRepository(
      * 3. Otherwise fetch the stats/categories counts, then the categories
      * 4. Merge live counts into CategoryCacheEntity, clear the cache and store the new entries
      * 5. Return the cached categories
+     * One load runs at a time: two interleaved ones could read the cache just after the other
+     * cleared it, and give an empty list.
      */
-    suspend fun loadCategories(): List<CategoryUiModel> {
+    suspend fun loadCategories(): List<CategoryUiModel> = cacheLock.withLock { loadCategoriesOnce() }
+
+    private val cacheLock = Mutex()
+
+    private suspend fun loadCategoriesOnce(): List<CategoryUiModel> {
         val cached    = localDb.entryDao().readCachedCategories()
         val cacheTime = localDb.entryDao().readCacheTimestamp() ?: 0L
         // 86_400_000 ms is 24 hours. A missing timestamp becomes 0, so the cache always counts as

@@ -1,6 +1,10 @@
 package app.engagement
 
+import app.directory2.AdminSection
+import app.directory2.AdminUser
 import app.directory2.CityRepository
+import app.profile.DashboardViewModel2
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
  *
  * - kind 7 ([CityRepository.observeCity]) : activation de la garde, champ `enabled` du document
  *   Firestore `config/garde` suivi en direct (document absent : false).
+ * - kinds 25, 26, 27 ([DashboardViewModel2]) : règles de l'IA, tableau de bord, action avec message.
  */
 class ListingAction(
     val owner: Any?,
@@ -27,6 +32,9 @@ class ListingAction(
     constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this(owner, null, null, completion, kind)
 
     constructor(owner: Any?, arg1: Any?, completion: Continuation<*>?, kind: Int) : this(owner, arg1, null, completion, kind)
+
+    /** The form [DashboardViewModel2.runWithMessage] launches: action and message, kind 27. */
+    constructor(owner: Any?, arg1: Any?, arg2: Any?, completion: Continuation<*>?) : this(owner, arg1, arg2, completion, 27)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?) {
@@ -42,6 +50,39 @@ class ListingAction(
                     awaitClose { registration.remove() }
                 }
                 (p1 as FlowCollector<Any?>).emitAll(enabled.distinctUntilChanged())
+            }
+            25 -> {
+                // Règles de l'IA (modération des photos), onglet Fiches de la console.
+                val vm = owner as DashboardViewModel2
+                val loaded = runCatching { vm.gallery.loadAiRules() }
+                vm.uiState.update { it.copy(aiRules = loaded.getOrElse { emptyList() }) }
+            }
+            26 -> {
+                // Tableau de bord : les compteurs en attente ne sont lus qu'avec la permission.
+                val vm = owner as DashboardViewModel2
+                val me = arg1 as AdminUser
+                val loaded = runCatching {
+                    vm.repo.loadStats(me.hasPermission(AdminSection.BOOSTS), me.hasPermission(AdminSection.REPORTS))
+                }
+                vm.uiState.update {
+                    it.copy(
+                        stats = loaded.getOrNull() ?: it.stats,
+                        message = loaded.exceptionOrNull()?.let { d -> "Chargement impossible : ${d.message}" },
+                    )
+                }
+            }
+            27 -> {
+                // Action d'administration : occupé pendant l'action, puis son message ou l'erreur.
+                val vm = owner as DashboardViewModel2
+                val action = arg1 as suspend () -> Unit
+                vm.uiState.update { it.copy(busy = true, message = null) }
+                val result = runCatching { action() }
+                vm.uiState.update {
+                    it.copy(
+                        busy = false,
+                        message = if (result.isSuccess) arg2 as String else "Erreur : ${result.exceptionOrNull()?.message}",
+                    )
+                }
             }
             else -> throw IllegalStateException("ListingAction: kind $kind has no body")
         }

@@ -115,7 +115,7 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     long titleColor = AppColors.titleColor;
                     long sp = kg.u_2.q(18);
                     androidx.compose.ui.text.font.FontWeight fontWeight = e3.k_2.u;
-                    w0.y8 textStyleDefaults = AppTypography.headline;
+                    androidx.compose.material3.Typography textStyleDefaults = AppTypography.headline;
                     androidx.compose.ui.text.style.TextAlign semanticsBlock = l3.k_2.box(3);
                     androidx.compose.ui.text.font.FontFamily fontFamily = e3.q_2.a;
                     w0.n8_2.b("Badge Vérifié", null, titleColor, sp, fontWeight, fontFamily, 0L, null, semanticsBlock, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 260906);
@@ -230,8 +230,10 @@ public final class BadgeDialogContent implements kotlin.jvm.functions.Function2 
                     // gradient.
                     w0.n8_2.b("Envoyer ma demande", null, cardColor, kg.u_2.q(13), e3.k_2.f, fontFamily, 0L, null, l3.k_2.box(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 260906);
                     // Three nodes are still open here: the card column, the button row and the
-                    // submit box. The three true arguments line up with them.
-                    ListHashing.endGroup(composer, true, true, true);
+                    // submit box, closed in that order from the innermost.
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -209,4 +209,10 @@ class DirectoryViewModel(
         }
     }
 
+    companion object {
+        /** [distanceTo] without a view model, as ProfileDistanceComparator's sort mode 1 reads it. */
+        @JvmStatic
+        fun distance(profile: Profile, location: UserLocation): Float =
+            (AppHelpers.buildDistanceLabel(profile, location) as? ExactLocation)?.meters ?: Float.MAX_VALUE
+    }
 }

@@ -74,6 +74,9 @@ class HomeViewModel2(
         viewModelScope.launch {
             mutableCategories.value = catalogRepository.loadCatalog()
         }
+        // The home's trades and cities (AppSuspendLambda case 4), shown as loading until they come.
+        uiState.value = uiState.value.copy(categoriesLoading = true)
+        viewModelScope.launch { AppSuspendLambda(this@HomeViewModel2, null, 4).invoke(this) }
 
         bannerRegistration?.remove()
         bannerRegistration = firestore
@@ -154,6 +157,8 @@ class HomeViewModel2(
             this@HomeViewModel2.city = city
             mutableState.value = mutableState.value.copy(city = city)
             uiState.value = uiState.value.copy(city = city)
+            // The city's featured profiles (AppSuspendLambda case 5).
+            AppSuspendLambda(5, this@HomeViewModel2, city).invoke(this)
         }
     }
 }

@@ -9,6 +9,9 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import com.google.firebase.auth.GoogleAuthProvider
 
 /**
  * The phone-OTP authentication screen, driven by [verification] (a [CreateProfileViewModel] running
@@ -20,13 +23,13 @@ class PhoneAuthViewModel(
 ) : ViewModel() {
 
     /** CHANGE_PHONE when the screen was opened with purpose "change_phone", otherwise LOGIN. */
-    private val purpose: PendingPurpose =
+    internal val purpose: PendingPurpose =
         if (savedState.get<Any>("purpose") == "change_phone") PendingPurpose.CHANGE_PHONE else PendingPurpose.LOGIN
     /**
      * Runs in this ViewModel's viewModelScope, so its coroutines are cancelled when this ViewModel
      * is cleared.
      */
-    private val verification: CreateProfileViewModel =
+    internal val verification: CreateProfileViewModel =
         CreateProfileViewModel(viewModelScope, repository, purpose, sessionId = null)
     private val auth = FirebaseAuth.getInstance()
     /**
@@ -34,4 +37,19 @@ class PhoneAuthViewModel(
      */
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
+
+    /**
+     * "Se connecter avec Google": signs in with the Google account of [idToken]; once signed in,
+     * [loading] turns true and the screen moves on. A failure is shown on the verification screen.
+     */
+    fun googleLogin(idToken: String) {
+        viewModelScope.launch {
+            try {
+                auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await()
+                _loading.value = true
+            } catch (e: Exception) {
+                verification.showError("Connexion Google impossible. R\u00e9essayez.")
+            }
+        }
+    }
 }

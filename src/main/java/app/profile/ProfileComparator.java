@@ -30,20 +30,20 @@ public final class ProfileComparator implements Comparator {
             case 0:
                 Profile profileB = (Profile) obj2;
                 // The second argument's score is passed first, so higher scores sort earlier.
-                return AppHelpers.compareNullable(DirectoryViewModel.score((DirectoryViewModel) this.owner, profileB, this.location), DirectoryViewModel.score((DirectoryViewModel) this.owner, (Profile) obj, this.location));
+                return AppHelpers.compareNullable(((DirectoryViewModel) this.owner).scoreProfile(profileB, this.location), ((DirectoryViewModel) this.owner).scoreProfile((Profile) obj, this.location));
             default:
                 SortComparator sortComparator = (SortComparator) this.owner;
                 int result = sortComparator.compare(obj, obj2);
                 if (result == 0) {
                     // Tie-break: rows in the user's district come first
                     GardeRow rowA = (GardeRow) obj;
-                    String district = this.location.district;
-                    String otherDistrict = this.location.district;
+                    String district = this.location.getDistrict();
+                    String otherDistrict = this.location.getDistrict();
                     // A row scores 0 when the district test passes and 1 otherwise, so the lower
                     // value sorts first.
-                    Integer valueOf = Integer.valueOf(!k_2.B0(district) && k_2.o0(rowA.item.district, otherDistrict, true) ? 0 : 1);
+                    Integer valueOf = Integer.valueOf(!k_2.B0(district) && k_2.o0(rowA.getItem().getDistrict(), otherDistrict, true) ? 0 : 1);
                     GardeRow rowB = (GardeRow) obj2;
-                    result = AppHelpers.compareNullable(valueOf, Integer.valueOf(!k_2.B0(otherDistrict) && k_2.o0(rowB.item.district, otherDistrict, true) ? 0 : 1));
+                    result = AppHelpers.compareNullable(valueOf, Integer.valueOf(!k_2.B0(otherDistrict) && k_2.o0(rowB.getItem().getDistrict(), otherDistrict, true) ? 0 : 1));
                 }
                 return result;
         }

@@ -325,8 +325,8 @@ class PromoViewModel @Inject constructor(
         }
     }
 
-    /** The state under the name that the compiled actions (store/ActionDispatcher) read. */
-    internal val state: MutableStateFlow<BoostUiState> get() = _uiState
+    /** The state under the name that the compiled actions (store/ActionDispatcher, OperatorSelectTask) read. */
+    val state: MutableStateFlow<BoostUiState> get() = _uiState
 
     /** Polls the automatic payment of [requestId] (the poll half of [loadResults]). */
     internal fun startPolling(requestId: String) {

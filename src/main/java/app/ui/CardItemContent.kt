@@ -15,6 +15,9 @@ class CardItemContent(
     private val title: String,
     private val subtitle: String,
 ) : @Composable (Any) -> Unit {
+    /** Function3's erased entry, which the Compose compiler leaves out here (see composableEntry). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composableEntry(composer) { invoke(scope!!) }
+
     @Composable
     override fun invoke(scope: Any) {
         Column(Modifier.padding(start = 14.dp, end = 14.dp, top = if (kind == 4) 16.dp else 8.dp, bottom = 6.dp)) {

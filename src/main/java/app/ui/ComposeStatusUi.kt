@@ -17,10 +17,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
+import com.evletia.annuairepro242.data.model.Profile
 
 /** Status and filter pieces shared by the screens (chips of the search and alert filters). */
 @OptIn(ExperimentalLayoutApi::class)
 object ComposeStatusUi {
+    /** Horizontal padding, in dp, of the rows here. */
+    const val DEFAULT_PADDING = 16
+
     /**
      * One chip per option, several selectable at once: a chip is selected while its key is in
      * [selected], and a tap hands its key to [onToggle]. [labels], when given, are shown in place
@@ -62,6 +66,19 @@ object ComposeStatusUi {
                 }
                 if (action != null) action(currentComposer, 0)
             }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * A feed card (app.ui.ProfileCard) in compiled form, as ProfileListItemRenderer kind 0 calls
+     * it: [label] is its distance badge, a tap runs [onOpen] and its contact button [onContact].
+     */
+    @JvmStatic
+    fun ProfileCard(profile: Profile, label: String?, onOpen: () -> Any?, onContact: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            app.ui.ProfileCard(profile, null, label, { onOpen() }, { onContact() }, modifier ?: Modifier)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)

@@ -47,6 +47,11 @@ class FeedSectionContent private constructor(
         acceptedIds: Set<*>,
     ) : this(0, null, onProfileClick, onContact, locationState, profiles, user, acceptedIds)
 
+    /** Function3's erased entry, which the Compose compiler leaves out here (see composableEntry). */
+
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composableEntry(composer) { invoke(scope as LazyItemScope) }
+
+
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val list = profiles as State<List<Profile>>

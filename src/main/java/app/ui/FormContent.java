@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import w0.n8_2;
 import w0.x4_2;
-import app.pipeline.y8;
 
 /**
  * One Function2 holding three unrelated composable bodies. kind picks the body in invoke, and the
@@ -108,7 +107,7 @@ public final class FormContent implements Function2 {
                     // of the box, not its children.
                     parent.endNode();
                     w.c_2.g(w.e2_2.f(baseModifier, 26), parent);
-                    y8 typography = AppTypography.typography;
+                    androidx.compose.material3.Typography typography = AppTypography.typography;
                     Object title = this.first;
                     Object subtitle = this.second;
                     n8_2.b((String) title, null, AppColors.PrimaryColor, kg.u_2.q(22), e3.k_2.u, e3.q_2.a, 0L, null, l3.k_2.box(3), 0L, 0, false, 0, 0, null, parent, 14180736, 0, 260906);
@@ -240,7 +239,7 @@ public final class FormContent implements Function2 {
                 Function0 secondAction = (Function0) this.sixth;
                 LocationViewModel locationViewModel = (LocationViewModel) this.seventh;
                 int changedFlags = z0.p_2.J(1);
-                SearchScreensKt.showJobSearchForm(action, content, onFirstChange2, onSecondChange2, secondContent, secondAction, locationViewModel, consume, changedFlags);
+                SearchScreensKt.showJobSearchForm(action, content, onFirstChange2, onSecondChange2, secondContent, secondAction, locationViewModel, consume, changedFlags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -27,6 +27,9 @@ class ScreenContent(
     private val feedState: MutableState<Any?>,
     private val bannerState: State<Any?>,
 ) : @Composable (Any) -> Unit {
+    /** Function3's erased entry, which the Compose compiler leaves out here (see composableEntry). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composableEntry(composer) { invoke(scope!!) }
+
     @Composable
     override fun invoke(scope: Any) {
         val city = (feedState.value as HomeUiState).city ?: "Brazzaville"

@@ -49,6 +49,16 @@ object AboutScreenKt {
     @JvmField val `ContentLambda$6`: @Composable RowScope.() -> Unit = { Text("Annuler") }
     @JvmField val `ContentLambda$7`: @Composable RowScope.() -> Unit = { Text("Annuler") }
 
+    // Labels of the fields of an imported entry's edit form (app.ui.FormContent kind 1), in its
+    // order: name, categories, city, website, phone, e-mail, tags.
+    @JvmField val contentLambda015: @Composable () -> Unit = { Text("Nom") }
+    @JvmField val contentLambda016: @Composable () -> Unit = { Text("Cat\u00e9gories") }
+    @JvmField val contentLambda017: @Composable () -> Unit = { Text("Ville") }
+    @JvmField val contentLambda018: @Composable () -> Unit = { Text("Site web") }
+    @JvmField val contentLambda019: @Composable () -> Unit = { Text("T\u00e9l\u00e9phone") }
+    @JvmField val contentLambda020: @Composable () -> Unit = { Text("E-mail") }
+    @JvmField val contentLambda021: @Composable () -> Unit = { Text("Tags") }
+
     /** The row shown at the end of a lazy list while more entries load. */
     @JvmField val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.composableEntry
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -20,6 +21,9 @@ class ContactSectionContent(
     private val context: Context,
     private val kind: Int,
 ) : @Composable (Any) -> Unit {
+    /** Function3's erased entry, which the Compose compiler leaves out here (see composableEntry). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composableEntry(composer) { invoke(scope!!) }
+
     @Composable
     override fun invoke(scope: Any) {
         when (kind) {

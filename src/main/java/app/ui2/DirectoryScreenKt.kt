@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.engagement.EngagementStore.Companion.recentSearchWithinHalfHour
 import app.engagement.ProfileScoring
 import app.profile.DiscoverUiState
@@ -179,8 +179,8 @@ private fun HomeBody(
     viewModel: HomeViewModel2,
     locationViewModel: LocationSearchViewModel,
 ) {
-    val feedViewModel: LocationViewModel = viewModel()
-    val updaterViewModel: UpdaterViewModel = viewModel()
+    val feedViewModel: LocationViewModel = hiltViewModel()
+    val updaterViewModel: UpdaterViewModel = hiltViewModel()
     val context = LocalContext.current
     val engagement = feedViewModel.engagement
 

@@ -46,7 +46,7 @@ public final class ExportAction implements kotlin.jvm.functions.Function0 {
                     String fileName = q.n_2.q(this.baseName, ".png");
                     Context context = this.context;
                     ShareCardBitmapFactory callback = new ShareCardBitmapFactory(context, this.cardData, this.renderState, 0);
-                    ActionCallbacks actionCallbacks = new ActionCallbacks(1, callback);
+                    ActionCallbacks actionCallbacks = new ActionCallbacks(1, (kotlin.jvm.functions.Function0) callback);
                     androidx.compose.runtime.MutableState exportState = this.exportState;
                     // Start only when no export is already running.
                     if ((String) exportState.getValue() == null) {

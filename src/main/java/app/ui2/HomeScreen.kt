@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.profile.HomeViewModel2
 import app.profile.LocationSearchViewModel
 
@@ -32,7 +32,7 @@ fun HomeScreen(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        val locationViewModel: LocationSearchViewModel = viewModel()
+        val locationViewModel: LocationSearchViewModel = hiltViewModel()
         DirectoryScreenKt.DirectoryScreen(
             onOpenDirectory, onOpenCategory, onOpenProfile, onOpenCityCategory, onOpenDetails, onCall,
             onOpenPost, onOpenSearch, onOpenFavorites, onOpenSettings, viewModel, locationViewModel,

@@ -28,12 +28,12 @@ public final class OperatorSelectTask implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 PromoViewModel promoViewModel = this.viewModel;
-                MutableStateFlow mutableStateFlow = promoViewModel.state;
-                String str2 = ((BoostUiState) mutableStateFlow.getValue()).autoRequestId;
+                MutableStateFlow mutableStateFlow = promoViewModel.getState();
+                String str2 = ((BoostUiState) mutableStateFlow.getValue()).getAutoRequestId();
                 // The fallback applies only when autoRequestId is null. With autoRequestId "a",
                 // "a" is sent. With null and a latestRequest whose id is "r", "r" is sent. If both
                 // are missing, sendCode receives null.
-                if (str2 != null || (boostRequest = ((BoostUiState) mutableStateFlow.getValue()).latestRequest) == null || (str = boostRequest.requestId) == null) {
+                if (str2 != null || (boostRequest = ((BoostUiState) mutableStateFlow.getValue()).getLatestRequest()) == null || (str = boostRequest.getRequestId()) == null) {
                     str = str2;
                 }
                 promoViewModel.sendCode(str);
@@ -51,12 +51,12 @@ public final class OperatorSelectTask implements Function0 {
                 this.viewModel.setError("airtel");
                 return Unit.a;
             default:
-                MutableStateFlow mutableStateFlow2 = this.viewModel.state;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.getState();
                 // Re-reads the state and tries again until j accepts the copy built from that same
                 // read.
                 do {
                     value = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value, BoostUiState.copy((BoostUiState) value, false, null, null, null, 0, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, null, 0L, false, null, 0L, false, 536345599)));
+                } while (!mutableStateFlow2.compareAndSet(value, app.store.BoostStateCopy.copy((BoostUiState) value, false, null, null, null, 0, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, null, 0L, false, null, 0L, false, 536345599)));
                 return Unit.a;
         }
     }

@@ -179,7 +179,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                                 profile,
                                 ((LocationUiState)
                                         filterState.getValue()
-                                ).location
+                                ).getLocation()
                         );
 
                 Function1 onClick =
@@ -357,7 +357,7 @@ public final class ProfileListItemRenderer implements kotlin.jvm.functions.Funct
                 UserLocation location =
                         ((DiscoverUiState)
                                 filterState.getValue()
-                        ).location;
+                        ).getLocation();
 
                 Object rememberedValue =
                         composer.rememberedValue();

@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.directory2.AdminBoostRequest
+import app.directory2.GalleryAppeal
+import app.directory2.PhotoModeration
 import app.profile.AdminTab
 import app.profile.AdminUiState
 import app.profile.DashboardViewModel2
@@ -69,6 +71,33 @@ object ProfileScreens {
             if (viewModel == null) AdminScreen(onBack, openProfile, onRelayJob)
             else AdminScreen(onBack, openProfile, onRelayJob, viewModel)
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** A boost request's card in compiled form (ItemListContent kind 0). */
+    @JvmStatic
+    fun showSection(request: AdminBoostRequest, viewModel: DashboardViewModel2, openProfile: (String) -> Unit, composer: Composer, changed: Int) =
+        show(composer) { BoostRequestCard(request, viewModel, openProfile) }
+
+    /** A moderated photo's card in compiled form (ItemListContent kind 1): why, its status, its profile. */
+    @JvmStatic
+    fun showPhotoModeration(m: PhotoModeration, viewModel: DashboardViewModel2, openProfile: (String) -> Unit, composer: Composer, changed: Int) =
+        show(composer) {
+            AdminCard {
+                CardTitle("Photo ${m.field}")
+                CardLine(m.reason)
+                CardLine("Statut : ${m.status}" + if (m.contestMessage.isNotBlank()) " \u00b7 \u00ab ${m.contestMessage} \u00bb" else "")
+                ActionRow("Voir le profil" to { openProfile(m.profileId) })
+            }
+        }
+
+    /** A contested gallery photo's card in compiled form (ItemListContent's last kind). */
+    @JvmStatic
+    fun showGalleryAppeal(a: GalleryAppeal, viewModel: DashboardViewModel2, openProfile: (String) -> Unit, composer: Composer, changed: Int) =
+        show(composer) { GalleryAppealCard(a, viewModel, openProfile) }
+
+    private fun show(composer: Composer, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
@@ -326,21 +355,25 @@ private fun BoostRequestCard(r: AdminBoostRequest, viewModel: DashboardViewModel
     }
 }
 
+/** A contested gallery photo: publish it, refuse it, or open its profile. */
+@Composable
+private fun GalleryAppealCard(a: GalleryAppeal, viewModel: DashboardViewModel2, openProfile: (String) -> Unit) {
+    AdminCard {
+        CardTitle("Photo ${a.slot}")
+        if (a.aiReason.isNotBlank()) CardLine("Refus IA : ${a.aiReason}")
+        if (a.message.isNotBlank()) CardLine("\u00ab ${a.message} \u00bb", TextPrimary)
+        ActionRow(
+            "Publier" to { viewModel.reviewPhoto(a, true, "", "") },
+            "Refuser" to { viewModel.reviewPhoto(a, false, "", "") },
+            "Profil" to { openProfile(a.profileId) },
+        )
+    }
+}
+
 private fun LazyListScope.reportsSection(state: AdminUiState, viewModel: DashboardViewModel2, openProfile: (String) -> Unit) {
     if (state.galleryAppeals.isNotEmpty()) {
         item { CardTitle("Photos contest\u00e9es") }
-        items(state.galleryAppeals, key = { "g:" + it.id }) { a ->
-            AdminCard {
-                CardTitle("Photo ${a.slot}")
-                if (a.aiReason.isNotBlank()) CardLine("Refus IA : ${a.aiReason}")
-                if (a.message.isNotBlank()) CardLine("\u00ab ${a.message} \u00bb", TextPrimary)
-                ActionRow(
-                    "Publier" to { viewModel.reviewPhoto(a, true, "", "") },
-                    "Refuser" to { viewModel.reviewPhoto(a, false, "", "") },
-                    "Profil" to { openProfile(a.profileId) },
-                )
-            }
-        }
+        items(state.galleryAppeals, key = { "g:" + it.id }) { a -> GalleryAppealCard(a, viewModel, openProfile) }
     }
     if (state.reports.isEmpty() && state.galleryAppeals.isEmpty()) item { EmptyText("Aucun signalement.") }
     items(state.reports, key = { "r:" + it.id }) { r ->

@@ -1,3 +1,5 @@
+@file:JvmName("ReportScreensKt")
+
 package app.ui2
 
 import app.capture.ComposableScreenLambda

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.composableEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.database.UserLocation
@@ -15,6 +16,9 @@ class SectionLambda3(
     private val acceptedIds: Set<*>,
     private val kind: Int,
 ) : @Composable (Any) -> Unit {
+    /** Function3's erased entry, which the Compose compiler leaves out here (see composableEntry). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composableEntry(composer) { invoke(scope!!) }
+
     @Composable
     override fun invoke(scope: Any) {
         val cards = (favoritesState.value as List<Profile>).map { toGridCard(user, acceptedIds as Set<String>, it) }

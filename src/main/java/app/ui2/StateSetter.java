@@ -26,10 +26,10 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                 break;
             case 1:
-                NotificationUi.setEnabled(this.stateHolder, true);
+                this.stateHolder.setValue(Boolean.TRUE);
                 break;
             case 2:
-                NotificationUi.setEnabled(this.stateHolder, true);
+                this.stateHolder.setValue(Boolean.TRUE);
                 break;
             case 3:
                 this.stateHolder.setValue(Boolean.TRUE);

@@ -22,7 +22,7 @@ public final class ValueForwarder implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    String id = item.id;
+                    String id = item.getId();
                     onInvoke.invoke(id);
                     return Unit.INSTANCE;
                 }

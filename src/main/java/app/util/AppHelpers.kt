@@ -431,6 +431,7 @@ abstract class AppHelpers(@JvmField val variant: Int) {
          * This returns null in the same cases where buildDistanceLabel falls back to a Zone or
          * UnknownLocation.
          */
+        @JvmStatic
         fun getDistanceMeters(
             profile: Profile,
             user: UserLocation,

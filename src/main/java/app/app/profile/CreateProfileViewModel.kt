@@ -15,18 +15,19 @@ import kotlinx.coroutines.tasks.await
 import app.whatsapp.PendingPurpose
 import app.whatsapp.Verified
 import app.whatsapp.WaStart
+import claim.ClaimRequest
 
 class CreateProfileViewModel(
-    private val scope: CoroutineScope,
-    private val repository: WhatsAppVerifier,
+    internal val scope: CoroutineScope,
+    internal val repository: WhatsAppVerifier,
     private val request: PendingPurpose,
     private val sessionId: String?,
 ) {
-    private val auth = FirebaseAuth.getInstance()
+    internal val auth = FirebaseAuth.getInstance()
     private var pendingJob: Job? = null
     private var pendingSession: WaStart? = null
     private var expiresAt: Long = 0L
-    private val _state = MutableStateFlow(AuthState())
+    internal val _state = MutableStateFlow(AuthState())
     val state = _state.asStateFlow()
 
     init {
@@ -46,6 +47,19 @@ class CreateProfileViewModel(
     }
 
     private var active = false
+
+    // The same state under the names that the compiled start path (ui2/AsyncActionCoroutine, variant 3) reads.
+    internal val profileId: String? get() = sessionId
+    internal val purpose: PendingPurpose get() = request
+    internal val verifier: WhatsAppVerifier get() = repository
+    internal var session: WaStart?
+        get() = pendingSession
+        set(value) { pendingSession = value }
+    internal var startedAt: Long
+        get() = expiresAt
+        set(value) { expiresAt = value }
+    internal val resumed: Boolean get() = active
+    internal fun cancelPending() = clearPending()
 
     fun startVerification(openLink: ((String) -> Boolean)?, resend: Boolean) {
         // A start already in progress is ignored, so one tap cannot open two sessions.
@@ -99,7 +113,7 @@ class CreateProfileViewModel(
         }
     }
 
-    private fun startPolling(autoOpen: Boolean) {
+    internal fun startPolling(autoOpen: Boolean) {
         val session = pendingSession ?: return
         pendingJob?.cancel()
         pendingJob = scope.launch {
@@ -181,7 +195,84 @@ class CreateProfileViewModel(
         }
     }
 
+    /** The profile and phone waiting for a Google account (step NEEDS_GOOGLE), or null. */
+    var currentItem: ClaimRequest? = null
+
+    /** The Google account does not own the number: back to the Google step with a message. */
+    internal fun onVerificationMismatch() {
+        _state.update { it.copy(step = AuthPhase.NEEDS_GOOGLE, error = "Ce compte Google n'est pas li\u00e9 \u00e0 ce num\u00e9ro.") }
+    }
+
+    /** The Google account owns the number: the sign-in finishes as after a WhatsApp check. */
+    internal suspend fun onVerified(verified: Verified) = completeSignIn(verified)
+
+    /** The claim went to the team: the pending request is done with. */
+    internal fun onSubmitted() {
+        currentItem = null
+        clearPending()
+    }
+
     fun showError(message: String) {
         _state.update { it.copy(error = message) }
+    }
+
+    // The login screen's actions (ui2/AccountScreens.WhatsAppAccountScreen).
+
+    /** Screen visibility: polling runs only while the screen is shown. */
+    fun setVisible(visible: Boolean) = setActive(visible)
+
+    /**
+     * "Continuer avec WhatsApp": opens a session and hands its wa.me link to [open]; a false answer
+     * means WhatsApp could not be opened (the start path then goes back to the start with
+     * linkFailed). Runs the compiled start path (AsyncActionCoroutine, variant 3).
+     */
+    fun tryOpenLink(open: (String) -> Any?) {
+        if (_state.value.isLoading) return
+        pendingJob?.cancel()
+        val openLink: (Any?) -> Any? = { link -> open(link as String) != false }
+        hf.f0_2.y(scope, null, app.ui2.AsyncActionCoroutine(this, false, openLink, null, 3), 3)
+    }
+
+    /** WhatsApp on another device: opens a session shown as a QR code (step QR), nothing opened here. */
+    fun startQr() {
+        if (_state.value.isLoading) return
+        pendingJob?.cancel()
+        hf.f0_2.y(scope, null, app.ui2.AsyncActionCoroutine(this, true, null, null, 3), 3)
+    }
+
+    /** Gives up the current attempt: back to the start, the pending request forgotten. */
+    fun cancel() = reset()
+
+    /**
+     * "Ce n'est pas mon numéro": the server is told that the number that answered the pending
+     * request isn't the user's, and the flow starts over.
+     */
+    fun notMine() {
+        val session = pendingSession
+        pendingJob?.cancel()
+        scope.launch {
+            if (session != null) runCatching { repository.markNotMine(session.id, session.poll) }
+            clearPending()
+            _state.update { AuthState() }
+        }
+    }
+
+    /**
+     * Step NEEDS_GOOGLE: the Google account of [idToken] must own the number of [currentItem]; a
+     * match finishes the sign-in, another account gets the mismatch message, a refusal its own.
+     */
+    fun confirmGoogle(idToken: String) {
+        val item = currentItem ?: return showError("Aucune demande en attente : recommencez.")
+        scope.launch {
+            _state.update { it.copy(isLoading = true, error = null) }
+            val result = try {
+                repository.verifyOwnership(item.profileId, item.phone, idToken)
+            } catch (e: Exception) {
+                _state.update { it.copy(isLoading = false, error = e.message ?: "V\u00e9rification impossible. R\u00e9essayez.") }
+                return@launch
+            }
+            _state.update { it.copy(isLoading = false) }
+            if (result is Verified) onVerified(result) else onVerificationMismatch()
+        }
     }
 }

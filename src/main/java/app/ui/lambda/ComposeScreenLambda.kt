@@ -1,5 +1,6 @@
 package app.ui.lambda
 
+import app.ui.composableEntry
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -33,6 +34,9 @@ class ComposeScreenLambda(
     private val first: Any?,
     private val state: MutableState<Any?>,
 ) : @Composable (Any) -> Unit {
+    /** Function3's erased entry, which the Compose compiler leaves out here (see composableEntry). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composableEntry(composer) { invoke(scope!!) }
+
     @Composable
     override fun invoke(scope: Any) {
         val home = state.value as HomeUiState

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
@@ -32,18 +34,21 @@ import stubserver.StubServer
  *  - `link`: a link, given as the `link` extra, or as a VIEW intent when it starts with https://
  *  - `steps`: `;`-separated steps: `click:<text>`, `type:<field text>=<value>`, `back`, `wait:<ms>`
  *  - `out`: folder for the PNGs (default target/launcher)
- *  - `firestore.data`, `gsi.account`: the stand-ins' settings
+ *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog): the
+ *    stand-ins' settings
  * After the start and after each step it prints the texts on screen and writes a PNG.
  * It holds no logic of the app. The normal test run skips it (surefire excludes Launcher*).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2000dp")
 class Launcher {
 
     @Test
     fun start() {
         val server = StubServer().start()
         server.pointSettingsHere()
+        System.getProperty("catalog.data")?.let { server.feedCatalog(File(it).readText()) }
         try {
             val link = System.getProperty("link").orEmpty()
             @Suppress("UNCHECKED_CAST")
@@ -53,10 +58,13 @@ class Launcher {
                 link.isNotEmpty() -> Intent(Intent.ACTION_MAIN).putExtra("link", link)
                 else -> Intent(Intent.ACTION_MAIN)
             }
+            // Frames follow the clock that settle() moves; unpaused, each frame would move it on by
+            // itself while the splash animates.
+            ShadowChoreographer.setPaused(true)
             val controller = Robolectric.buildActivity(activityClass, intent).setup()
             val activity: Activity = controller.get()
             val out = File(System.getProperty("out", "target/launcher")).apply { mkdirs() }
-            settle(3000)
+            settle(1000)
             show(activity, out, "0-start")
             val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             steps.forEachIndexed { i, step ->
@@ -85,15 +93,19 @@ class Launcher {
     private fun settle(ms: Long) {
         var left = ms
         while (left > 0) {
+            // Real time passes too, for the stand-ins' files and loopback HTTP.
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             left -= 100
         }
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun roots(activity: Activity): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
-            if (v is ViewRootForTest) found += v.semanticsOwner.unmergedRootSemanticsNode
+            // Measured first, as Compose's own test rule does before it reads the tree.
+            if (v is ViewRootForTest) found += v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
