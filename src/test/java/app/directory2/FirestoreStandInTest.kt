@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.capture.ProfileActions
+import com.evletia.annuairepro242.data.local.AppDatabase_Impl
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.nio.file.Files
@@ -30,7 +31,10 @@ class FirestoreStandInTest {
         dataFile.writeText(
             """
             {
-              "profiles/p1": {"name": "Garage Mavoungou", "photoUrl": "", "googlePhotoUrl": "https://img/p1.png"},
+              "profiles/p1": {"name": "Garage Mavoungou", "photoUrl": "", "googlePhotoUrl": "https://img/p1.png",
+                              "city": "Brazzaville", "createdAt": {"__timestamp": "2026-12-01T09:00:00Z"}},
+              "profiles/p2": {"name": "Plomberie Océane", "city": "Pointe-Noire", "createdAt": {"__timestamp": "2026-12-10T09:00:00Z"}},
+              "profiles/p3": {"name": "Salon Elegance", "city": "Brazzaville", "createdAt": {"__timestamp": "2026-12-14T09:00:00Z"}},
               "ads_live/a1": {"imageUrl": "https://img/a1.png", "profileId": "p1", "profileName": "Garage",
                               "endsAt": {"__timestamp": "2999-01-01T00:00:00Z"}, "startsAt": {"__timestamp": "2000-01-01T00:00:00Z"}},
               "ads_live/a2": {"imageUrl": "https://img/a2.png", "profileId": "p2", "profileName": "Old",
@@ -72,6 +76,13 @@ class FirestoreStandInTest {
         val photo = ProfileActions().fetchProfilePhoto("p1", prefs)
         assertEquals("https://img/p1.png", photo)
         assertEquals("Garage Mavoungou & Fils", prefs.getString("p1_name", null))
+    }
+
+    @Test
+    fun profilesOfACityComeNewestFirst() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val profiles = ProfileRepository2(FirebaseFirestore.getInstance(), AppDatabase_Impl(), context).getProfilesByCity("Brazzaville")
+        assertEquals(listOf("p3", "p1"), profiles.map { it.id })
     }
 
     @Test
