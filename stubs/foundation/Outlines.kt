@@ -9,21 +9,8 @@ object Outlines {
     @JvmStatic
     fun concat(a: String, b: String, c: String): String = a + b + c
 
-    /**
-     * Updater.set(hash, setHash) and then Updater.init(block) of the node: the hash is stored (and handed to the node)
-     * when inserting or when it differs from the remembered one; block runs on the node only while inserting.
-     */
+    /** Updater.set(hash, setHash), then Updater.init(block) of the node (q.n_2.r). */
     @JvmStatic
-    fun updateKeyHash(hash: Int, composer: Composer, setHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) {
-        if (composer.inserting || composer.rememberedValue() != hash) {
-            composer.updateRememberedValue(hash)
-            @Suppress("UNCHECKED_CAST")
-            composer.apply(hash, setHash as Any?.(Int) -> Unit)
-        }
-        if (composer2.inserting) {
-            @Suppress("UNCHECKED_CAST")
-            val init = block as (Any?) -> Unit
-            composer2.apply<Unit, Any?>(Unit) { init(this) }
-        }
-    }
+    fun updateKeyHash(hash: Int, composer: Composer, setHash: Function2<*, *, *>, composer2: Composer, block: Function1<*, *>) =
+        q.n_2.r(hash, composer, setHash, composer2, block)
 }

@@ -3,7 +3,6 @@ package app.nav3;
 import app.ui.AppColors;
 import app.theme.AppTypography;
 import app.ui2.DelegatingAction;
-import app.util.ListHashing;
 
 /**
  * Draws one of two dialog bodies. The constructor used fixes which one, and it never changes

@@ -3,6 +3,7 @@ package app.profile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.directory.ImageUploadTask
 import app.directory.ImageUploader
 import app.directory2.AiChecker
 import app.directory2.BoostRepository
@@ -19,8 +20,6 @@ import kotlinx.coroutines.launch
 import app.directory2.ApiException
 import app.directory2.RequestUpdate
 import app.directory2.startBoost
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Date
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -347,23 +346,7 @@ class PromoViewModel @Inject constructor(
     internal suspend fun importAdImage(link: String) {
         _uiState.update { it.copy(adUploading = true, adError = null) }
         try {
-            val url = withContext(Dispatchers.IO) {
-                val file = java.io.File.createTempFile("ad_import", ".img")
-                try {
-                    val conn = URL(link.trim()).openConnection() as HttpURLConnection
-                    conn.connectTimeout = 15_000
-                    conn.readTimeout = 20_000
-                    try {
-                        if (conn.responseCode !in 200..299) throw IllegalStateException("Image introuvable (${conn.responseCode}).")
-                        conn.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
-                    } finally {
-                        conn.disconnect()
-                    }
-                    uploader.upload(android.net.Uri.fromFile(file), app.directory.BannerType.BANNER).url
-                } finally {
-                    file.delete()
-                }
-            }
+            val url = (withContext(Dispatchers.IO, ImageUploadTask(link, uploader)) as ImageUploader.UploadResult).url
             _uiState.update { it.copy(adImageUrl = url, adAi = null, adUploading = false) }
         } catch (e: CancellationException) {
             _uiState.update { it.copy(adUploading = false) }

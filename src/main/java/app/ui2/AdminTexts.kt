@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -24,11 +25,6 @@ import androidx.compose.ui.unit.sp
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-@Suppress("UNCHECKED_CAST")
-private fun runContent(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 1)
-}
-
 /**
  * Texts, badges and buttons of the admin screens, in the compiled form their callers use (colors
  * as packed Color longs, composer and changed flags last).
@@ -40,7 +36,7 @@ object AdminTexts {
     /** A small rounded badge: [text] in [color] on [background]. */
     @JvmStatic
     fun StatusBadge(text: String, color: Long, background: Long, composer: Composer, changed: Int) {
-        runContent(composer) {
+        runComposable(composer) {
             Text(
                 text,
                 modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color(background.toULong()))
@@ -56,7 +52,7 @@ object AdminTexts {
      */
     @JvmStatic
     fun ActionButton(changed: Int, defaults: Int, icon: ImageVector, text: String, onClick: () -> Unit, composer: Composer, primary: Boolean) {
-        runContent(composer) {
+        runComposable(composer) {
             val label: @Composable () -> Unit = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Icon(icon, contentDescription = null, modifier = Modifier.size(16.dp))

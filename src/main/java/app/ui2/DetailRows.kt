@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,7 @@ import app.theme.AppColors
 
 /** A settings line: the label on the left, its value on the right. */
 fun SettingsTileRow(label: String, value: String, composer: Composer, changed: Int) =
-    invokeComposable(composer) {
+    runComposable(composer) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(label, modifier = Modifier.weight(1f), fontSize = 14.sp)
             Text(value, color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
@@ -27,7 +28,7 @@ fun SettingsTileRow(label: String, value: String, composer: Composer, changed: I
 
 /** A card's header: the title in bold over its subtitle. */
 fun SectionCardHeader(title: String, subtitle: String, composer: Composer, changed: Int) =
-    invokeComposable(composer) {
+    runComposable(composer) {
         Column(verticalArrangement = Arrangement.spacedBy(2.dp())) {
             Text(title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
@@ -36,7 +37,7 @@ fun SectionCardHeader(title: String, subtitle: String, composer: Composer, chang
 
 /** A card's summary line: the label with its value in bold after it. */
 fun SectionCardSummary(label: String, value: String, composer: Composer, changed: Int) =
-    invokeComposable(composer) {
+    runComposable(composer) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(label, fontSize = 13.sp)
             Spacer(Modifier.weight(1f))
@@ -45,8 +46,3 @@ fun SectionCardSummary(label: String, value: String, composer: Composer, changed
     }
 
 private fun Int.dp() = androidx.compose.ui.unit.Dp(toFloat())
-
-private fun invokeComposable(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
-}

@@ -64,6 +64,16 @@ fun FeedSectionHeader(
     onProfileClick: (Profile) -> Unit,
     onContact: (Profile) -> Unit,
     subtitle: String? = null,
+) = CardRail(title, cards, { it.profile?.let(onProfileClick) }, { it.profile?.let(onContact) }, subtitle)
+
+/** The rail of [FeedSectionHeader]: a tap on a card hands the card to [onClick], its second action to [onContact]. */
+@Composable
+internal fun CardRail(
+    title: String,
+    cards: List<RailCard>,
+    onClick: (RailCard) -> Unit,
+    onContact: (RailCard) -> Unit,
+    subtitle: String?,
 ) {
     if (cards.isEmpty()) return
     Column(Modifier.padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -76,11 +86,7 @@ fun FeedSectionHeader(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             items(cards, key = { it.id }) { card ->
-                RailProfileCard(
-                    card,
-                    { card.profile?.let(onProfileClick) },
-                    { card.profile?.let(onContact) },
-                )
+                RailProfileCard(card, { onClick(card) }, { onContact(card) })
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -7,8 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,19 +20,13 @@ import app.profile.ImportUiState
 import app.profile.JobsViewModel
 import app.theme.AppColors
 
-/** Runs [content] with the composer a compiled-form lambda receives. */
-@Suppress("UNCHECKED_CAST")
-private fun runContent(composer: Any?, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer as Composer, 1)
-}
-
 /**
  * Item of the admin import list (BranchLambda case 3): the view model's pending message, which the
  * admin dismisses. [kind] 1 is the only form the list builds.
  */
 class MessageBanner(val message: String, val viewModel: JobsViewModel, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        runContent(composer) {
+        runComposable(composer) {
             Row(
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Color.White).padding(horizontal = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -48,7 +41,7 @@ class MessageBanner(val message: String, val viewModel: JobsViewModel, val kind:
 /** Header of the profile requests still waiting for the admin, with their count. */
 class PendingHeader(val kind: Int, val pending: List<*>) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        runContent(composer) {
+        runComposable(composer) {
             Text(
                 "DEMANDES EN ATTENTE (${pending.size})",
                 modifier = Modifier.padding(start = 4.dp, top = 6.dp),
@@ -62,7 +55,7 @@ class PendingHeader(val kind: Int, val pending: List<*>) : (Any?, Any?, Any?) ->
 /** Counts of the import entries by status: to handle, duplicates, imported, skipped and blocked. */
 class ImportSummary(val uiState: State<*>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        runContent(composer) {
+        runComposable(composer) {
             val state = uiState.value as ImportUiState
             val counts = state.entries.groupingBy { state.statusOf(it) }.eachCount()
             Column(

@@ -1,11 +1,10 @@
 package app.ui2
 
+import app.ui.runComposable
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -14,11 +13,6 @@ import androidx.compose.ui.unit.sp
 import app.profile.PaymentsUiState
 import app.profile.PaymentsViewModel
 import app.theme.AppColors
-
-@Suppress("UNCHECKED_CAST")
-private fun runContent(composer: Any?, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer as Composer, 1)
-}
 
 /**
  * The "resume" item of the monthly payments list (BranchLambda case 4): the confirmed total of the
@@ -31,7 +25,7 @@ class MonthlySummaryContent(
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        runContent(composer) {
+        runComposable(composer) {
             val state = uiState.value as PaymentsUiState
             val approved = state.approvedForMonth()
             PaymentCountHeader(
@@ -51,7 +45,7 @@ class MonthlySummaryContent(
 /** The "vide" item: shown when the month has no payment. */
 class EmptyContent(val uiState: State<*>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        runContent(composer) {
+        runComposable(composer) {
             Text(
                 "Aucun paiement en ${formatMonth((uiState.value as PaymentsUiState).month)}.",
                 modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),

@@ -1,18 +1,7 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import app.database.UserLocation
 import app.engagement.ProfileSnapshot
 import com.evletia.annuairepro242.data.model.Profile
@@ -79,24 +68,4 @@ private fun Rail(
     onItemClick: (Any?) -> Unit,
     onMoreClick: (Any?) -> Unit,
     subtitle: String?,
-) {
-    if (cards.isEmpty()) return
-    Column(Modifier.padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Column(Modifier.padding(horizontal = 14.dp)) {
-            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-        }
-        LazyRow(
-            contentPadding = PaddingValues(horizontal = 14.dp),
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            items(cards, key = { it.id }) { card ->
-                RailProfileCard(
-                    card,
-                    { onItemClick(card.profile ?: card.id) },
-                    { onMoreClick(card.profile ?: card.id) },
-                )
-            }
-        }
-    }
-}
+) = CardRail(title, cards, { onItemClick(it.profile ?: it.id) }, { onMoreClick(it.profile ?: it.id) }, subtitle)

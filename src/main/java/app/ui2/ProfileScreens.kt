@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -78,12 +79,12 @@ object ProfileScreens {
     /** A boost request's card in compiled form (ItemListContent kind 0). */
     @JvmStatic
     fun showSection(request: AdminBoostRequest, viewModel: DashboardViewModel2, openProfile: (String) -> Unit, composer: Composer, changed: Int) =
-        show(composer) { BoostRequestCard(request, viewModel, openProfile) }
+        runComposable(composer) { BoostRequestCard(request, viewModel, openProfile) }
 
     /** A moderated photo's card in compiled form (ItemListContent kind 1): why, its status, its profile. */
     @JvmStatic
     fun showPhotoModeration(m: PhotoModeration, viewModel: DashboardViewModel2, openProfile: (String) -> Unit, composer: Composer, changed: Int) =
-        show(composer) {
+        runComposable(composer) {
             AdminCard {
                 CardTitle("Photo ${m.field}")
                 CardLine(m.reason)
@@ -95,12 +96,8 @@ object ProfileScreens {
     /** A contested gallery photo's card in compiled form (ItemListContent's last kind). */
     @JvmStatic
     fun showGalleryAppeal(a: GalleryAppeal, viewModel: DashboardViewModel2, openProfile: (String) -> Unit, composer: Composer, changed: Int) =
-        show(composer) { GalleryAppealCard(a, viewModel, openProfile) }
+        runComposable(composer) { GalleryAppealCard(a, viewModel, openProfile) }
 
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-    }
 }
 
 private fun AdminTab.label(): String = when (this) {

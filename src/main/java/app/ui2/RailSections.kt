@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,7 +47,7 @@ fun ProfileSection(
     composer: Composer,
     changed: Int,
     default: Int,
-) = invokeRail(composer) {
+) = runComposable(composer) {
     FeedSectionHeader(
         title,
         cards,
@@ -58,7 +59,7 @@ fun ProfileSection(
 
 /** The header of a rail that has no card yet: its title over its subtitle, as FeedSectionHeader draws them. */
 fun EmptyProfileSection(title: String, subtitle: String, composer: Composer, changed: Int) =
-    invokeRail(composer) {
+    runComposable(composer) {
         Column(Modifier.padding(horizontal = 14.dp, vertical = 8.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             Text(subtitle, style = MaterialTheme.typography.bodySmall)
@@ -116,7 +117,7 @@ fun EspaceGroupItem(
     composer: Composer,
     changed: Int,
     default: Int,
-) = invokeRail(composer) {
+) = runComposable(composer) {
     EspaceGroupItem(
         icon,
         title,
@@ -125,9 +126,4 @@ fun EspaceGroupItem(
         if (default and 16 != 0) Color.Unspecified else Color(tint.toULong()),
         if (default and 32 != 0) false else danger,
     ) { onClick() }
-}
-
-private fun invokeRail(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
 }

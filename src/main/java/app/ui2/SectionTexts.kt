@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -17,7 +18,7 @@ import app.ui.AppColors
 
 /** A screen's title block: the title in bold over a line that counts or explains what follows. */
 fun showTitleBlock(title: String, subtitle: String, composer: Composer, changed: Int) =
-    invokeSection(composer) {
+    runComposable(composer) {
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
             Text(title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
             Text(subtitle, style = MaterialTheme.typography.bodyMedium, color = Color(AppColors.textSecondary.toULong()))
@@ -25,12 +26,7 @@ fun showTitleBlock(title: String, subtitle: String, composer: Composer, changed:
     }
 
 /** HintText(text) in compiled form. */
-fun HintText(text: String, composer: Composer, changed: Int) = invokeSection(composer) { HintText(text) }
+fun HintText(text: String, composer: Composer, changed: Int) = runComposable(composer) { HintText(text) }
 
 /** showNoResults(query) in compiled form. */
-fun showNoResults(query: String, composer: Composer, changed: Int) = invokeSection(composer) { showNoResults(query) }
-
-private fun invokeSection(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
-}
+fun showNoResults(query: String, composer: Composer, changed: Int) = runComposable(composer) { showNoResults(query) }

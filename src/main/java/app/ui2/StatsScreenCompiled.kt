@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.stats.DayStat
@@ -14,19 +15,14 @@ import app.stats.Totals
 object StatsScreenKt {
     @JvmStatic
     fun totals(totals: Totals, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        compose(composer) { showChannelCounts(totals) }
+        runComposable(composer) { showChannelCounts(totals) }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun statsList(entries: ArrayList<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        compose(composer) { showDailyBars(entries as ArrayList<DayStat>) }
+        runComposable(composer) { showDailyBars(entries as ArrayList<DayStat>) }
 
     @JvmStatic
     fun statsCard(stats: Stats, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        compose(composer) { StatsContent(stats) }
-
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-    }
+        runComposable(composer) { StatsContent(stats) }
 }

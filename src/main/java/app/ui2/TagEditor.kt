@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.ui.runComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
@@ -35,7 +36,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 fun TagChips(tags: List<String>, color: Long, onTagClick: Function1<*, *>, composer: Composer, changed: Int) =
-    invokeTagContent(composer) {
+    runComposable(composer) {
         @Suppress("UNCHECKED_CAST")
         val onClick = onTagClick as (Any?) -> Any?
         val tint = Color(color.toULong())
@@ -66,7 +67,7 @@ fun TagInputField(
     onSubmit: () -> Any?,
     onValueChange: (Any?) -> Any?,
     composer: Composer,
-) = invokeTagContent(composer) {
+) = runComposable(composer) {
     OutlinedTextField(
         value = value,
         onValueChange = { onValueChange(it) },
@@ -93,7 +94,7 @@ class TagHint(val kind: Int, val busy: Boolean) : Function3<Any?, Any?, Any?, An
             1 -> { { BusyLabel(busy, "Recherche de mots-clés…", "✨ Suggérer des mots-clés") } }
             else -> throw IllegalStateException("TagHint kind $kind is not built")
         }
-        invokeTagContent(composer as Composer, content)
+        runComposable(composer as Composer, content)
         return Unit
     }
 }
@@ -106,9 +107,4 @@ private fun BusyLabel(busy: Boolean, busyText: String, text: String) {
     } else {
         Text(text)
     }
-}
-
-private fun invokeTagContent(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
 }
