@@ -44,6 +44,6 @@ internal suspend fun LocationSearchViewModel.saveCurrentLocation(profileId: Stri
  * la feuille et efface l'erreur GPS.
  */
 internal suspend fun LocationSearchViewModel.saveManualLocation(city: String, district: String) {
-    locationRepository.saveManualLocation(city, district)
+    locationRepository.saveManualLocation(district, city)
     mutableState.update { it.copy(showBottomSheet = false, gpsError = null) }
 }

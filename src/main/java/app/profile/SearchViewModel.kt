@@ -119,13 +119,28 @@ class SearchViewModel(
         )
     }
 
-    /** Loads the results for [query] in [city], seen from the given coordinates. */
+    /**
+     * Loads the results for [query] in [city] (ProfileRepository2.searchProfiles), seen from the
+     * given coordinates; the active filters then narrow them in memory.
+     */
     fun loadInitial(query: String, city: String, userLat: Double?, userLng: Double?) {
         mutableUiState.value = mutableUiState.value.copy(
             query = query, city = city, userLat = userLat, userLng = userLng, isLoading = true, error = null
         )
-        loadInitial()
+        viewModelScope.launch {
+            allProfiles = try {
+                repository.searchProfiles(query.trim(), city)
+            } catch (e: Exception) {
+                mutableUiState.value = mutableUiState.value.copy(isLoading = false, error = e.message)
+                return@launch
+            }
+            page = 1
+            publishPage()
+        }
     }
+
+    /** Fetches the current query again. */
+    private fun reload() = mutableUiState.value.let { loadInitial(it.query, it.city, it.userLat, it.userLng) }
 
     /** New origin for the distance filter; a fetched set is filtered again from it. */
     fun updateLocation(location: UserLocation) {
@@ -139,19 +154,19 @@ class SearchViewModel(
     fun onRefreshRequested(state: SearchResultsUiState) {
         if (!state.refreshRequested) return
         mutableUiState.value = mutableUiState.value.copy(refreshRequested = false, isLoading = true)
-        loadInitial()
+        reload()
     }
 
     /** Clears the error and fetches again. */
     fun retry() {
         mutableUiState.value = mutableUiState.value.copy(error = null, isLoading = true)
-        loadInitial()
+        reload()
     }
 
     /** Applies the active filters to the fetched set, from the given coordinates. */
     fun applyFilters(userLat: Double?, userLng: Double?) {
         mutableUiState.value = mutableUiState.value.copy(userLat = userLat, userLng = userLng)
         page = 1
-        if (allProfiles != null) publishPage() else loadInitial()
+        if (allProfiles != null) publishPage() else reload()
     }
 }

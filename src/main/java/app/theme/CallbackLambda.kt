@@ -1,15 +1,15 @@
 package app.theme
 
 /**
- * A no-argument callback that hands its selector to onAction: the admin list builds one with
- * selector 8 for its "more" action and one with 9 for the action of the empty list, both on the
- * same onAction handler.
+ * A no-argument callback on onAction for the home's trades panel: selector 8 is its "more" link,
+ * which hands on "categories" (the whole directory), and 9 the action of the empty list, which
+ * hands on its selector.
  */
 class CallbackLambda(
     private val onAction: (Any?) -> Unit,
     private val selector: Int,
 ) : () -> Unit {
     override fun invoke() {
-        onAction(selector)
+        onAction(if (selector == 8) "categories" else selector)
     }
 }

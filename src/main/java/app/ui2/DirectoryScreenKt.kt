@@ -14,11 +14,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -46,7 +49,9 @@ import app.ranking.BadgeType
 import app.ranking.FeedItem
 import app.ui.LocalOnDutyIds
 import coil.compose.AsyncImage
+import com.evletia.annuairepro242.data.local.entity.LocationChoice
 import com.evletia.annuairepro242.data.model.Profile
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composables of the directory screens in the compiled form their Java and Kotlin callers use
@@ -163,6 +168,7 @@ internal fun RailProfileCard(card: RailCard, onClick: () -> Unit, onContact: () 
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun HomeBody(
@@ -193,7 +199,16 @@ private fun HomeBody(
 
     val home = homeState.value as HomeUiState
     val discover = discoverState.value as DiscoverUiState
-    val location = (locationState.value as LocationUiState).location
+    val place = locationState.value as LocationUiState
+    val location = place.location
+
+    // A chosen place (GPS or by hand) turns the home to its city; the city feed follows the home's city.
+    LaunchedEffect(place.choice, place.manualCity) {
+        if (place.choice != LocationChoice.NONE) viewModel.loadCity(place.manualCity)
+    }
+    LaunchedEffect(home.city) {
+        (StateCollectingCoroutine(feedViewModel, homeState, null, 0) as suspend CoroutineScope.() -> Any?)(this)
+    }
     val feed = discover.feed
     val favoriteIds = favoriteSnapshots.map { it.id }.toSet()
 
@@ -218,9 +233,8 @@ private fun HomeBody(
     )
     val fiches = listState(home.profilesToShow)
 
-    val openProfile: (Any?) -> Unit = { p -> onOpenProfile(if (p is Profile) p.id else p) }
+    val openProfile: (Any?) -> Unit = { p -> onOpenDetails(if (p is Profile) p.id else p) }
     val contact: (Any?) -> Unit = { p -> onCall(p) }
-    val openDetails: (Any?) -> Unit = { p -> onOpenDetails(if (p is Profile) p.id else p) }
 
     val content = HomeFeedContent(
         becauseTitle = becauseQuery,
@@ -229,16 +243,16 @@ private fun HomeBody(
         onSeeAllClick = { onOpenDirectory() },
         heroData = locationViewModel,
         heroLimit = 8,
-        onHeroAction = { onOpenSearch() },
-        heroContent = { c -> onOpenCategory(c) },
+        onHeroAction = { onOpenDirectory() },
+        heroContent = { c -> onOpenCityCategory(c) },
         feedState = homeState,
         nouveauxState = locationState,
         updateState = updateState,
         updateInfo = updaterViewModel,
         context = context,
-        metiersContent = { c -> onOpenCategory(c) },
-        railContent = { c -> onOpenCityCategory(c) },
-        railSlot = openDetails,
+        metiersContent = { c -> onOpenCityCategory(c) },
+        railContent = { c -> onOpenPost(c) },
+        railSlot = { onOpenFavorites() },
         isLoggedIn = !discover.loading,
         discoverState = feedViewModel,
         rowContent = openProfile,
@@ -246,7 +260,7 @@ private fun HomeBody(
         santeState = discoverState,
         favorites = location,
         favoriteIds = favoriteIds,
-        bannerAction = { onOpenFavorites() },
+        bannerAction = { onOpenSearch() },
         bannerState = bannerState,
         actifsItems = feed.filter { it.isAvailableNow },
         pourVousSource = engagement,
@@ -260,11 +274,18 @@ private fun HomeBody(
         fichesError = viewModel,
         fichesTitle = "Professionnels à ${home.city ?: discover.city ?: "Brazzaville"}",
         fichesSubtitle = "${home.profilesToShow.size} fiches de l'annuaire",
-        ctaContent = { p -> onOpenPost(p) },
-        ctaAction = { onOpenSettings() },
+        ctaContent = { p -> onCall(p) },
+        ctaAction = { onOpenFavorites() },
     )
     Box(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(4.dp), content = content as LazyListScope.() -> Unit)
+    }
+    // The location sheet, opened by the hero's "📍 <city>".
+    if (place.showBottomSheet) {
+        val geopointState = remember { mutableStateOf(false) }
+        ModalBottomSheet(onDismissRequest = { locationViewModel.dismissBottomSheet() }) {
+            LocationSheetContent(locationState as State<LocationUiState>, locationViewModel, geopointState)
+        }
     }
 }
 

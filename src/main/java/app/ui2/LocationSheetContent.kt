@@ -32,8 +32,8 @@ internal fun ColumnScope.LocationSheetContent(
         onRefuse = { geoViewModel.onGeopointRefuse() },
         null,
         null,
-        manualCity = uiState.value.manualCity,
-        manualDistrict = uiState.value.manualDistrict,
+        manualCity = uiState.value.city.orEmpty(),
+        manualDistrict = uiState.value.district,
         onManualChange = { geoViewModel.onCityInputChange(it) },
         onManualDistrictChange = { geoViewModel.onDistrictInputChange(it) },
         { geoViewModel.onManualConfirm(onDone = { geopointState.value = true }) }

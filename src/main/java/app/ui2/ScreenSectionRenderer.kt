@@ -274,7 +274,7 @@ class ScreenSectionRenderer(
                     ComposeStatusUi.SectionHeader(
                         6, 26, "D\u00e9couvrir l'annuaire",
                         f3.o_2.i(
-                            (state.value as DiscoverUiState).total,
+                            (state.value as DiscoverUiState).count,
                             " professionnels \u00b7 un peu de tout, et les nouveaux"
                         ),
                         null, composer

@@ -55,7 +55,7 @@ public final class StateCollectingCoroutine extends kotlin.coroutines.jvm.intern
                 // The value is read once per run and the body returns without suspending. Later
                 // changes are not forwarded, and a non-HomeUiState value throws
                 // ClassCastException.
-                this.collector.selectCity(((HomeUiState) this.stateFlow.getValue()).city);
+                this.collector.selectCity(((HomeUiState) this.stateFlow.getValue()).getCity());
                 return ie.a0_2.a;
             }
             default: {

@@ -78,7 +78,7 @@ class Launcher {
                     step.startsWith("type:") -> {
                         val (field, value) = step.removePrefix("type:").split('=', limit = 2)
                         val node = find(activity, field) ?: error("no field on screen: $step")
-                        node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value))
+                        editable(node)?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value))
                     }
                     else -> error("unknown step: $step")
                 }
@@ -108,8 +108,15 @@ class Launcher {
             if (v is ViewRootForTest) found += v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows(activity).forEach { walk(it) }
         return found
+    }
+
+    /** The activity's window, then the windows over it (dialogs, bottom sheets, popups). */
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView && it.isShown }
     }
 
     private fun texts(node: SemanticsNode, into: MutableList<String>) {
@@ -132,6 +139,9 @@ class Launcher {
     private fun clickable(node: SemanticsNode?): SemanticsNode? =
         if (node == null || node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent)
 
+    private fun editable(node: SemanticsNode?): SemanticsNode? =
+        if (node == null || node.config.getOrNull(SemanticsActions.SetText) != null) node else editable(node.parent)
+
     private fun show(activity: Activity, out: File, name: String) {
         val lines = mutableListOf<String>()
         roots(activity).forEach { texts(it, lines) }
@@ -139,7 +149,14 @@ class Launcher {
         lines.forEach { println(it) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows(activity).forEach { window ->
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         FileOutputStream(File(out, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
