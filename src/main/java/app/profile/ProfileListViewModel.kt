@@ -32,8 +32,10 @@ class ProfileListViewModel(
         }
         mutableState.value = mutableState.value.copy(isLoading = true, error = null)
         try {
-            val sectorName = categoryRepository.fetchSectors().firstOrNull { it.id == sectorId }?.name ?: ""
-            val ids = categoryRepository.getCategoriesForSector(sectorId).map { it.id }
+            // The home's sector chips hand on the sector's name, which stands for its id.
+            val sector = categoryRepository.fetchSectors().firstOrNull { it.id == sectorId || it.name == sectorId }
+            val sectorName = sector?.name ?: ""
+            val ids = categoryRepository.getCategoriesForSector(sector?.id ?: sectorId).map { it.id }
             val snapshot = directory.refreshProfiles(city)
             mutableState.value = SectorUiState(
                 sectorName = sectorName,

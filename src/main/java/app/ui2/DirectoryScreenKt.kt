@@ -278,13 +278,28 @@ private fun HomeBody(
         ctaAction = { onOpenFavorites() },
     )
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(4.dp), content = content as LazyListScope.() -> Unit)
+        LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            (content as LazyListScope.() -> Unit)()
+            // The sectors of the directory (HomeUiState.sectors), each opening its categories.
+            if (home.sectors.isNotEmpty()) item("secteurs") { SectorChips(home.sectors) { onOpenProfile(it) } }
+        }
     }
     // The location sheet, opened by the hero's "📍 <city>".
     if (place.showBottomSheet) {
         val geopointState = remember { mutableStateOf(false) }
         ModalBottomSheet(onDismissRequest = { locationViewModel.dismissBottomSheet() }) {
             LocationSheetContent(locationState as State<LocationUiState>, locationViewModel, geopointState)
+        }
+    }
+}
+
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+private fun SectorChips(sectors: List<String>, onOpen: (String) -> Unit) {
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text("Secteurs", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            sectors.forEach { name -> androidx.compose.material3.AssistChip(onClick = { onOpen(name) }, label = { Text(name) }) }
         }
     }
 }
