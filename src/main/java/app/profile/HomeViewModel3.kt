@@ -3,7 +3,6 @@ package app.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.directory2.ProfileRepository2
-import com.evletia.annuairepro242.data.local.entity.SearchHistoryEntity
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -33,20 +32,13 @@ class HomeViewModel3(
     }
 
     /**
-     * Records a submitted search in the history (Room `search_history`, the last 20 kept) and
-     * puts it first in the list shown. A failing write only skips the stored copy.
+     * Puts a submitted search first in the list shown; the search itself stores it in Room
+     * `search_history` (ProfileRepository2.searchProfiles).
      */
     fun recordSearch(text: String) {
         val entry = text.trim()
         if (entry.isEmpty()) return
         state.value = state.value.copy(history = (listOf(entry) + state.value.history.filter { it != entry }).take(20))
-        viewModelScope.launch {
-            runCatching {
-                val dao = repository.database.historyDao()
-                dao.insert(SearchHistoryEntity(query = entry, city = state.value.selectedCity))
-                dao.trimToRecent()
-            }
-        }
     }
 
     /**

@@ -1,0 +1,110 @@
+package com.evletia.annuairepro242
+
+import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
+import androidx.activity.ComponentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Browsing the directory from the start, on the example data (Brazzaville: the sponsored Garage
+// Mavoungou, Garage Express, a pharmacy, a hair salon; Pointe-Noire: a plumber, a restaurant).
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest : AppTest() {
+
+    private fun home(): Activity = open().also { waitFor(it, "Salon Elegance") }
+
+    /** The rows of [sql] in the app's Room database. */
+    private fun rows(sql: String): List<List<String?>> {
+        val path = RuntimeEnvironment.getApplication().getDatabasePath("annuairepro242.db").path
+        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).map(c::getString) else null }.toList() }
+        }
+    }
+
+    // Job 9: a city and district chosen by hand turn the home to that city, and are stored.
+    @Test
+    fun aPlaceChosenByHandTurnsTheHomeToItsCity() {
+        val activity = home()
+        click(activity, "📍 Brazzaville")
+        waitFor(activity, "Saisie manuelle")
+        click(activity, "Saisie manuelle")
+        settle(500)
+        click(activity, "Pointe-Noire")
+        type(activity, "Quartier (ex: Bacongo)", "Lumumba")
+        settle(500)
+        click(activity, "Confirmer ma localisation")
+        val shown = waitFor(activity, "Plomberie Océane")
+        assertTrue("home: $shown", "📍 Lumumba, Pointe-Noire" in shown && shown.none { it.contains("Salon Elegance") })
+        assertEquals(listOf(listOf("MANUAL", "Pointe-Noire", "Lumumba")), rows("select choice, manualCity, manualDistrict from location_prefs"))
+    }
+
+    // Job 12: the search tab suggests the trades and professionals of the city, and keeps each
+    // submitted query as a recent search (Room search_history).
+    @Test
+    fun theSearchTabSuggestsAndKeepsRecentSearches() {
+        val activity = open("search")
+        waitFor(activity, "Métier, nom, quartier")
+        type(activity, "Métier, nom, quartier", "Garage")
+        val typed = waitFor(activity, "Garage Express")
+        assertTrue("search: $typed", "Garage Mavoungou" in typed && "Garage auto" in typed && "Salon Elegance" !in typed)
+        click(activity, "Voir tous les résultats")
+        waitFor(activity, "résultat")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        type(activity, "Garage", "")
+        val recent = waitFor(activity, "Recherches récentes")
+        assertTrue("search: $recent", "Garage" in recent)
+        assertEquals(listOf(listOf("Garage", "Brazzaville")), rows("select query, city from search_history"))
+    }
+
+    // Job 13: the results of a query are the city's matches; a query that matches nothing shows
+    // the code's own message.
+    @Test
+    fun resultsAreTheQuerysMatchesInTheCity() {
+        val activity = open("search")
+        waitFor(activity, "Métier, nom, quartier")
+        type(activity, "Métier, nom, quartier", "Garage")
+        waitFor(activity, "Voir tous les résultats")
+        click(activity, "Voir tous les résultats")
+        val results = waitFor(activity, "2 résultats")
+        assertTrue("results: $results", "p1" in results && "p6" in results && "p2" !in results)
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        type(activity, "Garage", "Boulangerie")
+        waitFor(activity, "« Boulangerie »")
+        click(activity, "Voir tous les résultats")
+        val none = waitFor(activity, "Aucun résultat")
+        assertTrue("results: $none", "Aucun résultat pour « Boulangerie »" in none)
+    }
+
+    // Job 14: a sector lists its categories that have professionals in the city; one opens its list.
+    @Test
+    fun aSectorListsItsCategoriesOfTheCity() {
+        val activity = home()
+        click(activity, "Services")
+        val sector = waitFor(activity, "coiffure")
+        // Plumbers and restaurants are in Pointe-Noire only.
+        assertTrue("sector: $sector", "coiffure" in sector && "plombier" !in sector && "restaurant" !in sector)
+        click(activity, "coiffure")
+        val list = waitFor(activity, "1 professionnel · Brazzaville")
+        assertTrue("list: $list", "Salon Elegance" in list && "Garage Express" !in list)
+    }
+
+    // Job 15: the category's professionals of the city, the sponsored one first; "Mieux notés"
+    // orders them by rating.
+    @Test
+    fun aCategoryListsItsProfessionalsInEachOrder() {
+        val activity = open("category/garage")
+        val best = waitFor(activity, "professionnels · Brazzaville")
+        assertTrue("list: $best", "2 professionnels · Brazzaville" in best)
+        assertTrue("list: $best", best.indexOf("Garage Mavoungou") < best.indexOf("Garage Express"))
+        click(activity, "Mieux notés")
+        settle(1000)
+        val rated = texts(activity)
+        assertTrue("list: $rated", rated.indexOf("Garage Express") < rated.indexOf("Garage Mavoungou"))
+    }
+}

@@ -1,0 +1,98 @@
+package com.evletia.annuairepro242
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+// Reading and driving the screens as a user does, for the launcher and the tests: the texts of the
+// activity's window and of the windows over it (sheets, dialogs), a click on a text, typing into
+// the field that holds a text (its value or its placeholder).
+
+/** Moves the main looper's clock on by [ms], letting real time pass too (stand-ins' files, loopback HTTP). */
+fun settle(ms: Long) {
+    var left = ms
+    while (left > 0) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        left -= 100
+    }
+}
+
+/** The activity's window, then the windows over it (dialogs, bottom sheets, popups). */
+fun windows(activity: Activity): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView && it.isShown }
+}
+
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun roots(activity: Activity): List<SemanticsNode> {
+    val found = mutableListOf<SemanticsNode>()
+    fun walk(v: View) {
+        // Measured first, as Compose's own test rule does before it reads the tree.
+        if (v is ViewRootForTest) found += v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    windows(activity).forEach { walk(it) }
+    return found
+}
+
+/** The texts on screen, in order; a field's value shows as `[value]`. */
+fun texts(activity: Activity): List<String> {
+    val into = mutableListOf<String>()
+    fun walk(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { into += "[${it.text}]" }
+        node.children.forEach { walk(it) }
+    }
+    roots(activity).forEach { walk(it) }
+    return into
+}
+
+/** Waits, up to [ms], until a text on screen contains [text]; gives the texts then. */
+fun waitFor(activity: Activity, text: String, ms: Long = 10_000): List<String> {
+    var shown = texts(activity)
+    var left = ms
+    while (left > 0 && shown.none { it.contains(text) }) {
+        settle(100)
+        left -= 100
+        shown = texts(activity)
+    }
+    return shown
+}
+
+/** The first node whose text contains [text] and that [accept]s. */
+fun find(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean = { true }): SemanticsNode? {
+    fun search(n: SemanticsNode): SemanticsNode? {
+        val mine = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (mine.any { it.contains(text) } && accept(n)) return n
+        return n.children.firstNotNullOfOrNull { search(it) }
+    }
+    return roots(activity).firstNotNullOfOrNull { search(it) }
+}
+
+/** Clicks the first text that contains [text] (or what holds it). */
+fun click(activity: Activity, text: String) {
+    val node = find(activity, text) ?: error("no text on screen: $text")
+    withAction(node, SemanticsActions.OnClick.name)?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+}
+
+/** Types [value] into the field that shows [field]. */
+fun type(activity: Activity, field: String, value: String) {
+    val node = find(activity, field) { withAction(it, SemanticsActions.SetText.name) != null } ?: error("no field on screen: $field")
+    withAction(node, SemanticsActions.SetText.name)!!.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+}
+
+private fun withAction(node: SemanticsNode?, action: String): SemanticsNode? =
+    if (node == null || node.config.any { it.key.name == action }) node else withAction(node.parent, action)
