@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-// Continuation state of ProfileRepository.searchProfiles.
+// Continuation state of ProfileRepository2.searchProfiles.
 public final class JobIndexStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep searchProfiles' strings, list, set and iterator across suspensions, so a
@@ -17,10 +17,10 @@ public final class JobIndexStep extends kotlin.coroutines.jvm.internal.Continuat
     public Iterator L$4;
     public int I$0;
     public Object result;
-    public final ProfileRepository this$0;
+    public final ProfileRepository2 this$0;
     public int label;
 
-    public JobIndexStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public JobIndexStep(ProfileRepository2 profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

@@ -385,7 +385,7 @@ class LocationRepository(
      *
      * @return Paire non nulle.
      */
-    private suspend fun resolveAddress(lat: Double, lng: Double): Pair<String, String> {
+    suspend fun resolveAddress(lat: Double, lng: Double): Pair<String, String> {
         // ── Étape 1 : Géocodeur OS ──
         val osResult = withTimeoutOrNull(6000) { geocodeLocation(lat, lng) }
         return try {

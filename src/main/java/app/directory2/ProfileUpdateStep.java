@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of ProfileRepository.getProfilesByCity.
+// Continuation state of ProfileRepository2.getProfilesByCity.
 public final class ProfileUpdateStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final ProfileRepository this$0;
+    public final ProfileRepository2 this$0;
     public int label;
 
-    public ProfileUpdateStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProfileUpdateStep(ProfileRepository2 profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

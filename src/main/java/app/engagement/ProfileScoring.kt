@@ -23,6 +23,7 @@ object ProfileScoring {
         return (raw / (2.5 + raw)).coerceIn(0.0, 1.0)
     }
 
+    @JvmStatic
     fun locationScore(p: Profile, place: UserPlace): Double {
         val km = distanceKm(p, place)
         return when {

@@ -48,7 +48,7 @@ class AdsLoadCallback(val type: Int, val vm: HomeViewModel2) : EventListener<Any
                     PaidAd(id = doc.id, imageUrl = url,
                         profileId   = doc.getString("profileId")   ?: "",
                         profileName = doc.getString("profileName") ?: "",
-                        endsAt      = endMs, linkUrl = safeLink)
+                        endsAtMs    = endMs, linkUrl = safeLink)
                 }.shuffled()
                 // The list is shuffled, so every snapshot gives a new ad order.
                 vm.uiState.value = vm.uiState.value.copy(paidAds = raw)

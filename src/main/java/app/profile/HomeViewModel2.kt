@@ -67,6 +67,7 @@ class HomeViewModel2(
     private var searchJob: Job? = null
     private var bannerRegistration: ListenerRegistration? = null
     private var liveAdRegistration: ListenerRegistration? = null
+    private var adRegistrations: List<ListenerRegistration> = emptyList()
 
     init {
         // Runs through loadCity so the private field and the state agree from the start.
@@ -105,6 +106,12 @@ class HomeViewModel2(
                 runCatching { inboxRepository.getInbox() }.onSuccess { engagement.recordMany(it) }.getOrDefault(emptyList()),
             )
         }
+
+        // The home's banner and paid ads (HomeUiState.bannerAd and paidAds).
+        adRegistrations = listOf(
+            firestore.collection("ads").document("banner_home").addSnapshotListener(AdsLoadCallback(0, this)),
+            firestore.collection("ads_live").addSnapshotListener(AdsLoadCallback(1, this)),
+        )
 
         liveAdRegistration?.remove()
         // The cutoff time is fixed when the listener is created, so an ad that expires later stays
@@ -148,6 +155,7 @@ class HomeViewModel2(
     override fun onCleared() {
         bannerRegistration?.remove()
         liveAdRegistration?.remove()
+        adRegistrations.forEach { it.remove() }
     }
 
     fun loadCity(city: String) {
