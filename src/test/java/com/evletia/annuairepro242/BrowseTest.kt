@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // Browsing the directory from the start, on the example data (Brazzaville: the sponsored Garage
 // Mavoungou, Garage Express, a pharmacy, a hair salon; Pointe-Noire: a plumber, a restaurant).
@@ -106,5 +107,8 @@ class BrowseTest : AppTest() {
         settle(1000)
         val rated = texts(activity)
         assertTrue("list: $rated", rated.indexOf("Garage Express") < rated.indexOf("Garage Mavoungou"))
+        // "Appeler" dials the profile's number.
+        click(activity, "Appeler")
+        assertEquals("tel:242061110001", shadowOf(activity).nextStartedActivity?.data?.toString())
     }
 }
