@@ -398,26 +398,26 @@ class LocationRepository(
             // The lookup uses the normalized name, while the OS spelling is what gets returned.
             if (!osCity.isNullOrBlank() && PlaceIndex.cityIndex.containsKey(PlaceIndex.normalizeName(osCity))) {
                 // ── Étape 2a : la ville OS est connue de [PlaceIndex.cityIndex] ──
-                val district = osDistrict.ifBlank { AppHelpers.findNearestCity(lat, lng).second }
+                val district = osDistrict.ifBlank { AppHelpers.findNearestCity(lat, lng).first }
                 Pair(district, osCity)
             } else if (!osDistrict.isNullOrBlank() && osDistrict != "Congo") {
                 // ── Étape 2b : le premier nom OS est exploitable ──
                 val nearest = AppHelpers.findNearestCity(lat, lng)
                 // The local table wins for the second name; the OS value is used only when the
                 // table gives a blank one.
-                val cityFallback = nearest.first.ifBlank { osCity }
+                val cityFallback = nearest.second.ifBlank { osCity }
                 Pair(osDistrict, cityFallback)
             } else {
                 // ── Étape 2c : rien d'exploitable côté OS → table locale ──
                 val nearest = AppHelpers.findNearestCity(lat, lng)
                 val city = nearest.second.ifBlank { "Congo" }
                 val district = nearest.first.ifBlank { osCity }
-                Pair(city, district)
+                Pair(district, city)
             }
         } catch (_: Exception) {
             // Plan ultime.
             val nearest = AppHelpers.findNearestCity(lat, lng)
-            Pair(nearest.second.ifBlank { "Congo" }, nearest.first)
+            Pair(nearest.first, nearest.second.ifBlank { "Congo" })
         }
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest : AppTest() {
 
-    private fun home(): Activity = open().also { waitFor(it, "Salon Elegance") }
+    private fun home(): Activity = open().also { waitFor(it, "Pour vous") }
 
     /** The rows of [sql] in the app's Room database. */
     private fun rows(sql: String): List<List<String?>> {
@@ -41,6 +41,16 @@ class BrowseTest : AppTest() {
         val shown = waitFor(activity, "Plomberie Océane")
         assertTrue("home: $shown", "📍 Lumumba, Pointe-Noire" in shown && shown.none { it.contains("Salon Elegance") })
         assertEquals(listOf(listOf("MANUAL", "Pointe-Noire", "Lumumba")), rows("select choice, manualCity, manualDistrict from location_prefs"))
+    }
+
+    // Job 9, by GPS: the device's position in Pointe-Noire gives its district and city (PlaceIndex).
+    @Test
+    fun theDevicesPositionTurnsTheHomeToItsCity() {
+        place("-4.7761,11.8635")
+        val activity = home()
+        val shown = waitFor(activity, "Plomberie Océane")
+        assertTrue("home: $shown", "📍 Centre pointe-Noire, Pointe-Noire" in shown && "Salon Elegance" !in shown)
+        assertEquals(listOf(listOf("GPS", "Pointe-Noire", "Centre pointe-Noire")), rows("select choice, lastKnownCity, lastKnownDistrict from location_prefs"))
     }
 
     // Job 12: the search tab suggests the trades and professionals of the city, and keeps each

@@ -22,6 +22,7 @@ import stubserver.StubServer
  * Robolectric, with the stand-in server on loopback. Settings, as -D properties:
  *  - `link`: a link, given as the `link` extra, or as a VIEW intent when it starts with https://
  *  - `steps`: `;`-separated steps: `click:<text>`, `type:<field text>=<value>`, `back`, `wait:<ms>`
+ *  - `location`: the device's position, `lat,lng` (location permission granted, fix on its GPS)
  *  - `out`: folder for the PNGs (default target/launcher)
  *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog): the
  *    stand-ins' settings
@@ -50,6 +51,7 @@ class Launcher {
             // Frames follow the clock that settle() moves; unpaused, each frame would move it on by
             // itself while the splash animates.
             ShadowChoreographer.setPaused(true)
+            System.getProperty("location")?.let { place(it) }
             val controller = Robolectric.buildActivity(activityClass, intent).setup()
             val activity: Activity = controller.get()
             val out = File(System.getProperty("out", "target/launcher")).apply { mkdirs() }

@@ -1,6 +1,9 @@
 package com.evletia.annuairepro242
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // Reading and driving the screens as a user does, for the launcher and the tests: the texts of the
@@ -96,3 +100,14 @@ fun type(activity: Activity, field: String, value: String) {
 
 private fun withAction(node: SemanticsNode?, action: String): SemanticsNode? =
     if (node == null || node.config.any { it.key.name == action }) node else withAction(node.parent, action)
+
+/** Sets the device's position, `lat,lng`: location permission granted, the fix on its GPS provider. */
+fun place(latLng: String) {
+    val (lat, lng) = latLng.split(',').map(String::toDouble)
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+    manager.setLocationEnabled(true)
+    manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+}
