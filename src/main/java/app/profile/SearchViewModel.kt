@@ -7,6 +7,7 @@ import app.directory2.ProfileRepository
 import app.directory2.ProfileRepository2
 import app.engagement.EngagementStore
 import app.engagement.ExposureTracker
+import app.ranking.SearchTextUtils
 import app.sort.SortComparator
 import app.util.AppHelpers
 import app.database.UserLocation
@@ -128,15 +129,29 @@ class SearchViewModel(
             query = query, city = city, userLat = userLat, userLng = userLng, isLoading = true, error = null
         )
         viewModelScope.launch {
-            allProfiles = try {
+            val found = try {
                 repository.searchProfiles(query.trim(), city)
             } catch (e: Exception) {
                 mutableUiState.value = mutableUiState.value.copy(isLoading = false, error = e.message)
                 return@launch
             }
+            ads.ensurePopulated()
+            allProfiles = ads.mixIntoFeed(withSponsoredSlots(found))
             page = 1
             publishPage()
         }
+    }
+
+    /**
+     * The matches with their actively sponsored profiles at the slots 0, 1, 9, 17… (the least
+     * exposed first, each exposure counted under "sp:"); the other matches keep their order.
+     */
+    private fun withSponsoredSlots(found: List<Profile>): List<Profile> {
+        val slots = listOf(0, 1) + generateSequence(9) { it + 8 }.takeWhile { it < found.size }
+        val now = System.currentTimeMillis()
+        val picked = found.filter { it.isSponsoredActive }.sortedBy { exposure.scoreOf("sp:" + it.id, now) }.take(slots.size)
+        picked.forEach { recordExposure(it.id, false) }
+        return SearchTextUtils.interleave(found.filter { it !in picked }, picked, slots)
     }
 
     /** Fetches the current query again. */

@@ -72,8 +72,8 @@ class BrowseTest : AppTest() {
         assertEquals(listOf(listOf("Garage", "Brazzaville")), rows("select query, city from search_history"))
     }
 
-    // Job 13: the results of a query are the city's matches; a query that matches nothing shows
-    // the code's own message.
+    // Job 13: the results of a query are the city's matches, the sponsored one at the first slot;
+    // a query that matches nothing shows the code's own message.
     @Test
     fun resultsAreTheQuerysMatchesInTheCity() {
         val activity = open("search")
@@ -82,7 +82,7 @@ class BrowseTest : AppTest() {
         waitFor(activity, "Voir tous les résultats")
         click(activity, "Voir tous les résultats")
         val results = waitFor(activity, "2 résultats")
-        assertTrue("results: $results", "p1" in results && "p6" in results && "p2" !in results)
+        assertTrue("results: $results", results.indexOf("p1") in 0 until results.indexOf("p6") && "p2" !in results)
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle(1000)
         type(activity, "Garage", "Boulangerie")
