@@ -40,6 +40,11 @@ actual class EngagementSyncManager actual constructor(
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    init {
+        // Each favourite toggled is a follow or an unfollow, which the server hears at once.
+        scope.launch { store.favoriteEvents.collect(SuspendDispatcher(this@EngagementSyncManager, 0)) }
+    }
+
     /**
      * Every flag defaults to true, so each category stays enabled until updatePrefs stores false.
      */

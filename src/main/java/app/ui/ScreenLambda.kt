@@ -5,9 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.nav3.ContactIntentHandler
+import app.profile.DiscoverViewModel
 import app.ui2.profileScreen
 
 /**
@@ -28,12 +30,14 @@ class ScreenLambda(
             when (kind) {
                 21 -> {
                     val profileId = entry.arguments?.getString("id") ?: ""
+                    // The screen's own view model (same back-stack entry), which follows the shown profile.
+                    val viewModel: DiscoverViewModel = hiltViewModel()
                     val openProfile: (String) -> Unit = { id -> navController.navigate("profile/${Uri.encode(id)}") }
                     profileScreen(
                         title = profileId,
                         onBack = { navController.popBackStack() },
-                        // The favourite flag is toggled by the profile view model itself.
-                        onFavorite = {},
+                        // Following toggles the favourite and the follower count (the server hears of it).
+                        onFavorite = { viewModel.ratingFlow.value.profile?.let(viewModel::adjustCount) },
                         onEdit = { navController.navigate("edit_profile") },
                         onNavigate = openProfile,
                         onClaim = { id -> navController.navigate("claim/${Uri.encode(id)}") },

@@ -31,7 +31,7 @@ import com.evletia.annuairepro242.data.model.Profile
 /**
  * One profile of a home list: the feed card of app.ui.ProfileCard, with the distance from the
  * user as its extra subtitle part and the sponsored look for a sponsored reason. A tap hands the
- * profile id to [onAdSeen] (open), a contact button hands it to [onOpen]; [onVisible] gets the id
+ * profile id to [onAdSeen] (open), a contact button its phone number to [onOpen]; [onVisible] gets the id
  * once when the row first shows (impression).
  */
 @Composable
@@ -49,7 +49,7 @@ fun ProfileListItem(
         category = if (reason == BadgeType.SPONSORED) FeedSlot.SPONSORED else null,
         badge = profileDistanceLabel(profile, userLocation),
         onOpen = { onAdSeen(profile.id) },
-        onContact = { onOpen(profile.id) },
+        onContact = { onOpen(profile.phone) },
     )
 }
 

@@ -26,7 +26,7 @@ import stubserver.StubServer
 @LazyApplication(LazyApplication.LazyLoad.ON)
 abstract class AppTest {
 
-    private val server = StubServer()
+    protected val server = StubServer()
     private lateinit var restore: Map<String, String?>
 
     @Before

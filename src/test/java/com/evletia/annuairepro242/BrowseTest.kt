@@ -18,6 +18,9 @@ class BrowseTest : AppTest() {
 
     private fun home(): Activity = open().also { waitFor(it, "Pour vous") }
 
+    /** The search tab by its link, once the home it passes through has gone. */
+    private fun searchTab(): Activity = open("search").also { waitFor(it, "Offres d'emploi"); settle(2000) }
+
     /** The rows of [sql] in the app's Room database. */
     private fun rows(sql: String): List<List<String?>> {
         val path = RuntimeEnvironment.getApplication().getDatabasePath("annuairepro242.db").path
@@ -57,8 +60,7 @@ class BrowseTest : AppTest() {
     // submitted query as a recent search (Room search_history).
     @Test
     fun theSearchTabSuggestsAndKeepsRecentSearches() {
-        val activity = open("search")
-        waitFor(activity, "Métier, nom, quartier")
+        val activity = searchTab()
         type(activity, "Métier, nom, quartier", "Garage")
         val typed = waitFor(activity, "Garage Express")
         assertTrue("search: $typed", "Garage Mavoungou" in typed && "Garage auto" in typed && "Salon Elegance" !in typed)
@@ -76,8 +78,7 @@ class BrowseTest : AppTest() {
     // a query that matches nothing shows the code's own message.
     @Test
     fun resultsAreTheQuerysMatchesInTheCity() {
-        val activity = open("search")
-        waitFor(activity, "Métier, nom, quartier")
+        val activity = searchTab()
         type(activity, "Métier, nom, quartier", "Garage")
         waitFor(activity, "Voir tous les résultats")
         click(activity, "Voir tous les résultats")
