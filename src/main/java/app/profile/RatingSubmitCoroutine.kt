@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 internal class RatingSubmitCoroutine {
-    suspend fun runLoop(owner: ProfileViewModel, profileId: String) {
+    suspend fun runLoop(owner: PromoViewModel, profileId: String) {
         val delays = AppUtils.listOfArgs(60, 60, 60, 120) + List(5) { 120 }
         for (delaySec in delays) {
             delay(delaySec * 1_000L)

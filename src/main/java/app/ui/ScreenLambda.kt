@@ -5,10 +5,15 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.capture.BranchLambda
 import app.nav3.ContactIntentHandler
+import app.nav3.ReportDialog
 import app.profile.DiscoverViewModel
 import app.ui2.profileScreen
 
@@ -32,6 +37,8 @@ class ScreenLambda(
                     val profileId = entry.arguments?.getString("id") ?: ""
                     // The screen's own view model (same back-stack entry), which follows the shown profile.
                     val viewModel: DiscoverViewModel = hiltViewModel()
+                    val reportVisible = remember { mutableStateOf(false) }
+                    val scope = rememberCoroutineScope()
                     val openProfile: (String) -> Unit = { id -> navController.navigate("profile/${Uri.encode(id)}") }
                     profileScreen(
                         title = profileId,
@@ -55,7 +62,14 @@ class ScreenLambda(
                         onClose = { navController.popBackStack() },
                         onSave = {},
                         onNearbyClick = openProfile,
+                        onReport = { reportVisible.value = true },
                     )
+                    // The report dialog: the chosen reason goes to Firestore `reports`, then a snackbar says how it went.
+                    if (reportVisible.value) {
+                        ReportDialog({ reportVisible.value = false }) { reason ->
+                            BranchLambda(scope, reportVisible, profileId, snackbar, 10).invoke(reason)
+                        }
+                    }
                 }
                 else -> throw IllegalStateException("ScreenLambda kind $kind is not part of the app")
             }

@@ -108,6 +108,7 @@ fun bottomActionBar(
     onDone: () -> Unit,
     onUpdate: (String, String) -> Unit,
     onSave: () -> Unit,
+    onReport: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(12.dp),
@@ -135,6 +136,7 @@ fun bottomActionBar(
                 OutlinedButton(onClick = onNavigate, modifier = Modifier.weight(1f)) { Text("Ouvrir") }
                 OutlinedButton(onClick = onClaim, modifier = Modifier.weight(1f)) { Text("Revendiquer") }
             }
+            TextButton(onClick = onReport) { Text("Signaler ce profil") }
         }
     }
 }

@@ -558,7 +558,8 @@ fun profileScreen(
     onClose: () -> Unit,
     onSave: (String) -> Unit,
     onNearbyClick: (String) -> Unit,
-    viewModel: DiscoverViewModel = hiltViewModel()
+    viewModel: DiscoverViewModel = hiltViewModel(),
+    onReport: (String) -> Unit = {},
 ) {
     // The effect restarts whenever title changes, so a new title triggers a new load.
     // Recompositions with the same title do not reload.
@@ -761,6 +762,7 @@ fun profileScreen(
                                         }
                                         2 -> Column(modifier = Modifier.padding(12.dp)) {
                                             Text("Avis", fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = AppTypography.body)
+                                            evaluationSection(profile.rating, profile.reviewCount, profileUiState.userRating) { stars -> if (stars > 0) viewModel.rate(stars) }
                                         }
                                     }
                                     // Every callback here is tied to profile.id, so the caller
@@ -776,7 +778,8 @@ fun profileScreen(
                                         onUpdate = { type, content ->
                                             onUpdate(profile.id, type, content)
                                         },
-                                        onSave = { onSave(profile.id) }
+                                        onSave = { onSave(profile.id) },
+                                        onReport = { onReport(profile.id) },
                                     )
                                 }
                             }

@@ -1,6 +1,9 @@
 package com.evletia.annuairepro242
 
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
 import java.net.URL
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,5 +36,45 @@ class ProfileTest : AppTest() {
         var count = ""
         repeat(50) { if (!count.contains("\"followers\":1")) { settle(100); count = URL(server.baseUrl + "/follows/count?profileId=p1").readText() } }
         assertTrue("server: $count", count.contains("\"followers\":1"))
+    }
+
+    /** The Firestore stand-in's data file once [text] is in it (up to 10 s). */
+    private fun stored(text: String): String {
+        val file = File(System.getProperty(FirebaseFirestore.DATA_PROPERTY))
+        repeat(100) { if (text in file.readText()) return file.readText(); settle(100) }
+        return file.readText()
+    }
+
+    // Job 18: five stars go to the user's rating document, and the average and count follow.
+    @Test
+    fun ratingAProfileStoresTheStarsAndMovesItsAverage() {
+        val activity = open("profile/p1")
+        waitFor(activity, "Bacongo, Brazzaville")
+        settle(2000)
+        click(activity, "Avis")
+        waitFor(activity, "12 votes")
+        click(activity, "5 étoiles")
+        val shown = waitFor(activity, "13 votes")
+        assertTrue("profile: $shown", shown.any { it.contains("4.6 / 5 (13 votes)") || it.contains("4,6 / 5 (13 votes)") })
+        val data = JSONObject(stored("/ratings/"))
+        val rating = data.keys().asSequence().single { it.startsWith("profiles/p1/ratings/") }
+        assertEquals(5, data.getJSONObject(rating).getInt("stars"))
+        assertEquals(13, data.getJSONObject("profiles/p1").getInt("reviewCount"))
+    }
+
+    // Job 19: a report with its reason, the profile id and status pending.
+    @Test
+    fun reportingAProfileStoresThePendingReport() {
+        val activity = open("profile/p1")
+        waitFor(activity, "Bacongo, Brazzaville")
+        settle(2000)
+        click(activity, "Signaler ce profil")
+        settle(1000)
+        click(activity, "Arnaque ou fraude")
+        settle(500)
+        click(activity, "Envoyer")
+        val data = JSONObject(stored("Arnaque ou fraude"))
+        val report = data.getJSONObject(data.keys().asSequence().single { it.startsWith("reports/") })
+        assertEquals(listOf("p1", "Arnaque ou fraude", "pending"), listOf("profileId", "reason", "status").map(report::getString))
     }
 }

@@ -86,10 +86,14 @@ fun find(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean = 
     return roots(activity).firstNotNullOfOrNull { search(it) }
 }
 
-/** Clicks the first text that contains [text] (or what holds it). */
+/** Clicks the first text that contains [text]: what holds it, else the control beside it (a radio button's label). */
 fun click(activity: Activity, text: String) {
     val node = find(activity, text) ?: error("no text on screen: $text")
-    withAction(node, SemanticsActions.OnClick.name)?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+    val siblings = node.parent?.children.orEmpty()
+    val at = siblings.indexOfFirst { it.id == node.id }
+    val target = withAction(node, SemanticsActions.OnClick.name)
+        ?: listOfNotNull(siblings.getOrNull(at - 1), siblings.getOrNull(at + 1)).firstOrNull { SemanticsActions.OnClick in it.config }
+    target?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
 }
 
 /** Types [value] into the field that shows [field]. */
