@@ -109,6 +109,7 @@ fun bottomActionBar(
     onUpdate: (String, String) -> Unit,
     onSave: () -> Unit,
     onReport: () -> Unit = {},
+    onShare: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(12.dp),
@@ -136,7 +137,10 @@ fun bottomActionBar(
                 OutlinedButton(onClick = onNavigate, modifier = Modifier.weight(1f)) { Text("Ouvrir") }
                 OutlinedButton(onClick = onClaim, modifier = Modifier.weight(1f)) { Text("Revendiquer") }
             }
-            TextButton(onClick = onReport) { Text("Signaler ce profil") }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onShare) { Text("Partager") }
+                TextButton(onClick = onReport) { Text("Signaler ce profil") }
+            }
         }
     }
 }

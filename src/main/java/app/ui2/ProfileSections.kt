@@ -560,6 +560,7 @@ fun profileScreen(
     onNearbyClick: (String) -> Unit,
     viewModel: DiscoverViewModel = hiltViewModel(),
     onReport: (String) -> Unit = {},
+    onShare: (String) -> Unit = {},
 ) {
     // The effect restarts whenever title changes, so a new title triggers a new load.
     // Recompositions with the same title do not reload.
@@ -780,6 +781,7 @@ fun profileScreen(
                                         },
                                         onSave = { onSave(profile.id) },
                                         onReport = { onReport(profile.id) },
+                                        onShare = { onShare(profile.id) },
                                     )
                                 }
                             }

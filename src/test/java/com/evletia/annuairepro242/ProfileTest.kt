@@ -1,5 +1,6 @@
 package com.evletia.annuairepro242
 
+import android.content.Intent
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.net.URL
@@ -76,5 +77,20 @@ class ProfileTest : AppTest() {
         val data = JSONObject(stored("Arnaque ou fraude"))
         val report = data.getJSONObject(data.keys().asSequence().single { it.startsWith("reports/") })
         assertEquals(listOf("p1", "Arnaque ou fraude", "pending"), listOf("profileId", "reason", "status").map(report::getString))
+    }
+
+    // Job 22: "Partager" sends the profile's text and public link through the share sheet.
+    @Test
+    fun sharingAProfileSendsItsLink() {
+        val activity = open("profile/p1")
+        waitFor(activity, "Bacongo, Brazzaville")
+        settle(2000)
+        click(activity, "Partager")
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        assertEquals(Intent.ACTION_SEND, send?.action)
+        val text = send?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, "Garage Mavoungou" in text && "https://share.example/f/p1" in text)
     }
 }
