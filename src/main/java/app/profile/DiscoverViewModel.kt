@@ -83,16 +83,6 @@ class DiscoverViewModel(
         viewModelScope.launch { ProfileLoader(this@DiscoverViewModel, profileId) }
     }
 
-    /** Rates the shown profile with [stars] as the current user (signed in anonymously if need be). */
-    fun rate(stars: Int) {
-        val profileId = ratingState.value.profile?.id ?: return
-        viewModelScope.launch {
-            signInAnonymously2()
-            val uid = auth.currentUser?.uid ?: return@launch
-            RatingSubmitCoroutine().submitRating(stars, profileId, uid, this@DiscoverViewModel)
-        }
-    }
-
     /** Forgets the rating message once it has been shown. */
     fun profileClearRatingMessage() {
         ratingState.value = ratingState.value.copy(ratingMessage = null)

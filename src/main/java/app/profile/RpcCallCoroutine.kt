@@ -1,6 +1,6 @@
 package app.profile
 
-private suspend fun rpcCall(kind: Int, viewModel: DiscoverViewModel, collection: String, documentId: String) {
+internal suspend fun rpcCall(kind: Int, viewModel: DiscoverViewModel, collection: String, documentId: String) {
     val localViewModel: DiscoverViewModel = viewModel
     try {
         // Kind 0 and any unknown kind send a fixed tag before documentId; kind 1 sends documentId,

@@ -17,6 +17,8 @@ import app.nav3.ReportDialog
 import app.poster.ShareIntents
 import app.poster.ShareTextUtils
 import app.profile.DiscoverViewModel
+import app.profile.rpcCall
+import kotlinx.coroutines.launch
 import app.ui2.profileScreen
 
 /**
@@ -52,12 +54,17 @@ class ScreenLambda(
                         onClaim = { id -> navController.navigate("claim/${Uri.encode(id)}") },
                         // The contact kinds of ContactIntentHandler: call, WhatsApp, mail, else a
                         // web address.
-                        onUpdate = { _, type, value ->
+                        onUpdate = { id, type, value ->
                             val handlerKind = when (type) {
                                 "call", "phone" -> 3
                                 "whatsapp" -> 6
                                 "email" -> 7
                                 else -> 8
+                            }
+                            // A call or WhatsApp contact is counted on the profile and on the server (/contact).
+                            if (handlerKind == 3 || handlerKind == 6) scope.launch {
+                                viewModel.repository.trackInteraction(id, if (handlerKind == 3) "call" else "wa")
+                                rpcCall(if (handlerKind == 3) 0 else 2, viewModel, id, "")
                             }
                             ContactIntentHandler(host, handlerKind).invoke(value)
                         },

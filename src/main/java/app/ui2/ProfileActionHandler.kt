@@ -3,7 +3,7 @@ package app.ui2
 import androidx.lifecycle.viewModelScope
 import app.profile.DiscoverViewModel
 import app.profile.RatingSubmitCoroutine
-import app.profile.RpcCallCoroutine
+import app.profile.rpcCall
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ internal class ProfileActionHandler(
                 if (action in listOf("card_dl", "card_contact", "card_send")) {
                     if (!viewModel.ratingState.value.isPreview) {
                         viewModel.viewModelScope.launch {
-                            RpcCallCoroutine(1, id, action, viewModel).run()
+                            rpcCall(1, viewModel, id, action)
                         }
                     }
                 }
@@ -42,15 +42,15 @@ internal class ProfileActionHandler(
                         if (!state.value.isOwner && !state.value.isPreview) {
                             val uid = user.uid
                             viewModel.viewModelScope.launch {
-                                RatingSubmitCoroutine(rating, id, uid, viewModel).run()
+                                RatingSubmitCoroutine().submitRating(rating, id, uid, viewModel)
                             }
                         } else {
                             // Preview mode also lands here, so it shows the own-profile message
                             // too.
-                            state.value = state.value.copy(message = "Vous ne pouvez pas noter votre propre fiche.")
+                            state.value = state.value.copy(ratingMessage = "Vous ne pouvez pas noter votre propre fiche.")
                         }
                     } else {
-                        state.value = state.value.copy(message = "Connectez-vous dans Mon Espace pour noter ce profil.")
+                        state.value = state.value.copy(ratingMessage = "Connectez-vous dans Mon Espace pour noter ce profil.")
                     }
                 }
             }

@@ -763,7 +763,7 @@ fun profileScreen(
                                         }
                                         2 -> Column(modifier = Modifier.padding(12.dp)) {
                                             Text("Avis", fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = AppTypography.body)
-                                            evaluationSection(profile.rating, profile.reviewCount, profileUiState.userRating) { stars -> if (stars > 0) viewModel.rate(stars) }
+                                            evaluationSection(profile.rating, profile.reviewCount, profileUiState.userRating, ProfileActionHandler(viewModel, profile, 1))
                                         }
                                     }
                                     // Every callback here is tied to profile.id, so the caller

@@ -1,6 +1,8 @@
 package com.evletia.annuairepro242
 
 import android.content.Intent
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.net.URL
@@ -16,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 
-    // Job 16: the profile's data, and "Appeler" dials its number.
+    // Job 16: the profile's data; "Appeler" dials its number, and the contact is counted by the server.
     @Test
     fun aProfileShowsItsDataAndDialsItsNumber() {
         val activity = open("profile/p1")
@@ -26,6 +28,9 @@ class ProfileTest : AppTest() {
         settle(2000)
         click(activity, "Appeler")
         assertEquals("tel:242061110001", shadowOf(activity).nextStartedActivity?.data?.toString())
+        var count = ""
+        repeat(50) { if (!count.contains("\"count\":1")) { settle(100); count = URL(server.baseUrl + "/card/count?profileId=p1").readText() } }
+        assertTrue("server: $count", count.contains("\"count\":1"))
     }
 
     // Job 17: following a profile tells the server, whose follower count follows.
@@ -46,7 +51,8 @@ class ProfileTest : AppTest() {
         return file.readText()
     }
 
-    // Job 18: five stars go to the user's rating document, and the average and count follow.
+    // Job 18: a signed-in user's five stars go to the rating document, and the average and count
+    // follow; an anonymous visitor is asked to sign in first.
     @Test
     fun ratingAProfileStoresTheStarsAndMovesItsAverage() {
         val activity = open("profile/p1")
@@ -54,6 +60,12 @@ class ProfileTest : AppTest() {
         settle(2000)
         click(activity, "Avis")
         waitFor(activity, "12 votes")
+        click(activity, "5 étoiles")
+        val anonymous = waitFor(activity, "Connectez-vous")
+        assertTrue("profile: $anonymous", "Connectez-vous dans Mon Espace pour noter ce profil." in anonymous)
+        // Signed in with Google, as Mon Espace signs in.
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
+        settle(500)
         click(activity, "5 étoiles")
         val shown = waitFor(activity, "13 votes")
         assertTrue("profile: $shown", shown.any { it.contains("4.6 / 5 (13 votes)") || it.contains("4,6 / 5 (13 votes)") })
