@@ -33,6 +33,17 @@ class ProfileTest : AppTest() {
         assertTrue("server: $count", count.contains("\"count\":1"))
     }
 
+    // Job 16, offline: a profile once opened shows again from Room profile_cache when Firestore
+    // no longer has it.
+    @Test
+    fun aProfileOnceOpenedShowsAgainFromTheCache() {
+        waitFor(open("profile/p1"), "Bacongo, Brazzaville")
+        FirebaseFirestore.getInstance().collection("profiles").document("p1").delete()
+        settle(500)
+        val again = waitFor(open("profile/p1"), "Bacongo, Brazzaville")
+        assertTrue("profile: $again", "Garage Mavoungou" in again && "Bacongo, Brazzaville" in again)
+    }
+
     // Job 17: following a profile tells the server, whose follower count follows.
     @Test
     fun followingAProfileTellsTheServer() {
