@@ -2,19 +2,19 @@ package app.directory2;
 
 import java.io.UnsupportedEncodingException;
 
-// Continuation state of FirestoreJobRepository.getFollowersCount.
+// Continuation state of ApiService.getFollowersCount.
 public final class EncodeStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreJobRepository this$0;
+    public final ApiService this$0;
     public int label;
 
-    public EncodeStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public EncodeStep(ApiService firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resume, so the saved label is honoured.
         this.label |= Integer.MIN_VALUE;

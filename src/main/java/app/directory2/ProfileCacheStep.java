@@ -2,7 +2,7 @@ package app.directory2;
 
 import com.evletia.annuairepro242.data.local.entity.ProfileCacheEntity;
 
-// Continuation state of ProfileRepository.fetchProfile.
+// Continuation state of ProfileRepository2.fetchProfile.
 public final class ProfileCacheStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The three L$ fields hold fetchProfile's locals, including the cached entity, so they survive
@@ -12,10 +12,10 @@ public final class ProfileCacheStep extends kotlin.coroutines.jvm.internal.Conti
     public ProfileCacheEntity L$1;
     public Object L$2;
     public Object result;
-    public final ProfileRepository this$0;
+    public final ProfileRepository2 this$0;
     public int label;
 
-    public ProfileCacheStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProfileCacheStep(ProfileRepository2 profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

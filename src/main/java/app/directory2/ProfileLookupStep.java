@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of ProfileRepository.trackInteraction.
+// Continuation state of ProfileRepository2.trackInteraction.
 public final class ProfileLookupStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final ProfileRepository this$0;
+    public final ProfileRepository2 this$0;
     public int label;
 
-    public ProfileLookupStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProfileLookupStep(ProfileRepository2 profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }
