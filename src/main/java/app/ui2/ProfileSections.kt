@@ -567,6 +567,7 @@ fun profileScreen(
     LaunchedEffect(title) { viewModel.profileLoad(title) }
     val profileUiState by viewModel.ratingFlow.collectAsState()
     val location by viewModel.location.collectAsState()
+    val favorites by viewModel.engagementState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Affiche le message de notation puis l'efface
@@ -745,7 +746,7 @@ fun profileScreen(
                                         // The toggle reports only profile.id. The new favourite
                                         // state is expected to come back through profileUiState.
                                         favoriteButton(
-                                            isFavorite = viewModel.engagement.isFavorite(profile.id),
+                                            isFavorite = favorites.any { it.id == profile.id },
                                             onToggle = { onFavorite(profile.id) }
                                         )
                                     }

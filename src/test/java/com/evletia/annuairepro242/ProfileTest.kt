@@ -44,7 +44,7 @@ class ProfileTest : AppTest() {
         assertTrue("profile: $again", "Garage Mavoungou" in again && "Bacongo, Brazzaville" in again)
     }
 
-    // Job 17: following a profile tells the server, whose follower count follows.
+    // Job 17: following a profile, then unfollowing it, tells the server, whose follower count follows.
     @Test
     fun followingAProfileTellsTheServer() {
         val activity = open("profile/p1")
@@ -53,6 +53,11 @@ class ProfileTest : AppTest() {
         var count = ""
         repeat(50) { if (!count.contains("\"followers\":1")) { settle(100); count = URL(server.baseUrl + "/follows/count?profileId=p1").readText() } }
         assertTrue("server: $count", count.contains("\"followers\":1"))
+        // The heart now unfollows.
+        settle(500)
+        click(activity, "Retirer des favoris")
+        repeat(50) { if (!count.contains("\"followers\":0")) { settle(100); count = URL(server.baseUrl + "/follows/count?profileId=p1").readText() } }
+        assertTrue("server: $count", count.contains("\"followers\":0"))
     }
 
     /** The Firestore stand-in's data file once [text] is in it (up to 10 s). */
