@@ -12,7 +12,7 @@ import kotlinx.coroutines.tasks.await
 internal class CurrentLocationFetcher_128(
     private val priority: Int,
     private val durationMillis: Long,
-    private val locationRepository: LocationRepository_82,
+    private val locationRepository: LocationRepository,
     private val cancellationSource: CancellationTokenSource,
 ) {
     /**
@@ -27,7 +27,7 @@ internal class CurrentLocationFetcher_128(
             .build()
         // Passing the source to await cancels it when the coroutine is cancelled, which stops the
         // pending location request.
-        return locationRepository.fusedLocationClient
+        return locationRepository.locationClient
             .getCurrentLocation(locationRequest, cancellationSource.token)
             .await(cancellationSource)
     }

@@ -51,7 +51,7 @@ class LocationRepository(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Client Fused Location : dernière position connue et acquisitions actives.
-    private val locationClient = LocationServices.getFusedLocationProviderClient(context)
+    internal val locationClient = LocationServices.getFusedLocationProviderClient(context)
     /**
      * Serializes resolveCurrentLocation only; refreshLocation and loadChoice write locationState
      * and the row without taking it.
@@ -117,7 +117,7 @@ class LocationRepository(
         LocationManagerCompat.isLocationEnabled(lm)
     }.getOrDefault(true)
 
-    private suspend fun geocodeLocation(lat: Double, lng: Double): Pair<String, String>? {
+    internal suspend fun geocodeLocation(lat: Double, lng: Double): Pair<String, String>? {
         // Without a geocoder backend this returns null, and resolveAddress falls back to the local
         // city table.
         if (!android.location.Geocoder.isPresent()) return null

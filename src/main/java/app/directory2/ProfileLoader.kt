@@ -5,7 +5,7 @@ import kotlinx.coroutines.tasks.await
 
 /** Loads one profile document from Firestore. */
 internal class ProfileLoader_72(
-    private val repository: ProfileRepository2_66,
+    private val repository: ProfileRepository2,
     private val profileId: String,
 ) {
     /**

@@ -19,7 +19,7 @@ import app.profile.SearchFilters
 import app.profile.SearchResultsUiState
 
 class ProfileRepository2(
-    private val firestore: FirebaseFirestore,
+    internal val firestore: FirebaseFirestore,
     private val localDb: AppDatabase,
     private val context: Context
 ) {

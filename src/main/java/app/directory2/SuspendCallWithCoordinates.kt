@@ -2,6 +2,9 @@ package app.directory2
 
 import kotlinx.coroutines.CoroutineScope
 
+/** What the OS geocoder gives for a position: (district, city). */
+typealias GeocodeResult = Pair<String, String>
+
 class SuspendCallWithCoordinates(
     private val source: LocationRepository,
     private val latitude: Double,
