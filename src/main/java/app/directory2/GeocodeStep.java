@@ -1,6 +1,6 @@
 package app.directory2;
 
-// Continuation state of FirestoreLocationRepository.resolveCurrentLocation.
+// Continuation state of LocationRepository.resolveCurrentLocation.
 public final class GeocodeStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields hold resolveCurrentLocation's locals, including the two doubles and two ints,
@@ -14,10 +14,10 @@ public final class GeocodeStep extends kotlin.coroutines.jvm.internal.Continuati
     public double D$0;
     public double D$1;
     public Object result;
-    public final FirestoreLocationRepository this$0;
+    public final LocationRepository this$0;
     public int label;
 
-    public GeocodeStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public GeocodeStep(LocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }

@@ -2,17 +2,17 @@ package app.directory2;
 
 import com.evletia.annuairepro242.data.local.entity.LocationPrefsEntity;
 
-// Continuation state of FirestoreLocationRepository.loadPrefsEntity.
+// Continuation state of LocationRepository.loadPrefsEntity.
 public final class LocationPrefsStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The loaded entity is kept here so loadPrefsEntity still has it after resuming.
      */
     public LocationPrefsEntity L$0;
     public Object result;
-    public final FirestoreLocationRepository this$0;
+    public final LocationRepository this$0;
     public int label;
 
-    public LocationPrefsStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LocationPrefsStep(LocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }

@@ -87,7 +87,7 @@ class LocationRepository(
 
     // ── Lecture de la BDD ─────────────────────────────────────────────────────
 
-    private suspend fun loadPrefsEntity(): LocationPrefsEntity =
+    suspend fun loadPrefsEntity(): LocationPrefsEntity =
         localDb.locationDao().get()
             ?: LocationPrefsEntity().also {
                 // The first read inserts a default row, so later callers of loadPrefsEntity see an
