@@ -31,8 +31,7 @@ class ShareStatusAction(
                 shareState,
                 status,
                 snackbarHost,
-                null,
-            ),
+            ) as suspend CoroutineScope.() -> Unit,
         )
     }
 }
