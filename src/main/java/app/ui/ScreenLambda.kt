@@ -14,11 +14,10 @@ import androidx.navigation.NavController
 import app.capture.BranchLambda
 import app.nav3.ContactIntentHandler
 import app.nav3.ReportDialog
-import app.poster.ShareIntents
-import app.poster.ShareTextUtils
 import app.profile.DiscoverViewModel
 import app.profile.rpcCall
 import kotlinx.coroutines.launch
+import app.ui2.ProfileActions
 import app.ui2.profileScreen
 
 /**
@@ -73,12 +72,7 @@ class ScreenLambda(
                         onNearbyClick = openProfile,
                         onReport = { reportVisible.value = true },
                         // The profile's text and public link, through the system's share sheet.
-                        onShare = {
-                            viewModel.ratingFlow.value.profile?.let { p ->
-                                val text = ShareTextUtils.buildShareText(p.name, ShareIntents.primaryCategory(p), p.district, p.city, p.id)
-                                ShareIntents.shareText(host, text, p.name, "Partager la fiche")
-                            }
-                        },
+                        onShare = { viewModel.ratingFlow.value.profile?.let { ProfileActions(host, it, 4).invoke() } },
                     )
                     // The report dialog: the chosen reason goes to Firestore `reports`, then a snackbar says how it went.
                     if (reportVisible.value) {

@@ -17,11 +17,11 @@ class ProfileActions(
     override fun invoke() {
         when (kind) {
             0 -> {
-                ShareIntents.share(
+                ShareIntents.shareText(
                     context,
-                    ShareTextUtils.buildMessage(
+                    ShareTextUtils.buildShareText(
                         profile.name,
-                        ShareIntents.profileLink(profile),
+                        ShareIntents.primaryCategory(profile),
                         profile.district,
                         profile.city,
                         profile.id,
@@ -51,11 +51,11 @@ class ProfileActions(
             // Kind 3 dials the stored phone number as it stands.
             3 -> dialNumber(context, profile.phone)
             else -> {
-                ShareIntents.share(
+                ShareIntents.shareText(
                     context,
-                    ShareTextUtils.buildMessage(
+                    ShareTextUtils.buildShareText(
                         profile.name,
-                        ShareIntents.profileLink(profile),
+                        ShareIntents.primaryCategory(profile),
                         profile.district,
                         profile.city,
                         profile.id,

@@ -1,5 +1,9 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -169,5 +173,18 @@ fun renderFilters(filters: SearchFilters, onApply: (SearchFilters) -> Unit) {
         TextButton(onClick = { onApply(filters) }, modifier = Modifier.padding(horizontal = 8.dp)) {
             Text("Filtres", fontFamily = AppTypography.body)
         }
+    }
+}
+
+/**
+ * Opens the map app on a place: at [lat], [lng] under [label] when both are known, else a search
+ * for the non-blank [parts] of its address. Without a map app nothing opens.
+ */
+fun openMapLocation(context: Context, lat: Double?, lng: Double?, label: String, parts: List<String>) {
+    val uri = if (lat != null && lng != null) "geo:$lat,$lng?q=$lat,$lng(${Uri.encode(label)})"
+    else "geo:0,0?q=" + Uri.encode((listOf(label) + parts).filter { it.isNotBlank() }.joinToString(", "))
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    } catch (_: ActivityNotFoundException) {
     }
 }
