@@ -36,6 +36,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,6 +53,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.profile.HomeViewModel3
+import app.profile.LocationSearchViewModel
 import app.theme.Background
 import app.theme.Border
 import app.theme.Primary
@@ -59,6 +61,7 @@ import app.theme.PrimarySurface
 import app.theme.TextMuted
 import app.theme.TextPrimary
 import app.theme.TextSecondary
+import com.evletia.annuairepro242.data.local.entity.LocationChoice
 import com.evletia.annuairepro242.data.model.Profile
 
 /** Cities offered by the city menu; a city outside it still shows on the chip. */
@@ -83,8 +86,14 @@ fun SearchTabScreen(
     onCall: (String) -> Unit,
     onOpenJobs: () -> Unit,
     viewModel: HomeViewModel3 = androidx.hilt.navigation.compose.hiltViewModel(),
+    place: LocationSearchViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
 ) {
     val ui by viewModel.state.collectAsState()
+    // Searches start in the city of the place chosen by GPS or by hand.
+    val location by place.uiState.collectAsState()
+    LaunchedEffect(location.choice, location.manualCity) {
+        if (location.choice != LocationChoice.NONE) viewModel.selectCity(location.manualCity)
+    }
     val found by viewModel.profiles.collectAsState()
     val submit: (String) -> Unit = { text ->
         val q = text.trim()

@@ -44,6 +44,9 @@ class BrowseTest : AppTest() {
         val shown = waitFor(activity, "Plomberie Océane")
         assertTrue("home: $shown", "📍 Lumumba, Pointe-Noire" in shown && shown.none { it.contains("Salon Elegance") })
         assertEquals(listOf(listOf("MANUAL", "Pointe-Noire", "Lumumba")), rows("select choice, manualCity, manualDistrict from location_prefs"))
+        // The search tab then searches in Pointe-Noire.
+        click(activity, "Rechercher un métier")
+        assertTrue(waitFor(activity, "Offres d'emploi").let { settle(1000); texts(activity) }.contains("Pointe-Noire"))
     }
 
     // Job 9, by GPS: the device's position in Pointe-Noire gives its district and city (PlaceIndex).
