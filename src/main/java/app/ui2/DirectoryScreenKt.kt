@@ -66,16 +66,16 @@ object DirectoryScreenKt {
      */
     @JvmStatic
     fun DirectoryScreen(
-        onOpenDirectory: () -> Any?,
-        onOpenCategory: (Any?) -> Any?,
-        onOpenProfile: (Any?) -> Any?,
-        onOpenCityCategory: (Any?) -> Any?,
-        onOpenDetails: (Any?) -> Any?,
-        onCall: (Any?) -> Any?,
-        onOpenPost: (Any?) -> Any?,
         onOpenSearch: () -> Any?,
-        onOpenFavorites: () -> Any?,
-        onOpenSettings: () -> Any?,
+        onOpenLink: (Any?) -> Any?,
+        onOpenSector: (Any?) -> Any?,
+        onSearchInCity: (Any?) -> Any?,
+        onOpenProfile: (Any?) -> Any?,
+        onCall: (Any?) -> Any?,
+        onOpenCategories: (Any?) -> Any?,
+        onOpenGardes: () -> Any?,
+        onOpenAccount: () -> Any?,
+        onOpenInbox: () -> Any?,
         viewModel: HomeViewModel2,
         locationViewModel: LocationSearchViewModel,
         composer: Composer,
@@ -83,8 +83,8 @@ object DirectoryScreenKt {
     ) {
         val body: @Composable () -> Unit = {
             HomeBody(
-                onOpenDirectory, onOpenCategory, onOpenProfile, onOpenCityCategory, onOpenDetails, onCall,
-                onOpenPost, onOpenSearch, onOpenFavorites, onOpenSettings, viewModel, locationViewModel,
+                onOpenSearch, onOpenLink, onOpenSector, onSearchInCity, onOpenProfile, onCall,
+                onOpenCategories, onOpenGardes, onOpenAccount, onOpenInbox, viewModel, locationViewModel,
             )
         }
         @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
@@ -172,16 +172,16 @@ internal fun RailProfileCard(card: RailCard, onClick: () -> Unit, onContact: () 
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun HomeBody(
-    onOpenDirectory: () -> Any?,
-    onOpenCategory: (Any?) -> Any?,
-    onOpenProfile: (Any?) -> Any?,
-    onOpenCityCategory: (Any?) -> Any?,
-    onOpenDetails: (Any?) -> Any?,
-    onCall: (Any?) -> Any?,
-    onOpenPost: (Any?) -> Any?,
     onOpenSearch: () -> Any?,
-    onOpenFavorites: () -> Any?,
-    onOpenSettings: () -> Any?,
+    onOpenLink: (Any?) -> Any?,
+    onOpenSector: (Any?) -> Any?,
+    onSearchInCity: (Any?) -> Any?,
+    onOpenProfile: (Any?) -> Any?,
+    onCall: (Any?) -> Any?,
+    onOpenCategories: (Any?) -> Any?,
+    onOpenGardes: () -> Any?,
+    onOpenAccount: () -> Any?,
+    onOpenInbox: () -> Any?,
     viewModel: HomeViewModel2,
     locationViewModel: LocationSearchViewModel,
 ) {
@@ -233,26 +233,26 @@ private fun HomeBody(
     )
     val fiches = listState(home.profilesToShow)
 
-    val openProfile: (Any?) -> Unit = { p -> onOpenDetails(if (p is Profile) p.id else p) }
+    val openProfile: (Any?) -> Unit = { p -> onOpenProfile(if (p is Profile) p.id else p) }
     val contact: (Any?) -> Unit = { p -> onCall(p) }
 
     val content = HomeFeedContent(
         becauseTitle = becauseQuery,
         items = home.profilesToShow,
         discoverItems = feed.map { FeedItem(it, if (it.isSponsored) BadgeType.SPONSORED else BadgeType.DISCOVER) },
-        onSeeAllClick = { onOpenDirectory() },
+        onSeeAllClick = { onOpenSearch() },
         heroData = locationViewModel,
         heroLimit = 8,
-        onHeroAction = { onOpenDirectory() },
-        heroContent = { c -> onOpenCityCategory(c) },
+        onHeroAction = { onOpenSearch() },
+        heroContent = { c -> onSearchInCity(c) },
         feedState = homeState,
         nouveauxState = locationState,
         updateState = updateState,
         updateInfo = updaterViewModel,
         context = context,
-        metiersContent = { c -> onOpenCityCategory(c) },
-        railContent = { c -> onOpenPost(c) },
-        railSlot = { onOpenFavorites() },
+        metiersContent = { c -> onSearchInCity(c) },
+        railContent = { c -> onOpenCategories(c) },
+        railSlot = { onOpenAccount() },
         isLoggedIn = !discover.loading,
         discoverState = feedViewModel,
         rowContent = openProfile,
@@ -260,7 +260,7 @@ private fun HomeBody(
         santeState = discoverState,
         favorites = location,
         favoriteIds = favoriteIds,
-        bannerAction = { onOpenSearch() },
+        bannerAction = { onOpenGardes() },
         bannerState = bannerState,
         actifsItems = feed.filter { it.isAvailableNow },
         pourVousSource = engagement,
@@ -275,13 +275,13 @@ private fun HomeBody(
         fichesTitle = "Professionnels à ${home.city ?: discover.city ?: "Brazzaville"}",
         fichesSubtitle = "${home.profilesToShow.size} fiches de l'annuaire",
         ctaContent = { p -> onCall(p) },
-        ctaAction = { onOpenFavorites() },
+        ctaAction = { onOpenAccount() },
     )
     Box(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             (content as LazyListScope.() -> Unit)()
             // The sectors of the directory (HomeUiState.sectors), each opening its categories.
-            if (home.sectors.isNotEmpty()) item("secteurs") { SectorChips(home.sectors) { onOpenProfile(it) } }
+            if (home.sectors.isNotEmpty()) item("secteurs") { SectorChips(home.sectors) { onOpenSector(it) } }
         }
     }
     // The location sheet, opened by the hero's "📍 <city>".

@@ -16,16 +16,16 @@ import app.profile.LocationSearchViewModel
  * that ScreenActions (its restart lambda) passes them.
  */
 fun HomeScreen(
-    onOpenDirectory: () -> Any?,
-    onOpenCategory: (Any?) -> Any?,
-    onOpenProfile: (Any?) -> Any?,
-    onOpenCityCategory: (Any?) -> Any?,
-    onOpenDetails: (Any?) -> Any?,
-    onCall: (Any?) -> Any?,
-    onOpenPost: (Any?) -> Any?,
     onOpenSearch: () -> Any?,
-    onOpenFavorites: () -> Any?,
-    onOpenSettings: () -> Any?,
+    onOpenLink: (Any?) -> Any?,
+    onOpenSector: (Any?) -> Any?,
+    onSearchInCity: (Any?) -> Any?,
+    onOpenProfile: (Any?) -> Any?,
+    onCall: (Any?) -> Any?,
+    onOpenCategories: (Any?) -> Any?,
+    onOpenGardes: () -> Any?,
+    onOpenAccount: () -> Any?,
+    onOpenInbox: () -> Any?,
     viewModel: HomeViewModel2,
     modifier: Modifier?,
     composer: Composer,
@@ -34,8 +34,8 @@ fun HomeScreen(
     val body: @Composable () -> Unit = {
         val locationViewModel: LocationSearchViewModel = hiltViewModel()
         DirectoryScreenKt.DirectoryScreen(
-            onOpenDirectory, onOpenCategory, onOpenProfile, onOpenCityCategory, onOpenDetails, onCall,
-            onOpenPost, onOpenSearch, onOpenFavorites, onOpenSettings, viewModel, locationViewModel,
+            onOpenSearch, onOpenLink, onOpenSector, onSearchInCity, onOpenProfile, onCall,
+            onOpenCategories, onOpenGardes, onOpenAccount, onOpenInbox, viewModel, locationViewModel,
             currentComposer, 1,
         )
     }
