@@ -11,7 +11,6 @@ import app.directory2.CityRepository
 import app.engagement.ProfileScoring
 import app.profile.SearchViewModel
 import app.engagement.UserPlace
-import app.profile.ApiRequestHolder
 import app.profile.ClaimUiState
 import app.profile.CreateProfileViewModel
 import app.profile.DiscoverViewModel
@@ -21,7 +20,6 @@ import app.profile.LocationUiState
 import app.profile.MonEspaceUiState
 import app.profile.SearchResultsUiState
 import app.profile.StartupViewModel
-import app.util.normalize
 import com.evletia.annuairepro242.data.model.PaidAd
 import com.evletia.annuairepro242.data.model.Profile
 import java.net.HttpURLConnection
@@ -29,34 +27,13 @@ import java.net.URL
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.ThreadState
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class DirectoryCoroutine {
 
-    /**
-     * Ties the blocking block to the job so that cancelling the job interrupts the thread, and
-     * turns that interrupt into a CancellationException.
-     */
-    private suspend fun <T> runGuarded(scope: CoroutineScope, block: () -> T): T {
-        val context = scope.coroutineContext
-        try {
-            val threadState = ThreadState()
-            threadState.setup(context.job)
-            try {
-                return block()
-            } finally {
-                // Clears any pending interrupt so it cannot reach whatever the thread runs next.
-                threadState.clearInterrupt()
-            }
-        } catch (interrupted: InterruptedException) {
-            throw CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interrupted)
-        }
-    }
-
-    private suspend fun refreshGarde(context: CityRepository) {
+    internal suspend fun refreshGarde(context: CityRepository) {
         val now = System.currentTimeMillis()
         val base = System.getProperty("api.base", "https://api.example").trimEnd('/')
         // Runs at most once per 600000 ms (10 minutes) for a given repository.
@@ -106,12 +83,6 @@ class DirectoryCoroutine {
         return Base64.encodeToString(bytes, 2)
     }
 
-    /**
-     * Whenever current is an l4.c_2, start must be one too, or the cast throws.
-     */
-    private suspend fun isNotNewerThan(current: l4.d1_2, start: l4.d1_2): Boolean =
-        current is l4.c_2 && current.a <= (start as l4.c_2).a
-
     private suspend fun syncOwnerDistrict(vm: CreateProfileViewModel, ui: MutableState<ClaimUiState>) {
         ui.value.profileName?.let { profileName ->
             vm.showError(profileName)
@@ -126,44 +97,6 @@ class DirectoryCoroutine {
         callback(profile.id)
     }
 
-    private suspend fun selectProfiles(vm: DiscoverViewModel, ui: MutableState<MonEspaceUiState>) {
-        if (ui.value.isLoggedIn && ui.value.hasProfile) {
-            vm.viewModelScope.launch { vm.loadMore() }
-        }
-    }
-
-    private suspend fun persistCity(vm: SearchViewModel, state: MutableState<LocationUiState>) {
-        val prefs = vm.prefs
-        val city = state.value.city
-        // Blank values and "Congo" are never written, so the stored city stays unchanged in those
-        // cases.
-        if (!city.isBlank() && city != "Congo") {
-            prefs.edit().putString("city", city).apply()
-        }
-        val district = state.value.district
-        if (!district.isBlank()) {
-            prefs.edit().putString("district", district).apply()
-        }
-    }
-
-    private suspend fun matchByTerm(term: String?, candidates: MutableState<List<Profile>>): List<Profile> {
-        if (term == null) return emptyList()
-        val profiles = candidates.value
-        val normalized = normalize(term)
-        if (normalized.isBlank()) return emptyList()
-        val matching = arrayListOf<Profile>()
-        profiles.forEach { profile ->
-            val fields = profile.categories + profile.tags + listOf(profile.secteur, profile.name)
-            // Matching is case-sensitive on the normalized text; only the first 10 hits, in list
-            // order, are returned.
-            val hit = fields.any { field -> normalize(field).contains(normalized, false) }
-            if (hit) {
-                matching.add(profile)
-            }
-        }
-        return matching.take(10)
-    }
-
     private suspend fun matchByPlace(candidates: MutableState<List<Profile>>, place: UserPlace): List<Profile> {
         val sorted = candidates.value.sortedWith(compareBy { ProfileScoring.distanceKm(it, place) })
         // Profiles with no distance sort first and are then dropped, so only located profiles
@@ -172,66 +105,10 @@ class DirectoryCoroutine {
         return nearby.take(10)
     }
 
-    private suspend fun launchAdminAction(req: ApiRequestHolder, adminId: String) {
-        req.viewModelScope.launch { req.performAdminAction(adminId) }
-    }
-
-    private suspend fun applyUserLocation(viewModel: StartupViewModel, location: UserLocation) {
-        val uiState = viewModel.uiState
-        // Skips the state write when the location is unchanged.
-        if (uiState.value.userLocation != location) {
-            uiState.value = uiState.value.copy(
-                latitude = location.latitude,
-                longitude = location.longitude,
-                userLocation = location
-            )
-        }
-    }
-
-    private suspend fun clearStartupError(viewModel: StartupViewModel, state: MutableState<SearchResultsUiState>) {
-        if (state.value.isError) {
-            val uiState = viewModel.uiState
-            uiState.value = uiState.value.copy(isError = false)
-            viewModel.viewModelScope.launch { viewModel.reload() }
-        }
-    }
-
-    private suspend fun toggleRequest(context: StartupViewModel, request: Profile) {
-        context.fetchValue(request.id, false)
-    }
-
-    private suspend fun pollGarde(conf: GardeConfig, viewModel: GardeViewModel) {
+    internal suspend fun pollGarde(conf: GardeConfig, viewModel: StartupViewModel) {
         val garde = conf.garde
-        if (garde.enabled && !garde.isActive() && !conf.hasActiveGarde()) {
+        if (garde.enabled && !garde.isActive && !conf.hasActiveGarde) {
             viewModel.viewModelScope.launch { viewModel.refreshGarde() }
         }
-    }
-
-    private suspend fun startOnce(scope: CoroutineScope, holder: o0.h_2): Boolean {
-        // Takes the old job out, and the launched coroutine cancels it and waits for it to finish.
-        val previous = holder.b.getAndSet(null) as Job?
-        val source = holder.b
-        val value = scope.launch { previous?.cancelAndJoin() }
-        var releasedSelf = true
-        // Returns false if another job was stored first; the launched job keeps running either
-        // way.
-        while (!source.compareAndSet(null, value)) {
-            if (source.get() != null) {
-                releasedSelf = false
-                break
-            }
-        }
-        return releasedSelf
-    }
-
-    private suspend fun shouldRunMigration(preferences: Preferences, keysToMigrate: Set<String>): Boolean {
-        val currentKeys = preferences.asMap().keys.map { it.name }
-        // An identity check: that exact set always triggers migration. Any other set triggers it
-        // when one of its keys is missing.
-        return keysToMigrate === o4.j_2.a || keysToMigrate.any { !currentKeys.contains(it) }
-    }
-
-    private suspend fun runInScope(scope: CoroutineScope, source: q5.c_2): Nothing {
-        throw NullPointerException()
     }
 }

@@ -32,9 +32,9 @@ public final class ProfileComparator implements Comparator {
                 Profile profile3 = (Profile) first;
                 Profile profile4 = (Profile) second;
                 UserPlace userPlace2 = this.query;
-                String str = userPlace2.district;
+                String str = userPlace2.getDistrict();
                 Integer valueOf = (StringsKt.isBlank(str) || !StringsKt.equals(profile4.getDistrict(), str, true)) ? 0 : 1;
-                String str2 = userPlace2.district;
+                String str2 = userPlace2.getDistrict();
                 return AppHelpers.compareNullable(valueOf, (StringsKt.isBlank(str2) || !StringsKt.equals(profile3.getDistrict(), str2, true)) ? 0 : 1);
         }
     }

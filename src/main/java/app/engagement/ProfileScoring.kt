@@ -44,7 +44,7 @@ object ProfileScoring {
     }
 
     /** Haversine, or null when any coordinate is missing. */
-    fun distanceKm(p: Profile, place: UserPlace): Double? {
+    @JvmStatic fun distanceKm(p: Profile, place: UserPlace): Double? {
         val gp = p.geopoint ?: return null
         val lat = place.lat ?: return null
         val lng = place.lng ?: return null

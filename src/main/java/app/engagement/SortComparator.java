@@ -17,13 +17,13 @@ public final class SortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return AppHelpers.compareNullable((Double) ((Pair) second).second, (Double) ((Pair) first).second);
+                return AppHelpers.compareNullable((Double) ((Pair) second).getSecond(), (Double) ((Pair) first).getSecond());
             case 1:
-                return AppHelpers.compareNullable((Double) ((Pair) second).second, (Double) ((Pair) first).second);
+                return AppHelpers.compareNullable((Double) ((Pair) second).getSecond(), (Double) ((Pair) first).getSecond());
             case 2:
-                return AppHelpers.compareNullable(((HealthPick) second).score, ((HealthPick) first).score);
+                return AppHelpers.compareNullable(((HealthPick) second).getScore(), ((HealthPick) first).getScore());
             default:
-                return AppHelpers.compareNullable(Double.valueOf(((Scored) second).score), Double.valueOf(((Scored) first).score));
+                return AppHelpers.compareNullable(Double.valueOf(((Scored) second).getScore()), Double.valueOf(((Scored) first).getScore()));
         }
     }
 }

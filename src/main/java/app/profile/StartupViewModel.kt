@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.Pager
 import app.database.UserLocation
+import app.directory.DirectoryCoroutine
 import app.directory2.CityRepository
 import app.directory2.GardeState
 import app.directory2.LocationRepository
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -41,6 +43,9 @@ class StartupViewModel(
 
     private val pager = Pager(PagingConfig(2, null, 0))
 
+    /** Posts /garde/refresh, at most once in 10 minutes for the city repository. */
+    suspend fun refreshGarde() = DirectoryCoroutine().refreshGarde(garde)
+
     /**
      * L'état UI de l'écran, recalculé à chaque changement de position.
      */
@@ -53,18 +58,10 @@ class StartupViewModel(
                 // Rebuilt only when regionName changes, and mapLatest drops an unfinished build
                 // when a newer region arrives. The location is read again from the flow, so it may
                 // be newer than city.
-                SanteUi(
-                    locations.hasLocationPermission(),
-                    city,
-                    location,
-                    GardeState(),
-                    emptyList(),
-                    emptyList(),
-                    emptyList(),
-                    false,
-                    System.currentTimeMillis(),
-                )
+                searchNearby(garde.observeCity(city).first() as GardeState, directory.refreshProfiles(city), location, System.currentTimeMillis(), city)
             }
+            // The garde server is asked for a fresh list when the city's garde has none now or to come.
+            .onEach { DirectoryCoroutine().pollGarde(it, this) }
             .flowOn(Dispatchers.Default)
             .catch {
                 // Any upstream error yields one fallback state with an empty city and an UNKNOWN

@@ -1,3 +1,5 @@
+@file:JvmName("PharmacyUiKt")
+
 package app.ui2
 
 import android.Manifest

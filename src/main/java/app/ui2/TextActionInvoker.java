@@ -91,7 +91,7 @@ public final class TextActionInvoker implements Function0 {
                 String second =
                         ((SanteUi)
                                 secondValue.getValue()
-                        ).city;
+                        ).getCity();
 
                 callback.invoke(
                         first,
