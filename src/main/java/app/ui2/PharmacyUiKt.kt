@@ -431,6 +431,18 @@ fun showNearbyHealthScreen(
                         }
                     }
                 }
+                // Ambulances, hospitals and clinics first, as call cards.
+                if (state.emergencyPicks.isNotEmpty()) {
+                    item { showSectionTitle("Urgences", state.city) }
+                    item {
+                        LazyRow(
+                            contentPadding = PaddingValues(horizontal = 16.dp),
+                            horizontalArrangement = Arrangement.spacedBy(10.dp),
+                        ) {
+                            items(state.emergencyPicks) { place -> showEmergencyCard(place, context, onProfileClick) }
+                        }
+                    }
+                }
                 // Chip counts come from all places. They reflect neither onlyOpen nor the selected
                 // category, and the "Ouvert" count ignores the category filter.
                 val categories = state.picks.groupingBy { it.categoryId }.eachCount()

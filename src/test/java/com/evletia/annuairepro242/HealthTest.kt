@@ -43,13 +43,19 @@ class HealthTest : AppTest() {
     }
 
     // Job 21: the health places of the position's city, an open clinic before a pharmacy of unknown
-    // hours at the same distance, each with its distance; none of the other city.
+    // hours at the same distance, each with its distance, none of the other city, and the clinic
+    // among the emergencies; a place opens its profile.
     @Test
     fun theHealthPlacesNearThePositionAreRanked() {
         place("-4.2860,15.2560")
-        val places = section(waitFor(open("gardes"), "Pharmacie du Plateau"), "Lieux de santé")
+        val activity = open("gardes")
+        val shown = waitFor(activity, "Pharmacie du Plateau")
+        val places = section(shown, "Lieux de santé")
         assertTrue("places: $places", places.indexOf("Clinique Sainte-Marie") in 0 until places.indexOf("Pharmacie du Plateau"))
         assertTrue("places: $places", places.containsAll(listOf("5,0 km", "5,1 km", "Pharmacie Mavré")) && "Hôpitaux · Lumumba" !in places)
+        assertTrue("emergencies: $shown", section(shown, "Urgences").indexOf("Clinique Sainte-Marie") in 0 until 4)
+        click(activity, "Pharmacie du Plateau")
+        assertTrue(waitFor(activity, "Poto-Poto, Brazzaville").contains("242061110002"))
     }
 
     // Job 21, with no position: the screen asks for it and lists the places of every city.
