@@ -65,6 +65,14 @@ class StubServer(private val port: Int = 0, val clock: () -> Long = System::curr
         synchronized(state) { feed.handler(Req("POST", feed.path, emptyMap(), emptyMap(), json.toByteArray(Charsets.UTF_8))) }
     }
 
+    /** Feeds the external job offers of [json] ({"jobs": [...]}, as GET /jobs lists them), each as POST /jobs/external does. */
+    fun feedJobs(json: String) {
+        val feed = routes.first { it.method == "POST" && it.path == "/jobs/external" }
+        com.google.gson.JsonParser.parseString(json).asJsonObject.getAsJsonArray("jobs").forEach { job ->
+            synchronized(state) { feed.handler(Req("POST", feed.path, emptyMap(), emptyMap(), job.toString().toByteArray(Charsets.UTF_8))) }
+        }
+    }
+
     internal fun route(method: String, path: String, handler: (Req) -> Resp) {
         routes += Route(method, path, handler)
     }

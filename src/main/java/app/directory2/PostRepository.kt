@@ -137,7 +137,7 @@ class PostRepository(internal val context: Context) {
     }
 
     // Identifiants enregistrés (SharedPreferences)
-    val prefs by lazy { context.getSharedPreferences("jobs_prefs", 0) }
+    val prefs by lazy { androidx.lifecycle.r0(this, 14).invoke() as android.content.SharedPreferences }
     private val saved = MutableStateFlow<Set<String>>(emptySet())
     fun getSavedIds(): MutableStateFlow<Set<String>> {
         // The set is reloaded from SharedPreferences only while the in-memory set is empty. A

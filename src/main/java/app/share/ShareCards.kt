@@ -8,13 +8,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.widget.Toast
-import androidx.core.content.FileProvider
 import app.poster.JobOffer
 import app.poster.JobOfferUtils
-import app.poster.ShareIntents
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import app.poster.PosterRenderer2
+import app.ui2.ShowAction
 
 /**
  * Partage d'une offre ou d'une demande d'emploi ([JobOffer]) : en texte (par
@@ -25,51 +22,16 @@ object ShareCards {
     /** Lien public de l'offre dans l'application. */
     fun link(card: JobOffer): String = "https://app.example/o/" + card.id
 
-    /** Texte de partage : intitulé, entreprise et ville, contrat, postes, salaire, échéance, lien. */
-    fun text(card: JobOffer): String = buildList {
-        add("\ud83d\udcbc *" + card.title + "*")
-        listOf(card.company, card.city).filter { !it.isBlank() }.joinToString(" \u00b7 ")
-            .ifBlank { null }
-            ?.let { add("\ud83c\udfe2 $it") }
-        // One position gives "1 poste", three give "3 postes", and zero adds nothing.
-        listOf(
-            card.contract,
-            card.level,
-            card.diploma,
-            if (card.postes > 0) "${card.postes} poste" + (if (card.postes > 1) "s" else "") else "",
-            if (!card.salary.isBlank()) "salaire " + card.salary.trim() else "",
-        ).filter { !it.isBlank() }.joinToString(" \u00b7 ")
-            .ifBlank { null }
-            ?.let { add("\ud83d\udccc $it") }
-        if (card.deadline > 0L) {
-            add("\u23f3 Date limite : " + JobOfferUtils.formatDate(card.deadline))
-        }
-        add(
-            if (card.request) "\ud83d\udc49 Voir la demande et répondre :"
-            else "\ud83d\udc49 Voir l\u2019offre complète et postuler :",
-        )
-        add(link(card))
-    }.joinToString("\n")
-
+    /** Le texte de l'offre, vers WhatsApp ou le sélecteur de partage (ShowAction kind 14). */
     fun shareText(context: Context, card: JobOffer) {
-        ShareIntents.shareText(context, text(card), card.title, "Partager l'offre")
+        ShowAction(14, context, card).invoke()
     }
 
-    /** Dessine la carte, l'écrit dans le cache (dossier « affiches ») puis la partage avec le texte. */
+    /** L'affiche de l'offre (PosterRenderer2.sharePoster) ; un échec affiche un message. */
     suspend fun shareImage(context: Context, card: JobOffer) {
-        // A failed render or write shows a toast instead of ending the caller's coroutine.
-        val uri = runCatching { withContext(Dispatchers.IO) {
-            val bitmap = render(card)
-            val dir = File(context.cacheDir, "affiches").also { it.mkdirs() }
-            val file = File(dir, "offre_" + card.id.filter { it.isLetterOrDigit() || it == '_' } + ".png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            bitmap.recycle()
-            FileProvider.getUriForFile(context, "${context.packageName}.files", file)
-        } }.getOrElse {
+        if (!PosterRenderer2.DEFAULT.sharePoster(context, card)) {
             Toast.makeText(context, "L'image n'a pas pu être créée. Réessayez.", Toast.LENGTH_SHORT).show()
-            return
         }
-        ShareIntents.shareImage(context, uri, "Partager l'offre", null, text(card))
     }
 
     /** Carte carrée de 1080 px : bandeau, intitulé, entreprise et ville, détails, échéance, lien. */

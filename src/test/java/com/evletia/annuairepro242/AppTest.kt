@@ -43,6 +43,7 @@ abstract class AppTest {
         server.start()
         restore = server.pointSettingsHere()
         server.feedCatalog(example("catalog.json").readText())
+        server.feedJobs(example("jobs.json").readText())
         val data = example("data.json")
         System.setProperty(FirebaseFirestore.DATA_PROPERTY, File.createTempFile("data", ".json").also { data.copyTo(it, true) }.path)
         FirebaseFirestore.getInstance().terminate()

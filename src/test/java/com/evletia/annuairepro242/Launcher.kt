@@ -24,8 +24,8 @@ import stubserver.StubServer
  *  - `steps`: `;`-separated steps: `click:<text>`, `type:<field text>=<value>`, `back`, `wait:<ms>`
  *  - `location`: the device's position, `lat,lng` (location permission granted, fix on its GPS)
  *  - `out`: folder for the PNGs (default target/launcher)
- *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog): the
- *    stand-ins' settings
+ *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog),
+ *    `jobs.data` (external job offers fed to the stand-in server): the stand-ins' settings
  * After the start and after each step it prints the texts on screen and writes a PNG.
  * It holds no logic of the app. The normal test run skips it (surefire excludes Launcher*).
  */
@@ -39,6 +39,7 @@ class Launcher {
         val server = StubServer().start()
         server.pointSettingsHere()
         System.getProperty("catalog.data")?.let { server.feedCatalog(File(it).readText()) }
+        System.getProperty("jobs.data")?.let { server.feedJobs(File(it).readText()) }
         try {
             val link = System.getProperty("link").orEmpty()
             @Suppress("UNCHECKED_CAST")

@@ -86,9 +86,9 @@ fun find(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean = 
     return roots(activity).firstNotNullOfOrNull { search(it) }
 }
 
-/** Clicks the first text that contains [text]: what holds it, else the control beside it (a radio button's label). */
-fun click(activity: Activity, text: String) {
-    val node = find(activity, text) ?: error("no text on screen: $text")
+/** Clicks the first text that contains [text] (and that [accept]s): what holds it, else the control beside it (a radio button's label). */
+fun click(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean = { true }) {
+    val node = find(activity, text, accept) ?: error("no text on screen: $text")
     val siblings = node.parent?.children.orEmpty()
     val at = siblings.indexOfFirst { it.id == node.id }
     val target = withAction(node, SemanticsActions.OnClick.name)
