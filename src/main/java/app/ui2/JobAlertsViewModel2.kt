@@ -32,11 +32,18 @@ class JobAlertsViewModel2(
         viewModelScope.launch {
             val categoryList = categories.loadCategories()
             val cityList = location.cities()
+            // The prefs saved on the server (null when it does not answer, as when signed out),
+            // and the offers open now, which the screen's count matches.
+            val saved = jobs.fetchJobPrefs()
+            val open = jobs.runSync()
             uiState.update {
                 it.copy(
                     loading = false,
                     categories = categoryList,
                     cities = cityList,
+                    prefs = saved?.prefs ?: it.prefs,
+                    jobs = open,
+                    offline = saved == null,
                 )
             }
         }
@@ -57,7 +64,10 @@ class JobAlertsViewModel2(
         searchJob = viewModelScope.launch {
             // Reads the prefs already updated above, so the preview matches the latest edit.
             val preview = jobs.preview(uiState.value.prefs)
-            uiState.update { it.copy(message = preview, searching = false) }
+            uiState.update { it.copy(message = preview, searching = false, saving = true, dirty = true) }
+            // Each edit is saved on the server; a failed save stays dirty, shown as offline.
+            val ok = jobs.savePrefs(uiState.value.prefs)
+            uiState.update { it.copy(saving = false, dirty = !ok, offline = !ok) }
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +41,27 @@ class JobsTest : AppTest() {
         repeat(50) { if (poster?.type == null) { settle(100); shadowOf(activity).nextStartedActivity?.let { poster = it } } }
         assertEquals(listOf(Intent.ACTION_SEND, "image/png"), listOf(poster?.action, poster?.type))
         assertEquals("https://poster-links.example/o/102", poster?.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // Job 24: a signed-in user's alert cities are saved on the server, shown again at the next
+    // start, and the preview counts the open offers that match them.
+    @Test
+    fun alertSettingsAreSavedOnTheServerAndShownAgain() {
+        // Signed in with Google, as Mon Espace signs in.
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
+        val activity = open("jobs")
+        waitFor(activity, "Plombier qualifié")
+        click(activity, "Alertes")
+        waitFor(activity, "Choisir des métiers")
+        click(activity, "Brazzaville")
+        val shown = waitFor(activity, "2 offres en cours correspondent")
+        assertTrue("alerts: $shown", "1 choisie" in shown)
+        var prefs = ""
+        repeat(50) { if ("Brazzaville" !in prefs) { settle(100); prefs = server.state.jobPrefs.values.joinToString() } }
+        assertTrue("server: $prefs", "\"cities\":[\"Brazzaville\"]" in prefs)
+        val again = open("jobs")
+        waitFor(again, "Plombier qualifié")
+        click(again, "Alertes")
+        assertTrue(waitFor(again, "1 choisie").contains("2 offres en cours correspondent à vos réglages."))
     }
 }
