@@ -64,4 +64,27 @@ class JobsTest : AppTest() {
         click(again, "Alertes")
         assertTrue(waitFor(again, "1 choisie").contains("2 offres en cours correspondent à vos réglages."))
     }
+
+    // Job 25: an offer sent with its required fields empty gets the form's own message; filled in
+    // by a signed-in user, it is stored by the server and shows on the board.
+    @Test
+    fun anOfferPostedFromTheFormShowsOnTheBoard() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
+        val activity = open("jobs")
+        waitFor(activity, "Plombier qualifié")
+        click(activity, "Offre d'emploi")
+        waitFor(activity, "Publier l'offre")
+        click(activity, "Publier l'offre")
+        waitFor(activity, "Il manque le métier, le titre, le contrat, la ville, le numéro de contact.")
+        click(activity, "Choisir dans la liste")
+        waitFor(activity, "Coiffure")
+        click(activity, "Coiffure")
+        listOf("Titre du poste" to "Coiffeuse confirmée", "Type de contrat" to "CDI", "Ville" to "Brazzaville", "Numéro WhatsApp" to "061234567")
+            .forEach { (field, value) -> type(activity, field, value) }
+        click(activity, "Publier l'offre")
+        var posts = ""
+        repeat(50) { if ("Coiffeuse" !in posts) { settle(100); posts = server.state.posts.values.joinToString() } }
+        assertTrue("server: $posts", "title=Coiffeuse confirmée" in posts && "kind=offer" in posts && "status=live" in posts)
+        assertTrue(waitFor(open("jobs"), "Coiffeuse confirmée").contains("Coiffeuse confirmée"))
+    }
 }

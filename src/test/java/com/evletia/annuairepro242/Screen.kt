@@ -96,9 +96,15 @@ fun click(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean =
     target?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
 }
 
-/** Types [value] into the field that shows [field]. */
+/** Types [value] into the field that shows [field], else into the first field after that label. */
 fun type(activity: Activity, field: String, value: String) {
-    val node = find(activity, field) { withAction(it, SemanticsActions.SetText.name) != null } ?: error("no field on screen: $field")
+    val node = find(activity, field) { withAction(it, SemanticsActions.SetText.name) != null }
+        ?: find(activity, field)?.let { label ->
+            fun flat(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::flat)
+            val all = roots(activity).flatMap(::flat)
+            all.drop(all.indexOfFirst { it.id == label.id } + 1).firstOrNull { SemanticsActions.SetText in it.config }
+        }
+        ?: error("no field on screen: $field")
     withAction(node, SemanticsActions.SetText.name)!!.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
 }
 
