@@ -18,6 +18,7 @@ import app.ui2.CardScreen
 import app.ui2.CategoriesScreen
 import app.ui2.HelpScreen
 import app.ui2.JobsScreen
+import app.ui2.MyPostsScreen
 import app.ui2.NotificationsScreen
 import app.ui2.OfferFormScreen
 import app.ui2.PaymentsScreen
@@ -95,7 +96,8 @@ private fun RouteScreen(navController: NavController, entry: NavBackStackEntry, 
             onView = { navController.navigate("my_posts") { popUpTo(entry.destination.id) { inclusive = true } } },
         )
         6 -> OfferFormScreen(onBack = onBack, isRelay = true)
-        // my_posts (7) and edit_profile (17): their screens are not in the tree.
+        7 -> MyPostsScreen(onBack)
+        // edit_profile (17): its screen is not in the tree.
         8 -> BoostScreen(onBack, { navController.navigate("payments") })
         9 -> AboutScreen(onBack, { navController.navigate("help") })
         10 -> PaymentsScreen(onBack)

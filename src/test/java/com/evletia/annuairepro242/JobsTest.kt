@@ -65,6 +65,19 @@ class JobsTest : AppTest() {
         assertTrue(waitFor(again, "1 choisie").contains("2 offres en cours correspondent à vos réglages."))
     }
 
+    /** Posts an offer titled [title] from the board's form, as a signed-in user fills it in. */
+    private fun postOffer(activity: android.app.Activity, title: String) {
+        waitFor(activity, "Plombier qualifié")
+        click(activity, "Offre d'emploi")
+        waitFor(activity, "Publier l'offre")
+        click(activity, "Choisir dans la liste")
+        waitFor(activity, "Coiffure")
+        click(activity, "Coiffure")
+        listOf("Titre du poste" to title, "Type de contrat" to "CDI", "Ville" to "Brazzaville", "Numéro WhatsApp" to "061234567")
+            .forEach { (field, value) -> type(activity, field, value) }
+        click(activity, "Publier l'offre")
+    }
+
     // Job 25: an offer sent with its required fields empty gets the form's own message; filled in
     // by a signed-in user, it is stored by the server and shows on the board.
     @Test
@@ -76,15 +89,31 @@ class JobsTest : AppTest() {
         waitFor(activity, "Publier l'offre")
         click(activity, "Publier l'offre")
         waitFor(activity, "Il manque le métier, le titre, le contrat, la ville, le numéro de contact.")
-        click(activity, "Choisir dans la liste")
-        waitFor(activity, "Coiffure")
-        click(activity, "Coiffure")
-        listOf("Titre du poste" to "Coiffeuse confirmée", "Type de contrat" to "CDI", "Ville" to "Brazzaville", "Numéro WhatsApp" to "061234567")
-            .forEach { (field, value) -> type(activity, field, value) }
-        click(activity, "Publier l'offre")
+        click(activity, "Retour")
+        postOffer(activity, "Coiffeuse confirmée")
         var posts = ""
         repeat(50) { if ("Coiffeuse" !in posts) { settle(100); posts = server.state.posts.values.joinToString() } }
         assertTrue("server: $posts", "title=Coiffeuse confirmée" in posts && "kind=offer" in posts && "status=live" in posts)
         assertTrue(waitFor(open("jobs"), "Coiffeuse confirmée").contains("Coiffeuse confirmée"))
+    }
+
+    // Job 27: my posts lists the user's posts; one is marked filled, the other closed.
+    @Test
+    fun myPostsListsTheUsersPostsAndClosesThem() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
+        val activity = open("jobs")
+        postOffer(activity, "Coiffeuse confirmée")
+        waitFor(activity, "Retour aux offres")
+        click(activity, "Retour aux offres")
+        postOffer(activity, "Serveur de restaurant")
+        waitFor(activity, "Votre offre est en ligne")
+        click(activity, "Mes annonces")
+        val shown = waitFor(activity, "Coiffeuse confirmée")
+        assertTrue("my posts: $shown", "Mes annonces" in shown && "Coiffeuse confirmée" in shown && shown.count { it == "Poste pourvu" } == 2)
+        click(activity, "Poste pourvu")
+        waitFor(activity, "closed")
+        click(activity, "Clôturer")
+        repeat(50) { if (server.state.posts.values.any { it["status"] == "live" }) settle(100) }
+        assertEquals(listOf("closed", "closed"), server.state.posts.values.map { it["status"] })
     }
 }
