@@ -13,7 +13,7 @@ public final class ParseContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so markPost continues at the saved label. JSONException from it
         // propagates unchanged.

@@ -13,7 +13,7 @@ public final class SyncStepBContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so closePost picks up at the saved label. JSONException from it
         // propagates unchanged.

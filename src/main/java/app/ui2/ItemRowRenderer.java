@@ -54,7 +54,7 @@ public final class ItemRowRenderer implements Function4 {
                     // must be ProfileItem and the $state value a JobsUi, or the casts throw.
                     ProfileItem profileItem = (ProfileItem) ((List) this.$urls).get(iIntValue);
                     composer.startReplaceGroup(228486145);
-                    UserLocation userLocation = ((JobsUi) this.$state.getValue()).location;
+                    UserLocation userLocation = ((JobsUi) this.$state.getValue()).getLocation();
                     boolean zF = composer.changed(this.$onClick) | composer.changedInstance(profileItem);
                     Object objC = composer.rememberedValue();
                     // A new IdCallback is built and passed to m0 when f or h returns true or P
@@ -83,7 +83,7 @@ public final class ItemRowRenderer implements Function4 {
                 } else {
                     ProfileItem profileItem2 = (ProfileItem) ((List) this.$urls).get(iIntValue3);
                     composer2.startReplaceGroup(261062853);
-                    UserLocation userLocation2 = ((JobsUi) this.$state.getValue()).location;
+                    UserLocation userLocation2 = ((JobsUi) this.$state.getValue()).getLocation();
                     boolean zF2 = composer2.changed(this.$onClick) | composer2.changedInstance(profileItem2);
                     Object objC2 = composer2.rememberedValue();
                     if (zF2 || objC2 == j_2.a) {
