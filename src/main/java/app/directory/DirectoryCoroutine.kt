@@ -60,7 +60,7 @@ class DirectoryCoroutine {
         }
     }
 
-    private suspend fun encodeBitmapFromUri(uploader: ImageUploader, uri: Uri): String {
+    internal suspend fun encodeBitmapFromUri(uploader: ImageUploader, uri: Uri): String {
         // Read only the image dimensions to pick the target size.
         val bounds = BitmapFactory.Options()
         bounds.inJustDecodeBounds = true

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import org.junit.After
@@ -56,6 +57,8 @@ abstract class AppTest {
         server.stop()
         restore.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
         System.clearProperty(FirebaseFirestore.DATA_PROPERTY)
+        // The Auth stand-in keeps its user for the JVM; each test starts signed out.
+        FirebaseAuth.getInstance().signOut()
     }
 
     /** Starts MainActivity with [intent]; with a [link], as a notification's `link` extra. */

@@ -1,5 +1,6 @@
 package com.evletia.annuairepro242
 
+import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 // (Moungali, 24 h/24); the clinic again in Pointe-Noire, whose garde list is not published.
 @RunWith(RobolectricTestRunner::class)
 class HealthTest : AppTest() {
+
+    /** The santé screen by its link, once the home it passes through has gone. */
+    private fun gardes(): Activity = open("gardes").also { waitFor(it, "Santé près de vous"); settle(2000) }
 
     /** The texts of the santé list from [title] on. */
     private fun section(shown: List<String>, title: String) = shown.drop(shown.indexOf(title))
@@ -24,7 +28,9 @@ class HealthTest : AppTest() {
         val activity = open()
         waitFor(activity, "De garde · pharmacie de nuit")
         click(activity, "Santé à Brazzaville")
-        val shown = waitFor(activity, "Pharmacies de garde")
+        waitFor(activity, "Santé près de vous")
+        settle(2000)
+        val shown = waitFor(activity, "De garde")
         val gardes = shown.subList(shown.indexOf("Pharmacies de garde"), shown.indexOf("Lieux de santé"))
         assertTrue("gardes: $shown", "● 1 pharmacies de garde maintenant" in shown && "Pharmacie du Plateau" !in gardes)
         assertTrue("gardes: $gardes", gardes.containsAll(listOf("Pharmacie Mavré", "De garde", "200 m")))
@@ -36,7 +42,7 @@ class HealthTest : AppTest() {
     @Test
     fun aCityWithoutItsGardeListAsksTheServerForIt() {
         place("-4.7761,11.8635")
-        val shown = waitFor(open("gardes"), "Clinique Sainte-Marie")
+        val shown = waitFor(gardes(), "Clinique Sainte-Marie")
         assertTrue("gardes: $shown", "Pharmacies de garde" !in shown)
         repeat(50) { if (server.state.gardeRefreshes == 0) settle(100) }
         assertEquals(1, server.state.gardeRefreshes)
@@ -48,8 +54,8 @@ class HealthTest : AppTest() {
     @Test
     fun theHealthPlacesNearThePositionAreRanked() {
         place("-4.2860,15.2560")
-        val activity = open("gardes")
-        val shown = waitFor(activity, "Pharmacie du Plateau")
+        val activity = gardes()
+        val shown = waitFor(activity, "Hôpitaux · Moungali")
         val places = section(shown, "Lieux de santé")
         assertTrue("places: $places", places.indexOf("Clinique Sainte-Marie") in 0 until places.indexOf("Pharmacie du Plateau"))
         assertTrue("places: $places", places.containsAll(listOf("5,0 km", "5,1 km", "Pharmacie Mavré")) && "Hôpitaux · Lumumba" !in places)
@@ -61,7 +67,7 @@ class HealthTest : AppTest() {
     // Job 21, with no position: the screen asks for it and lists the places of every city.
     @Test
     fun withoutAPositionTheScreenAsksForItAndListsEveryCity() {
-        val places = waitFor(open("gardes"), "Hôpitaux · Lumumba")
+        val places = waitFor(gardes(), "Hôpitaux · Lumumba")
         assertTrue("places: $places", "Activer" in places && places.containsAll(listOf("Hôpitaux · Moungali", "Hôpitaux · Lumumba")))
     }
 }

@@ -53,6 +53,8 @@ class JobsTest : AppTest() {
         waitFor(activity, "Plombier qualifié")
         click(activity, "Alertes")
         waitFor(activity, "Choisir des métiers")
+        // The board, whose cards also name Brazzaville, is gone once the transition is over.
+        settle(2000)
         click(activity, "Brazzaville")
         val shown = waitFor(activity, "2 offres en cours correspondent")
         assertTrue("alerts: $shown", "1 choisie" in shown)
