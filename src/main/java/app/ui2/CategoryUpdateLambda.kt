@@ -9,7 +9,7 @@ class CategoryUpdateLambda(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         // Category id and label always come from the same [category], so they never disagree.
-        0 -> (value as PostDraft).copy(category = category.id, categoryLabel = category.name)
-        else -> (value as PostDraft).copy(category = category.id, categoryLabel = category.name)
+        0 -> (value as PostDraft).copy(metier = category.id, metierLabel = category.name)
+        else -> (value as PostDraft).copy(metier = category.id, metierLabel = category.name)
     }
 }
