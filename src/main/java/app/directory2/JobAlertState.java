@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * defaultCity or defaultCats throws NullPointerException.
  */
 public final class JobAlertState {
-    public final ArrayList defaultCats;
+    public final ArrayList<String> defaultCats;
     public final String defaultCity;
     public final JobAlertPrefs prefs;
     public final boolean saved;

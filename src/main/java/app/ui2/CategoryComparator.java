@@ -46,7 +46,7 @@ public final class CategoryComparator implements Comparator {
                         (HealthPick) bObj;
 
                 Double aDist =
-                        a.km;
+                        a.getKm();
 
                 Double aValue =
                         aDist != null
@@ -54,7 +54,7 @@ public final class CategoryComparator implements Comparator {
                                 : Double.MAX_VALUE;
 
                 Double bDist =
-                        b.km;
+                        b.getKm();
 
                 Double bValue =
                         bDist != null
@@ -75,7 +75,7 @@ public final class CategoryComparator implements Comparator {
                         (HealthPick) bObj;
 
                 Double aDist =
-                        a.km;
+                        a.getKm();
 
                 Double aValue =
                         aDist != null
@@ -83,7 +83,7 @@ public final class CategoryComparator implements Comparator {
                                 : Double.MAX_VALUE;
 
                 Double bDist =
-                        b.km;
+                        b.getKm();
 
                 Double bValue =
                         bDist != null
@@ -117,8 +117,8 @@ public final class CategoryComparator implements Comparator {
                         (UserPost) bObj;
 
                 return AppHelpers.compareNullable(
-                        a.expiresAt,
-                        b.expiresAt
+                        a.getExpiresAt(),
+                        b.getExpiresAt()
                 );
             }
 
@@ -132,8 +132,8 @@ public final class CategoryComparator implements Comparator {
                 // The arguments are passed b first, which reverses the order used for expiresAt in
                 // key 4, so later createdAt values come first.
                 return AppHelpers.compareNullable(
-                        b.createdAt,
-                        a.createdAt
+                        b.getCreatedAt(),
+                        a.getCreatedAt()
                 );
             }
 

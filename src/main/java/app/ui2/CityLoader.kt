@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.update
  * Returns a coroutine block that fills the state once; loading ends even when settings could not
  * be fetched.
  */
-internal fun loadJobAlerts(viewModel: JobAlertsViewModel): suspend CoroutineScope.() -> Unit = {
-    val profileCity = viewModel.profileRepository.profile.value.city
+internal fun loadJobAlerts(viewModel: JobAlertsViewModel2): suspend CoroutineScope.() -> Unit = {
+    val profileCity = viewModel.location.locationFlow.value.city
     // The country name is not a usable city.
     val city = if (profileCity.isBlank() || profileCity == "Congo") "Brazzaville" else profileCity
-    val settings = viewModel.alertsRepository.fetchSettings()
+    val settings = viewModel.jobs.fetchJobPrefs()
     // A failed category load falls back to an empty list.
-    val categoryOptions = runCatching { viewModel.categoryRepository.getCategories() }
+    val categoryOptions = runCatching { viewModel.categories.loadCategories() }
         .getOrDefault(emptyList())
         .sortedWith(CategoryComparator(3))
     var prefs = settings?.prefs ?: JobAlertPrefs()
@@ -24,22 +24,22 @@ internal fun loadJobAlerts(viewModel: JobAlertsViewModel): suspend CoroutineScop
         var cities = prefs.cities
         if (cities.isEmpty()) {
             // A blank saved city counts as missing, so the profile city or Brazzaville is used.
-            val savedCity = settings?.city?.takeUnless { it.isBlank() }
+            val savedCity = settings?.defaultCity?.takeUnless { it.isBlank() }
             cities = listOf(savedCity ?: city)
         }
         // A local category selection wins over the server's categories.
-        val categories = if (selectedCategories.isEmpty()) settings?.categories ?: emptyList() else selectedCategories
+        val categories = if (selectedCategories.isEmpty()) settings?.defaultCats ?: emptyList() else selectedCategories
         // All categories only when neither a selection nor server categories exist.
-        val allCategories = selectedCategories.isEmpty() && settings?.categories.isNullOrEmpty()
-        prefs = prefs.copy(categories = categories, cities = cities, allCategories = allCategories)
+        val allCategories = selectedCategories.isEmpty() && settings?.defaultCats.isNullOrEmpty()
+        prefs = prefs.copy(categories = categories, cities = cities, allCity = allCategories)
     }
-    viewModel.state.update {
+    viewModel.uiState.update {
         // Null settings mean the fetch failed, which is shown as offline.
         it.copy(
             loading = false,
             prefs = prefs,
-            categoryOptions = categoryOptions,
-            cityOptions = viewModel.alertsRepository.loadCities(),
+            categories = categoryOptions,
+            cities = viewModel.location.cities(),
             offline = settings == null,
         )
     }

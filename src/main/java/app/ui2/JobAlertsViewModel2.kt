@@ -32,21 +32,18 @@ class JobAlertsViewModel2(
         viewModelScope.launch {
             val categoryList = categories.loadCategories()
             val cityList = location.cities()
-            // The prefs saved on the server (null when it does not answer, as when signed out),
-            // and the offers open now, which the screen's count matches.
-            val saved = jobs.fetchJobPrefs()
-            val open = jobs.runSync()
             uiState.update {
                 it.copy(
                     loading = false,
                     categories = categoryList,
                     cities = cityList,
-                    prefs = saved?.prefs ?: it.prefs,
-                    jobs = open,
-                    offline = saved == null,
                 )
             }
         }
+        // The prefs saved on the server, with their defaults (loadJobAlerts), and the offers open
+        // now, which the screen's count matches.
+        viewModelScope.launch(block = loadJobAlerts(this))
+        viewModelScope.launch { jobs.runSync().let { open -> uiState.update { it.copy(jobs = open) } } }
     }
 
     fun updateState(transform: (JobAlertPrefs) -> JobAlertPrefs) {

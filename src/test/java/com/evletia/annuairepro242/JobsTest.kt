@@ -43,8 +43,9 @@ class JobsTest : AppTest() {
         assertEquals("https://poster-links.example/o/102", poster?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // Job 24: a signed-in user's alert cities are saved on the server, shown again at the next
-    // start, and the preview counts the open offers that match them.
+    // Job 24: the alerts start on the default city (Brazzaville, 2 open offers); a signed-in
+    // user's added city is saved on the server, shown again at the next start, and the preview
+    // counts the open offers of both cities.
     @Test
     fun alertSettingsAreSavedOnTheServerAndShownAgain() {
         // Signed in with Google, as Mon Espace signs in.
@@ -52,19 +53,18 @@ class JobsTest : AppTest() {
         val activity = open("jobs")
         waitFor(activity, "Plombier qualifié")
         click(activity, "Alertes")
-        waitFor(activity, "Choisir des métiers")
-        // The board, whose cards also name Brazzaville, is gone once the transition is over.
+        waitFor(activity, "2 offres en cours correspondent")
+        // The board, whose cards also name the cities, is gone once the transition is over.
         settle(2000)
-        click(activity, "Brazzaville")
-        val shown = waitFor(activity, "2 offres en cours correspondent")
-        assertTrue("alerts: $shown", "1 choisie" in shown)
+        click(activity, "Pointe-Noire")
+        waitFor(activity, "3 offres en cours correspondent")
         var prefs = ""
-        repeat(50) { if ("Brazzaville" !in prefs) { settle(100); prefs = server.state.jobPrefs.values.joinToString() } }
-        assertTrue("server: $prefs", "\"cities\":[\"Brazzaville\"]" in prefs)
+        repeat(50) { if ("Pointe-Noire" !in prefs) { settle(100); prefs = server.state.jobPrefs.values.joinToString() } }
+        assertTrue("server: $prefs", "\"cities\":[\"Brazzaville\",\"Pointe-Noire\"]" in prefs)
         val again = open("jobs")
         waitFor(again, "Plombier qualifié")
         click(again, "Alertes")
-        assertTrue(waitFor(again, "1 choisie").contains("2 offres en cours correspondent à vos réglages."))
+        assertTrue(waitFor(again, "3 offres en cours correspondent").contains("3 offres en cours correspondent à vos réglages."))
     }
 
     /** Posts an offer titled [title] from the board's form, as a signed-in user fills it in. */
