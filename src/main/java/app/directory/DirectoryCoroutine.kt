@@ -4,31 +4,18 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import androidx.compose.runtime.MutableState
-import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
-import app.database.UserLocation
 import app.directory2.CityRepository
 import app.engagement.ProfileScoring
-import app.profile.SearchViewModel
 import app.engagement.UserPlace
 import app.profile.ClaimUiState
 import app.profile.CreateProfileViewModel
-import app.profile.DiscoverViewModel
 import app.profile.GardeConfig
-import app.profile.GardeViewModel
-import app.profile.LocationUiState
-import app.profile.MonEspaceUiState
-import app.profile.SearchResultsUiState
 import app.profile.StartupViewModel
 import com.evletia.annuairepro242.data.model.PaidAd
 import com.evletia.annuairepro242.data.model.Profile
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class DirectoryCoroutine {

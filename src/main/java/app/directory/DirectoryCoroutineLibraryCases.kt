@@ -4,6 +4,12 @@
 // Kept here, left out of the build: they name library-internal types.
 package app.directory
 
+import androidx.datastore.preferences.core.Preferences
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.ThreadState
 
 // class DirectoryCoroutine {
@@ -32,6 +38,7 @@ import kotlinx.coroutines.ThreadState
      */
     private suspend fun isNotNewerThan(current: l4.d1_2, start: l4.d1_2): Boolean =
         current is l4.c_2 && current.a <= (start as l4.c_2).a
+
     private suspend fun startOnce(scope: CoroutineScope, holder: o0.h_2): Boolean {
         // Takes the old job out, and the launched coroutine cancels it and waits for it to finish.
         val previous = holder.b.getAndSet(null) as Job?

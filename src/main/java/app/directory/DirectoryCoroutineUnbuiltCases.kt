@@ -4,6 +4,12 @@
 // unknown. Kept here, left out of the build.
 package app.directory
 
+import app.database.UserLocation
+import app.profile.SearchViewModel
+import app.profile.DiscoverViewModel
+import app.profile.LocationUiState
+import app.profile.MonEspaceUiState
+import app.profile.SearchResultsUiState
 import app.profile.ApiRequestHolder
 import app.util.normalize
 

@@ -14,8 +14,8 @@ import app.poster.PosterRenderer2
 import app.ui2.ShowAction
 
 /**
- * Partage d'une offre ou d'une demande d'emploi ([JobOffer]) : en texte (par
- * le sélecteur de partage) ou en image PNG avec le même texte.
+ * Partage d'une offre ou d'une demande d'emploi ([JobOffer]) : en texte (ShowAction kind 14)
+ * ou en affiche PNG (PosterRenderer2.sharePoster, dessinée par [render]).
  */
 object ShareCards {
 

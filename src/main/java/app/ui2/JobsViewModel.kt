@@ -24,7 +24,7 @@ class JobsViewModel(
     fun closeMine(id: String, filled: Boolean) {
         viewModelScope.launch {
             if (filled) jobs.markPost(id, "filled") else jobs.closePost(id)
-            uiState.value = ListingsUiState(jobs.fetchMyPosts(), false)
+            loadMine()
         }
     }
 }

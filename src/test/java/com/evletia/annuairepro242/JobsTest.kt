@@ -1,5 +1,6 @@
 package com.evletia.annuairepro242
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -50,9 +51,7 @@ class JobsTest : AppTest() {
     fun alertSettingsAreSavedOnTheServerAndShownAgain() {
         // Signed in with Google, as Mon Espace signs in.
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
-        val activity = open("jobs")
-        waitFor(activity, "Plombier qualifié")
-        click(activity, "Alertes")
+        val activity = alerts()
         waitFor(activity, "2 offres en cours correspondent")
         // The board, whose cards also name the cities, is gone once the transition is over.
         settle(2000)
@@ -61,17 +60,22 @@ class JobsTest : AppTest() {
         var prefs = ""
         repeat(50) { if ("Pointe-Noire" !in prefs) { settle(100); prefs = server.state.jobPrefs.values.joinToString() } }
         assertTrue("server: $prefs", "\"cities\":[\"Brazzaville\",\"Pointe-Noire\"]" in prefs)
-        val again = open("jobs")
-        waitFor(again, "Plombier qualifié")
-        click(again, "Alertes")
+        val again = alerts()
         assertTrue(waitFor(again, "3 offres en cours correspondent").contains("3 offres en cours correspondent à vos réglages."))
     }
 
-    /** Posts an offer titled [title] from the board's form, as a signed-in user fills it in. */
-    private fun postOffer(activity: android.app.Activity, title: String) {
+    /** The job alerts, from the board's bell. */
+    private fun alerts(): Activity = open("jobs").also { waitFor(it, "Plombier qualifié"); click(it, "Alertes") }
+
+    /** Opens the board's offer form. */
+    private fun offerForm(activity: Activity) {
         waitFor(activity, "Plombier qualifié")
         click(activity, "Offre d'emploi")
         waitFor(activity, "Publier l'offre")
+    }
+
+    /** Fills the open form with an offer titled [title], as a signed-in user does, and sends it. */
+    private fun sendOffer(activity: Activity, title: String) {
         click(activity, "Choisir dans la liste")
         waitFor(activity, "Coiffure")
         click(activity, "Coiffure")
@@ -86,13 +90,10 @@ class JobsTest : AppTest() {
     fun anOfferPostedFromTheFormShowsOnTheBoard() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
         val activity = open("jobs")
-        waitFor(activity, "Plombier qualifié")
-        click(activity, "Offre d'emploi")
-        waitFor(activity, "Publier l'offre")
+        offerForm(activity)
         click(activity, "Publier l'offre")
         waitFor(activity, "Il manque le métier, le titre, le contrat, la ville, le numéro de contact.")
-        click(activity, "Retour")
-        postOffer(activity, "Coiffeuse confirmée")
+        sendOffer(activity, "Coiffeuse confirmée")
         var posts = ""
         repeat(50) { if ("Coiffeuse" !in posts) { settle(100); posts = server.state.posts.values.joinToString() } }
         assertTrue("server: $posts", "title=Coiffeuse confirmée" in posts && "kind=offer" in posts && "status=live" in posts)
@@ -104,10 +105,12 @@ class JobsTest : AppTest() {
     fun myPostsListsTheUsersPostsAndClosesThem() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
         val activity = open("jobs")
-        postOffer(activity, "Coiffeuse confirmée")
+        offerForm(activity)
+        sendOffer(activity, "Coiffeuse confirmée")
         waitFor(activity, "Retour aux offres")
         click(activity, "Retour aux offres")
-        postOffer(activity, "Serveur de restaurant")
+        offerForm(activity)
+        sendOffer(activity, "Serveur de restaurant")
         waitFor(activity, "Votre offre est en ligne")
         click(activity, "Mes annonces")
         val shown = waitFor(activity, "Coiffeuse confirmée")
