@@ -24,7 +24,7 @@ import kotlin.coroutines.cancellation.CancellationException
 // URL de base du serveur ; vide => serveur non configuré.
 private val BASE_URL get() = System.getProperty("api.server.base", "https://api.server.example")
 
-class ApiService(private val local: InboxStorage) {
+class ApiService(internal val local: InboxStorage) {
 
     /**
      * Trailing slashes are stripped first, so a base of only "/" counts as unconfigured.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.tasks.await
  */
 class AuthViewModel(
     internal val moderationRepo: ModerationRepository,
-    private val inboxRepo: ApiService,
+    internal val inboxRepo: ApiService,
     private val waRepo: WhatsAppVerifier
 ) : ViewModel() {
     val auth = FirebaseAuth.getInstance()
@@ -105,11 +105,11 @@ class AuthViewModel(
         viewModelScope.launch { loadFollowed(account.uid) } // followed businesses
     }
 
-    /** The account's profile (its document id is the owner's uid), then the admin role. */
+    /** The account's profile (the one whose ownerId is the account's uid), then the admin role. */
     private suspend fun loadProfiles(uid: String) {
         val profile = runCatching {
-            val snap = firestore.collection("profiles").document(uid).get().await()
-            snap.toObject(Profile::class.java)?.copy(id = snap.id)
+            val snap = firestore.collection("profiles").whereEqualTo("ownerId", uid).limit(1).get().await().documents.firstOrNull()
+            snap?.toObject(Profile::class.java)?.copy(id = snap.id)
         }.getOrNull()
         _uiState.update { ui ->
             if (profile == null) ui.copy(isLoading = false, isLoggedIn = true, hasProfile = false)

@@ -63,7 +63,7 @@ class Launcher {
                 when {
                     step == "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
-                    step.startsWith("click:") -> click(activity, step.removePrefix("click:"))
+                    step.startsWith("click:") -> click(activity, step.removePrefix("click:")).also { settle(500); answerSignIn(activity) }
                     step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (field, value) -> type(activity, field, value) }
                     else -> error("unknown step: $step")
                 }

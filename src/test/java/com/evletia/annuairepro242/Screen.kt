@@ -121,3 +121,12 @@ fun place(latLng: String) {
     manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
 }
+
+/** Answers a Google sign-in that the app started, as Play services does: OK for `gsi.account`, else cancelled. */
+fun answerSignIn(activity: Activity) {
+    val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return
+    if (started.intent.action != com.google.android.gms.auth.api.signin.GoogleSignInClient.ACTION_SIGN_IN) return
+    shadowOf(activity).nextStartedActivityForResult
+    val code = if (System.getProperty("gsi.account").isNullOrEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK
+    shadowOf(activity).receiveResult(started.intent, code, android.content.Intent())
+}
