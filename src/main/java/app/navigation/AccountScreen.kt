@@ -23,7 +23,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.gesture.ActionLambda
+import app.nav3.BadgeDialogContent
 import app.nav.NavRouteAction
 import app.nav3.RefreshCoroutine
 import app.profile.AuthViewModel
@@ -58,11 +63,12 @@ class AccountScreen(
 /** Mon espace: the sign-in choices, else the account, its profile, its counts and its shortcuts. */
 @Composable
 private fun AccountSpace(screen: AccountScreen, viewModel: AuthViewModel = hiltViewModel()) {
-    val ui by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val ui by uiState
     val unread by viewModel.inboxRepo.local.stateFlow.collectAsState()
     val followed by hiltViewModel<LocationViewModel>().engagement.favorites.collectAsState()
     val scope = rememberCoroutineScope()
-    val nav = screen.navController
+    val nav = screen.navController as NavHostController
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit) { (RefreshCoroutine(viewModel, null, 0) as suspend CoroutineScope.() -> Any?)(this) }
     LaunchedEffect(ui.snackMessage) {
@@ -74,6 +80,7 @@ private fun AccountSpace(screen: AccountScreen, viewModel: AuthViewModel = hiltV
         viewModel.auth.currentUser?.let { user -> scope.launch { ViewModelAction(10, token, user, viewModel)(this) } }
     }, onMessage = showMessage)
     val go: (Int) -> Unit = { kind -> NavRouteAction(nav, kind)() }
+    val closeBadge = { viewModel._uiState.update { it.copy(showBadgeInfoDialog = false) } }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("Mon espace", fontSize = 22.sp, fontWeight = FontWeight.Bold)
@@ -82,7 +89,7 @@ private fun AccountSpace(screen: AccountScreen, viewModel: AuthViewModel = hiltV
             !ui.isLoggedIn -> {
                 Text("Connectez-vous pour gérer votre fiche, vos messages et vos annonces.", Modifier.padding(vertical = 12.dp))
                 Button(googleSignIn) { Text("Se connecter avec Google") }
-                Button({ go(16) }) { Text("Se connecter avec WhatsApp") }
+                Button({ ActionLambda(5, viewModel, nav)() }) { Text("Se connecter avec WhatsApp") }
             }
             else -> {
                 Text(ui.profileName, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 12.dp))
@@ -92,7 +99,8 @@ private fun AccountSpace(screen: AccountScreen, viewModel: AuthViewModel = hiltV
                     if (ui.isVerified) Text("Badge vérifié ✓")
                     if (ui.isSponsored) Text("Fiche sponsorisée")
                     Text("${ui.totalViews} vues · ${ui.totalCalls} appels · ${ui.totalWA} WhatsApp · ${ui.followers} abonnés")
-                    TextButton({ nav.navigate("profile/${ui.profileId}") }) { Text("Voir ma fiche") }
+                    TextButton({ ActionLambda(2, uiState, nav)() }) { Text("Voir ma fiche") }
+                    TextButton({ ActionLambda(3, screen.activity, uiState)() }) { Text("Partager ma fiche") }
                     TextButton({ go(17) }) { Text("Modifier ma fiche") }
                     TextButton({ go(7) }) { Text("Mes statistiques") }
                     TextButton({ go(6) }) { Text("Ma carte de visite") }
@@ -120,6 +128,9 @@ private fun AccountSpace(screen: AccountScreen, viewModel: AuthViewModel = hiltV
         }
         TextButton({ go(10) }) { Text("Aide") }
         TextButton({ go(8) }) { Text("À propos") }
+    }
+    if (ui.showBadgeInfoDialog) Dialog({ closeBadge() }) {
+        BadgeDialogContent({ closeBadge() }, { closeBadge(); ActionLambda(4, viewModel, screen.activity)() })(currentComposer, 0)
     }
     if (ui.reauthNeeded) AlertDialog(
         onDismissRequest = { viewModel._uiState.update { it.copy(reauthNeeded = false) } },

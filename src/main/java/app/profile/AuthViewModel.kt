@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
+/** The account space's view model under the name that its actions (gesture/ActionLambda) use. */
+typealias ProfileViewModel2 = AuthViewModel
+
 /**
  * Account state and Google sign-in for the "Mon espace" screen.
  */

@@ -38,6 +38,7 @@ data class MonEspaceUiState(
     val moderations:          List<ModerationItem> = emptyList(),
     // Badge
     val showBadgeInfoDialog:  Boolean   = false,
+    val showOtpDialog:        Boolean   = false,
     val accountPhone:         String    = "",
     val googleLinked:         Boolean   = false,   // Google Sign-In déjà lié
     val securityBusy:         Boolean   = false,   // opération sécurité en cours

@@ -74,7 +74,7 @@ abstract class AppUtils {
         @JvmField
         var cachedString: String? = null
 
-        /** Uid whose admin flag is cached; AuthViewModel clears it to have the flag checked again. */
+        /** Uid that left Mon espace for the WhatsApp login (gesture/ActionLambda kind 5); AuthViewModel clears it and checks the account again. */
         @Volatile
         @JvmField
         var cachedTag: String? = null

@@ -127,6 +127,7 @@ fun answerSignIn(activity: Activity) {
     val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return
     if (started.intent.action != com.google.android.gms.auth.api.signin.GoogleSignInClient.ACTION_SIGN_IN) return
     shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).nextStartedActivity
     val code = if (System.getProperty("gsi.account").isNullOrEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK
     shadowOf(activity).receiveResult(started.intent, code, android.content.Intent())
 }

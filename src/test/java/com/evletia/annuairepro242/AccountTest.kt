@@ -1,0 +1,51 @@
+package com.evletia.annuairepro242
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The account space, on the example data: awa@example.com owns p4, Plomberie Océane (Pointe-Noire).
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : AppTest() {
+
+    @After
+    fun forgetAccount() {
+        System.clearProperty("gsi.account")
+    }
+
+    // Job 28: Google sign-in from Mon espace shows the account's profile; the badge request opens
+    // its mail; sign-out returns to the sign-in choices.
+    @Test
+    fun monEspaceSignsInShowsTheProfileAndSignsOut() {
+        System.setProperty("gsi.account", "awa@example.com")
+        val activity = open()
+        waitFor(activity, "Mon espace")
+        click(activity, "Mon espace")
+        waitFor(activity, "Se connecter avec Google")
+        settle(2000)
+        click(activity, "Se connecter avec Google")
+        settle(500)
+        answerSignIn(activity)
+        val shown = waitFor(activity, "Plomberie Océane")
+        assertTrue("account: $shown", "Plomberie Océane" in shown && "entreprise · Pointe-Noire" in shown && "40 vues · 6 appels · 0 WhatsApp · 0 abonnés" in shown)
+        click(activity, "Obtenir le badge vérifié")
+        settle(500)
+        // The button, not the notice above it that names it.
+        click(activity, "Envoyer ma demande") { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == "Envoyer ma demande" }
+        settle(500)
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("verification@badges.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("- Nom / Raison sociale : Plomberie Océane"))
+        settle(500)
+        click(activity, "Se déconnecter")
+        assertTrue(waitFor(activity, "Se connecter avec Google").contains("Se connecter avec WhatsApp"))
+    }
+}
