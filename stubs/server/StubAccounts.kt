@@ -36,6 +36,8 @@ internal class Payment(
 }
 
 internal const val OTP_TTL_MS = 300_000L
+/** How long the app leaves WhatsApp to open before its first status check (`ttlMs` of a start). */
+internal const val OTP_OPEN_MS = 2_000L
 internal const val PAYMENT_TTL_MS = 900_000L
 private const val LOGIN_REQUIRED = "Connectez-vous puis réessayez."
 
@@ -65,7 +67,8 @@ internal fun accountRoutes(srv: StubServer) {
         if (s.firstName.isNotBlank()) account.firstName = s.firstName
         account.verifiedAt += st.now()
         s.firstName = account.firstName
-        s.token = "wa." + s.phone + "." + st.randomHex(12)
+        // A custom token (unsigned here) for the phone's account, which the sign-in reads.
+        s.token = com.google.firebase.auth.TokenText.unsignedJwt(mapOf("uid" to "wa_" + s.phone, "phone_number" to "+" + s.phone, "name" to account.firstName))
         s.state = "verified"
     }
 
@@ -93,7 +96,7 @@ internal fun accountRoutes(srv: StubServer) {
         Resp.json(linkedMapOf(
             "id" to s.id, "poll" to s.poll, "code" to code,
             "waLink" to "https://wa.me/$waNumber?text=$text", "deepLink" to "whatsapp://send?phone=$waNumber&text=$text",
-            "expiresAt" to s.expiresAt, "ttlMs" to OTP_TTL_MS,
+            "expiresAt" to s.expiresAt, "ttlMs" to OTP_OPEN_MS,
         ))
     }
 

@@ -48,4 +48,24 @@ class AccountTest : AppTest() {
         click(activity, "Se déconnecter")
         assertTrue(waitFor(activity, "Se connecter avec Google").contains("Se connecter avec WhatsApp"))
     }
+
+    // Job 29: the WhatsApp login; once the user's message reaches the server, the account is
+    // signed in with the server's token and Mon espace shows its phone.
+    @Test
+    fun aWhatsAppLoginIsConfirmedByTheMessage() {
+        val activity = open()
+        waitFor(activity, "Mon espace")
+        click(activity, "Mon espace")
+        waitFor(activity, "Se connecter avec WhatsApp")
+        settle(2000)
+        click(activity, "Se connecter avec WhatsApp")
+        waitFor(activity, "Continuer avec WhatsApp")
+        settle(2000)
+        click(activity, "Continuer avec WhatsApp")
+        settle(500)
+        answerWhatsApp(activity, server.baseUrl, "242061234567")
+        assertTrue(waitFor(activity, "Compte créé").contains("Compte créé"))
+        click(activity, "Ouvrir mon espace")
+        assertTrue(waitFor(activity, "+242061234567").contains("+242061234567"))
+    }
 }

@@ -24,6 +24,7 @@ import stubserver.StubServer
  *  - `steps`: `;`-separated steps: `click:<text>`, `type:<field text>=<value>`, `back`, `wait:<ms>`
  *  - `location`: the device's position, `lat,lng` (location permission granted, fix on its GPS)
  *  - `out`: folder for the PNGs (default target/launcher)
+ *  - `wa.phone`: the number from which the user's WhatsApp sends the message of a wa.me link that the app opens
  *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog),
  *    `jobs.data` (external job offers fed to the stand-in server): the stand-ins' settings
  * After the start and after each step it prints the texts on screen and writes a PNG.
@@ -63,7 +64,11 @@ class Launcher {
                 when {
                     step == "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
-                    step.startsWith("click:") -> click(activity, step.removePrefix("click:")).also { settle(500); answerSignIn(activity) }
+                    step.startsWith("click:") -> click(activity, step.removePrefix("click:")).also {
+                        settle(500)
+                        answerSignIn(activity)
+                        System.getProperty("wa.phone")?.let { answerWhatsApp(activity, server.baseUrl, it) }
+                    }
                     step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (field, value) -> type(activity, field, value) }
                     else -> error("unknown step: $step")
                 }

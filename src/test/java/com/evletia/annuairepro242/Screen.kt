@@ -131,3 +131,19 @@ fun answerSignIn(activity: Activity) {
     val code = if (System.getProperty("gsi.account").isNullOrEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK
     shadowOf(activity).receiveResult(started.intent, code, android.content.Intent())
 }
+
+/**
+ * Sends, as the user's WhatsApp does, the message of a wa.me link that the app opened: its text
+ * (which holds the code) from [phone], to the stand-in server at [serverUrl] (`/otp/wa/simulate-reply`).
+ */
+fun answerWhatsApp(activity: Activity, serverUrl: String, phone: String) {
+    val opened = (generateSequence { shadowOf(activity).nextStartedActivity } + generateSequence { shadowOf(activity.application).nextStartedActivity }).toList()
+        .firstOrNull { it.data?.host == "wa.me" || it.data?.scheme == "whatsapp" } ?: return
+    val body = org.json.JSONObject().put("phone", phone).put("text", opened.data?.getQueryParameter("text").orEmpty())
+    val call = java.net.URL("$serverUrl/otp/wa/simulate-reply").openConnection() as java.net.HttpURLConnection
+    call.requestMethod = "POST"
+    call.doOutput = true
+    call.setRequestProperty("Content-Type", "application/json")
+    call.outputStream.use { it.write(body.toString().toByteArray()) }
+    call.responseCode
+}
