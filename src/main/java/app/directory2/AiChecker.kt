@@ -23,7 +23,7 @@ class AiChecker {
     /**
      * Vérifie une photo de la galerie. null si non déployé ou sans réponse.
      */
-    internal suspend fun checkGalleryVerdict(profileId: String, slot: String): AiVerdict? {
+    suspend fun checkGalleryVerdict(profileId: String, slot: String): AiVerdict? {
         if (System.getProperty("api.base", "https://api.example").isBlank()) return null
         val body = JSONObject().put("profileId", profileId).put("slot", slot)
         val json = withContext(Dispatchers.IO) { PayApi.post("/ai/gallery-check", body) } ?: return null

@@ -1,6 +1,6 @@
 package app.directory2;
 
-// Continuation state of FirestoreSearchRepository.addPhoto.
+// Continuation state of GalleryRepository.addPhoto.
 public final class SearchQueryStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 and L$1 keep two strings from addPhoto alive across its suspension.
@@ -8,10 +8,10 @@ public final class SearchQueryStep extends kotlin.coroutines.jvm.internal.Contin
     public String L$0;
     public String L$1;
     public Object result;
-    public final FirestoreSearchRepository this$0;
+    public final GalleryRepository this$0;
     public int label;
 
-    public SearchQueryStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SearchQueryStep(GalleryRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of FirestoreSearchRepository.listApprovedItems.
+// Continuation state of GalleryRepository.listApprovedItems.
 public final class SearchStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreSearchRepository this$0;
+    public final GalleryRepository this$0;
     public int label;
 
-    public SearchStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SearchStep(GalleryRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

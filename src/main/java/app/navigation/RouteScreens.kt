@@ -16,6 +16,7 @@ import app.ui2.AlertsScreen
 import app.ui2.BoostScreen
 import app.ui2.CardScreen
 import app.ui2.CategoriesScreen
+import app.ui2.EditProfileScreen
 import app.ui2.HelpScreen
 import app.ui2.JobsScreen
 import app.ui2.MyPostsScreen
@@ -97,7 +98,6 @@ private fun RouteScreen(navController: NavController, entry: NavBackStackEntry, 
         )
         6 -> OfferFormScreen(onBack = onBack, isRelay = true)
         7 -> MyPostsScreen(onBack)
-        // edit_profile (17): its screen is not in the tree.
         8 -> BoostScreen(onBack, { navController.navigate("payments") })
         9 -> AboutScreen(onBack, { navController.navigate("help") })
         10 -> PaymentsScreen(onBack)
@@ -107,6 +107,7 @@ private fun RouteScreen(navController: NavController, entry: NavBackStackEntry, 
         14 -> remember(navController) { CityRouteHandler(navController, 5) }(currentComposer, 0)
         15 -> NotificationsScreen(onBack, { link -> handleDeepLink(navController, link) })
         16 -> remember(navController) { CityRouteHandler(navController, 1) }(currentComposer, 0)
+        17 -> EditProfileScreen(onBack, openProfile)
         18 -> remember(entry, navController) { ProfileGateHandler(entry, navController, 1) }(currentComposer, 0)
         19 -> remember(entry, navController) { ProfileGateHandler(entry, navController, 0) }(currentComposer, 0)
     }

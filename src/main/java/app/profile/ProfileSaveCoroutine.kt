@@ -1,7 +1,7 @@
 package app.profile
 
 import app.ui2.HoraireEdit
-import app.ui2.OfferEdit
+import app.ui2.OffreEdit
 import kotlinx.coroutines.tasks.await
 
 // Saves one section of the profile: 0 = horaires, 1 = offres, anything else = tags.
@@ -32,7 +32,7 @@ class ProfileSaveCoroutine(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                saveOffres(items as List<OfferEdit>)
+                saveOffres(items as List<OffreEdit>)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -58,25 +58,25 @@ class ProfileSaveCoroutine(
             // yet exist.
             viewModel.firestore.collection("profiles").document(viewModel.draftId)
                 .update("horaires", horairesList).await()
-            sf.value = sf.value.copy(saveSuccess = "✓ Horaires enregistrés", isLoading = false)
+            sf.value = sf.value.copy(message = "✓ Horaires enregistrés", isLoading = false)
         } catch (e: Exception) {
-            // Failures reuse saveSuccess for the message and clear only this section's loading
+            // Failures put their text in message too and clear only this section's loading
             // flag.
-            sf.value = sf.value.copy(saveSuccess = "Erreur : ${e.message}", isLoading = false)
+            sf.value = sf.value.copy(message = "Erreur : ${e.message}", isLoading = false)
         }
     }
 
-    private suspend fun saveOffres(offers: List<OfferEdit>) {
+    private suspend fun saveOffres(offers: List<OffreEdit>) {
         val sf = viewModel.mutableState
-        sf.value = sf.value.copy(isLoadingOffres = true)
+        sf.value = sf.value.copy(isSavingOffres = true)
         try {
             // isRecruiting is read from state at save time and sent in the same update as offres.
             val data: Map<String, Any?> = mapOf(
                 "offres" to offers.map { pa ->
                     mapOf(
-                        "id" to pa.offerId,
-                        "titre" to pa.title,
-                        "type" to pa.offerType,
+                        "id" to pa.id,
+                        "titre" to pa.titre,
+                        "type" to pa.type,
                         "description" to pa.description
                     )
                 },
@@ -84,24 +84,24 @@ class ProfileSaveCoroutine(
             )
             viewModel.firestore.collection("profiles").document(viewModel.draftId)
                 .update(data).await()
-            sf.value = sf.value.copy(saveSuccess = "✓ Offres enregistrées", isLoadingOffres = false)
+            sf.value = sf.value.copy(message = "✓ Offres enregistrées", isSavingOffres = false)
         } catch (e: Exception) {
-            sf.value = sf.value.copy(saveSuccess = "Erreur : ${e.message}", isLoadingOffres = false)
+            sf.value = sf.value.copy(message = "Erreur : ${e.message}", isSavingOffres = false)
         }
     }
 
     private suspend fun saveTags(tags: List<String>) {
         val sf = viewModel.mutableState
-        sf.value = sf.value.copy(isLoadingTags = true)
+        sf.value = sf.value.copy(isSavingTags = true)
         try {
             viewModel.firestore.collection("profiles").document(viewModel.draftId)
                 .update("tags", tags).await()
             sf.value = sf.value.copy(
-                saveSuccess = "✓ Tags enregistrés",
-                isLoadingTags = false
+                message = "✓ Tags enregistrés",
+                isSavingTags = false
             )
         } catch (e: Exception) {
-            sf.value = sf.value.copy(saveSuccess = "Erreur : ${e.message}", isLoadingTags = false)
+            sf.value = sf.value.copy(message = "Erreur : ${e.message}", isSavingTags = false)
         }
     }
 }

@@ -72,12 +72,14 @@ fun profileStickyTabs(labs: List<String>, viewModel: DiscoverViewModel = hiltVie
     }
 }
 
-/** "Profil" tab: description, categories, place and distance, and the nearby search. */
+/** "Profil" tab: description (or bio), categories, place and distance, and the nearby search. */
 @Composable
 fun profileTabProfilviewI(profile: Profile, location: UserLocation, onNearbyClick: (String) -> Unit) {
     Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        if (profile.description.isNotBlank()) {
-            Text(profile.description, fontSize = 14.sp, fontFamily = AppTypography.body)
+        // As in ProfileScreenContent: a public profile shows its description, others their bio first.
+        val about = if (profile.type == "public") profile.description else profile.bio.ifBlank { profile.description }
+        if (about.isNotBlank()) {
+            Text(about, fontSize = 14.sp, fontFamily = AppTypography.body)
         }
         if (profile.categories.isNotEmpty()) {
             modernInfoRow(Icons.Filled.Work, profile.categories.joinToString(" · "))
