@@ -121,7 +121,7 @@ fun EditProfileScreen(
                     OutlinedTextField(h.close, { v -> setDay(i, h.copy(close = v)) }, Modifier.weight(1f), label = { Text("${h.day} fermeture") })
                 }
             }
-            Button({ launch { ProfileSaveCoroutine(viewModel, ui.horaires, 0).invoke() } }) { Text("Enregistrer les horaires") }
+            Button({ launch { ProfileSaveCoroutine(viewModel, viewModel.uiState.value.horaires, 0).invoke() } }) { Text("Enregistrer les horaires") }
 
             Section("Offres")
             ui.offres.forEach { o ->
@@ -137,7 +137,7 @@ fun EditProfileScreen(
                     if (offer.isNotBlank()) edit { copy(offres = offres + OffreEdit(System.currentTimeMillis().toString(), offer.trim(), "emploi", "")) }
                     offer = ""
                 }) { Text("Ajouter l'offre") }
-                Button({ launch { ProfileSaveCoroutine(viewModel, ui.offres, 1).invoke() } }) { Text("Enregistrer les offres") }
+                Button({ launch { ProfileSaveCoroutine(viewModel, viewModel.uiState.value.offres, 1).invoke() } }) { Text("Enregistrer les offres") }
             }
 
             Section("Tags")
