@@ -176,7 +176,11 @@ private fun GallerySection(state: app.profile.WishlistUiState, gallery: Wishlist
         if (photo?.status == "refused") {
             var message by remember(slot) { mutableStateOf("") }
             Field("Motif de la contestation $slot", message) { message = it }
-            TextButton({ contest(photo, message) }) { Text("Contester $slot") }
+            TextButton({
+                contest(photo, message)
+                // The slot is read again: contested, once the appeal is written.
+                gallery.viewModelScope.launch { ProfileLoadBlock(gallery.currentKey, gallery, true).invoke(this) }
+            }) { Text("Contester $slot") }
         }
     }
     state.error?.let { Text(it, fontWeight = FontWeight.Bold) }
