@@ -26,19 +26,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.capture.ProfileActions
 import app.profile.ClaimUiState
+import app.profile.AppSuspendLambda
 import app.profile.HealthViewModel
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
 import app.ui.ScreenTopBar
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 
 /**
  * Route `claim/{profileId}` in the compiled form ProfileGateHandler calls: the owner of an existing
  * listing asks to take it over. The request goes to `profile_requests` (status "pending"), then
- * [onSubmitted] leads to Mon espace; [onBack] leaves without sending. The view model slot of the
- * compiled form is not used: the screen reads the listing itself.
+ * [onSubmitted] leads to Mon espace; [onBack] leaves without sending. The listing is read through
+ * the view model (a null one takes the screen's default, hiltViewModel()).
  */
 @Suppress("UNUSED_PARAMETER")
 internal fun ClaimScreen(
@@ -49,33 +50,24 @@ internal fun ClaimScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val content: @Composable () -> Unit = { ClaimContent(profileId, onSubmitted, onBack) }
+    val content: @Composable () -> Unit = {
+        if (viewModel == null) ClaimContent(profileId, onSubmitted, onBack) else ClaimContent(profileId, onSubmitted, onBack, viewModel)
+    }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
 @Composable
-private fun ClaimContent(profileId: String, onSubmitted: () -> Unit, onBack: () -> Unit) {
-    var state by remember(profileId) { mutableStateOf(ClaimUiState()) }
+private fun ClaimContent(profileId: String, onSubmitted: () -> Unit, onBack: () -> Unit, viewModel: HealthViewModel = hiltViewModel()) {
+    val loaded by viewModel.uiFlow.collectAsState()
+    // The load (AppSuspendLambda case 0) fills the name or the error and leaves the flag as it was.
+    val state = loaded.copy(loading = loaded.profileName.isBlank() && loaded.error == null)
     var message by remember { mutableStateOf("") }
     var contact by remember { mutableStateOf("") }
     var sending by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     // The listing's name, first category and city, read once per profile id.
-    LaunchedEffect(profileId) {
-        state = try {
-            val snap = FirebaseFirestore.getInstance().collection("profiles").document(profileId).get().await()
-            ClaimUiState(
-                profileName = snap.getString("name").orEmpty(),
-                profileCategory = (snap.get("categories") as? List<*>)?.firstOrNull()?.toString().orEmpty(),
-                profileCity = snap.getString("city").orEmpty(),
-                loading = false,
-                error = null,
-            )
-        } catch (e: Exception) {
-            ClaimUiState(loading = false, error = "Impossible de charger la fiche. Vérifiez votre connexion.")
-        }
-    }
+    LaunchedEffect(profileId) { AppSuspendLambda(0, viewModel, profileId).invoke(this) }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         ScreenTopBar(title = "C'est mon entreprise", onBack = onBack, subtitle = "Demande de reprise de la fiche")
         Column(

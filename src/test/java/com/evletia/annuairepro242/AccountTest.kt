@@ -3,6 +3,8 @@ package com.evletia.annuairepro242
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +69,54 @@ class AccountTest : AppTest() {
         assertTrue(waitFor(activity, "Compte créé").contains("Compte créé"))
         click(activity, "Ouvrir mon espace")
         assertTrue(waitFor(activity, "+242061234567").contains("+242061234567"))
+    }
+
+    // Job 30: a signed-in user without a profile creates one, step by step; it is stored under
+    // the user's uid as owner.
+    @Test
+    fun createProfileStoresTheNewProfile() {
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("paul@example.com", null))
+        val activity = open()
+        waitFor(activity, "Mon espace")
+        click(activity, "Mon espace")
+        waitFor(activity, "Créer ma fiche")
+        settle(2000)
+        click(activity, "Créer ma fiche")
+        waitFor(activity, "Étape 1 sur 5")
+        settle(2000)
+        type(activity, "Nom de l’activité", "Menuiserie Bakala")
+        type(activity, "Téléphone", "061239999")
+        settle(500)
+        listOf("Continuer", "Entreprise", "Continuer").forEach { click(activity, it); settle(1000) }
+        type(activity, "Ville", "Brazzaville")
+        type(activity, "Quartier", "Moungali")
+        settle(500)
+        click(activity, "Continuer")
+        settle(1000)
+        type(activity, "Catégorie", "Menuisier")
+        settle(500)
+        listOf("Ajouter", "Continuer").forEach { click(activity, it); settle(1000) }
+        waitFor(activity, "J’accepte")
+        listOf("J’accepte", "Créer le profil").forEach { click(activity, it); settle(1000) }
+        assertTrue(waitFor(activity, "Profil créé").contains("Profil créé !"))
+        val mine = stored("profiles/") { it.optString("ownerId") == auth.currentUser!!.uid }!!
+        assertEquals(listOf("Menuiserie Bakala", "Brazzaville", "Moungali", "[\"Menuisier\"]"),
+            listOf(mine.getString("name"), mine.getString("city"), mine.getString("district"), mine.getJSONArray("categories").toString()))
+    }
+
+    // Job 31: the claim of a listing (link wa/claim/<id>) is stored as a pending request.
+    @Test
+    fun aClaimIsStoredAsAPendingRequest() {
+        val activity = open("wa/claim/p2")
+        waitFor(activity, "Pharmacie du Plateau")
+        settle(2000)
+        type(activity, "Votre téléphone ou WhatsApp", "242061112222")
+        settle(500)
+        click(activity, "Envoyer la demande")
+        waitFor(activity, "Mon espace")
+        val request = stored("profile_requests/") { it.optString("profileId") == "p2" }!!
+        assertEquals(listOf("claim", "pending", "242061112222", "Pharmacie du Plateau"),
+            listOf(request.getString("kind"), request.getString("status"), request.getString("contact"), request.getString("profileName")))
     }
 }

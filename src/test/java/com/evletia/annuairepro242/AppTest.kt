@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -67,6 +68,19 @@ abstract class AppTest {
         // itself while the splash animates.
         ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * The Firestore stand-in's document [key] (or the first under [key] when it ends with "/") once
+     * [done] holds for it in the data file (up to 10 s).
+     */
+    protected fun stored(key: String, done: (JSONObject) -> Boolean = { true }): JSONObject? {
+        val file = File(System.getProperty(FirebaseFirestore.DATA_PROPERTY))
+        fun doc(): JSONObject? = JSONObject(file.readText()).let { all ->
+            all.keys().asSequence().filter { it == key || key.endsWith("/") && it.startsWith(key) }.map { all.getJSONObject(it) }.firstOrNull(done)
+        }
+        repeat(100) { doc()?.let { return it }; settle(100) }
+        return doc()
     }
 
     private fun example(name: String) = File("../examples/$name").takeIf { it.exists() } ?: File("examples/$name")

@@ -36,14 +36,6 @@ class EditProfileTest : AppTest() {
         return activity
     }
 
-    /** The Firestore stand-in's document [key] once [done] holds for it in the data file (up to 10 s). */
-    private fun stored(key: String, done: (JSONObject) -> Boolean): JSONObject? {
-        val file = File(System.getProperty(FirebaseFirestore.DATA_PROPERTY))
-        fun doc() = JSONObject(file.readText()).optJSONObject(key)
-        repeat(100) { doc()?.takeIf(done)?.let { return it }; settle(100) }
-        return doc()
-    }
-
     // Job 32: a new description and Monday's hours are saved to the owner's profiles/p4.
     @Test
     fun anEditIsSavedToTheProfile() {

@@ -93,6 +93,8 @@ fun click(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean =
     val at = siblings.indexOfFirst { it.id == node.id }
     val target = withAction(node, SemanticsActions.OnClick.name)
         ?: listOfNotNull(siblings.getOrNull(at - 1), siblings.getOrNull(at + 1)).firstOrNull { SemanticsActions.OnClick in it.config }
+    // A disabled control takes no click, as on the phone.
+    if (target?.config?.contains(SemanticsProperties.Disabled) == true) return
     target?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
 }
 
