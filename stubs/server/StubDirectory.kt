@@ -319,6 +319,7 @@ internal fun directoryRoutes(srv: StubServer) {
     srv.route("GET", "/catalog") { r ->
         val city = r.q("city")
         val now = st.now()
+        indexDirectory(st)
         val profiles = st.catalogProfiles.values.filter { city.isBlank() || norm(it.str("city")) == norm(city) }.map { p ->
             p.deepCopy().apply { addProperty("isNew", now - p.long("createdAt") < 7 * day) }
         }
@@ -425,5 +426,26 @@ internal object Multipart {
             return i
         }
         return -1
+    }
+}
+
+/**
+ * Indexes, as the catalog service does, the directory's profiles that it was not fed: the
+ * top-level `profiles/<id>` documents of the Firestore stand-in's data file (`firestore.data`),
+ * with their timestamps in milliseconds and only their plain fields.
+ */
+private fun indexDirectory(st: StubState) {
+    val file = System.getProperty("firestore.data")?.let { java.io.File(it) }?.takeIf { it.exists() } ?: return
+    val docs = runCatching { com.google.gson.JsonParser.parseString(file.readText()).asJsonObject }.getOrNull() ?: return
+    for ((key, value) in docs.entrySet()) {
+        val id = key.removePrefix("profiles/")
+        if (id == key || '/' in id || !value.isJsonObject || st.catalogProfiles.containsKey(id) || id in st.revokedProfiles) continue
+        val p = JsonObject().apply { addProperty("id", id) }
+        for ((field, v) in value.asJsonObject.entrySet()) when {
+            v.isJsonObject && v.asJsonObject.has("__timestamp") ->
+                p.addProperty(field, Instant.parse(v.asJsonObject.get("__timestamp").asString).toEpochMilli())
+            v.isJsonPrimitive || v.isJsonArray -> p.add(field, v)
+        }
+        if (p.str("city").isNotBlank()) st.catalogProfiles[id] = p
     }
 }
