@@ -10,11 +10,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class HealthViewModel(
     internal val repository: ProfileRepository2,
-    private val waRepository: WhatsAppVerifier,
+    internal val waRepository: WhatsAppVerifier,
 ) : ViewModel() {
-    /**
-     * Stays null until set from outside; nothing here assigns it.
-     */
+    /** The claim's WhatsApp check, set by the claim screen. */
     var controller: CreateProfileViewModel? = null
     private val db = FirebaseFirestore.getInstance()
     internal val uiState = MutableStateFlow(ClaimUiState("", "", "", true, null))

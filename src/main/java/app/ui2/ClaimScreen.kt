@@ -18,22 +18,26 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.capture.ProfileActions
-import app.profile.ClaimUiState
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
 import app.profile.AppSuspendLambda
+import app.profile.AuthPhase
+import app.profile.CreateProfileViewModel
+import app.ui.OnVisible
+import app.whatsapp.PendingPurpose
+import app.whatsapp.WhatsAppSupport
 import app.profile.HealthViewModel
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppColors
 import app.ui.ScreenTopBar
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.launch
 
 /**
  * Route `claim/{profileId}` in the compiled form ProfileGateHandler calls: the owner of an existing
@@ -63,11 +67,24 @@ private fun ClaimContent(profileId: String, onSubmitted: () -> Unit, onBack: () 
     // The load (AppSuspendLambda case 0) fills the name or the error and leaves the flag as it was.
     val state = loaded.copy(loading = loaded.profileName.isBlank() && loaded.error == null)
     var message by remember { mutableStateOf("") }
-    var contact by remember { mutableStateOf("") }
-    var sending by remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // The WhatsApp check of the claim: a verification for this listing, kept as the view model's controller.
+    val check = remember(profileId) {
+        CreateProfileViewModel(viewModel.viewModelScope, viewModel.waRepository, PendingPurpose.CLAIM, profileId).also { viewModel.controller = it }
+    }
+    val checked by check.state.collectAsState()
+    val sending = checked.step != AuthPhase.INTRO
+    OnVisible { check.setVisible(it) }
     // The listing's name, first category and city, read once per profile id.
     LaunchedEffect(profileId) { AppSuspendLambda(0, viewModel, profileId).invoke(this) }
+    // Once the user's WhatsApp confirmed the number, the claim goes to the team with it.
+    LaunchedEffect(checked.step) {
+        if (checked.step != AuthPhase.SUCCESS) return@LaunchedEffect
+        val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
+        ProfileActions().submitClaim(profileId, state.profileName, message.trim(), checked.phone.orEmpty(), uid)
+        check.onSubmitted()
+        onSubmitted()
+    }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         ScreenTopBar(title = "C'est mon entreprise", onBack = onBack, subtitle = "Demande de reprise de la fiche")
         Column(
@@ -91,33 +108,20 @@ private fun ClaimContent(profileId: String, onSubmitted: () -> Unit, onBack: () 
                 color = AppColors.gray600, fontSize = 13.sp,
             )
             OutlinedTextField(
-                value = contact,
-                onValueChange = { contact = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("Votre téléphone ou WhatsApp") },
-                singleLine = true,
-            )
-            OutlinedTextField(
                 value = message,
                 onValueChange = { message = it },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Message à l'équipe (facultatif)") },
                 minLines = 3,
             )
+            checked.error?.let { Text(it, color = AppColors.gray600) }
             Button(
-                onClick = {
-                    sending = true
-                    scope.launch {
-                        val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
-                        ProfileActions().submitClaim(profileId, state.profileName, message.trim(), contact.trim(), uid)
-                        sending = false
-                        onSubmitted()
-                    }
-                },
-                enabled = !sending && contact.isNotBlank() && state.error == null,
+                // The number is confirmed by a WhatsApp message from it, as at login.
+                onClick = { check.tryOpenLink { link -> WhatsAppSupport.sendLink(context, link) } },
+                enabled = !sending && state.error == null,
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                Text(if (sending) "Envoi…" else "Envoyer la demande")
+                Text(if (sending) "En attente de votre message WhatsApp…" else "Envoyer la demande")
             }
         }
     }

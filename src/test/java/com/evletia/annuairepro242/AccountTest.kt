@@ -105,18 +105,20 @@ class AccountTest : AppTest() {
             listOf(mine.getString("name"), mine.getString("city"), mine.getString("district"), mine.getJSONArray("categories").toString()))
     }
 
-    // Job 31: the claim of a listing (link wa/claim/<id>) is stored as a pending request.
+    // Job 31: the claim of a listing (link wa/claim/<id>), once the user's WhatsApp confirmed the
+    // number, is stored as a pending request with that number.
     @Test
     fun aClaimIsStoredAsAPendingRequest() {
         val activity = open("wa/claim/p2")
         waitFor(activity, "Pharmacie du Plateau")
         settle(2000)
-        type(activity, "Votre téléphone ou WhatsApp", "242061112222")
+        type(activity, "Message à l'équipe (facultatif)", "Je suis la gérante")
         settle(500)
         click(activity, "Envoyer la demande")
-        waitFor(activity, "Mon espace")
+        settle(500)
+        answerWhatsApp(activity, server.baseUrl, "242061112222")
         val request = stored("profile_requests/") { it.optString("profileId") == "p2" }!!
-        assertEquals(listOf("claim", "pending", "242061112222", "Pharmacie du Plateau"),
-            listOf(request.getString("kind"), request.getString("status"), request.getString("contact"), request.getString("profileName")))
+        assertEquals(listOf("claim", "pending", "242061112222", "Je suis la gérante", "Pharmacie du Plateau"),
+            listOf("kind", "status", "contact", "message", "profileName").map { request.getString(it) })
     }
 }
