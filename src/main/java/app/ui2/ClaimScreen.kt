@@ -41,7 +41,8 @@ import com.google.firebase.auth.FirebaseAuth
 
 /**
  * Route `claim/{profileId}` in the compiled form ProfileGateHandler calls: the owner of an existing
- * listing asks to take it over. The request goes to `profile_requests` (status "pending"), then
+ * listing asks to take it over. Once the user's WhatsApp has confirmed the number, the request
+ * goes to `profile_requests` (status "pending") with that number, then
  * [onSubmitted] leads to Mon espace; [onBack] leaves without sending. The listing is read through
  * the view model (a null one takes the screen's default, hiltViewModel()).
  */
