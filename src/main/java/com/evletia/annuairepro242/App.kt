@@ -18,6 +18,12 @@ import app.profile.AppSuspendLambda
 import sd.f_2
 import app.nav3.AppGraph
 import app.nav3.CacheFactory
+import app.nav3.ServiceProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import ud.b_2
 import app.update.AuthStateReporter
 import zc.Dispatchers
@@ -58,6 +64,21 @@ class App : Application(), g_2, b_2 {
 
     override fun onCreate() {
         initDependencies()
+        // The screens that ask Koin for their view model (koinViewModel) get the graph's own, built
+        // as Hilt builds it (ServiceProvider's index). A new App in the same process replaces the last.
+        val graph = componentSource.generatedComponent() as AppGraph
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(module {
+                viewModel { ServiceProvider(graph, null, 0).get() as app.ui2.AuthViewModel }
+                viewModel { ServiceProvider(graph, null, 2).get() as app.ui2.RatingViewModel }
+                viewModel { ServiceProvider(graph, null, 7).get() as app.ui2.DirectoryViewModel }
+                viewModel { ServiceProvider(graph, null, 8).get() as app.profile.BusinessCardViewModel }
+                viewModel { ServiceProvider(graph, null, 18).get() as app.ui2.FeedViewModel }
+                viewModel { ServiceProvider(graph, null, 32).get() as app.profile.StatsViewModel }
+            })
+        }
         Dispatchers.items
         File(filesDir, "vitrine_notifs")
         // Clé personnalisée Crashlytics et écoute des changements de connexion.
