@@ -67,8 +67,12 @@ internal fun accountRoutes(srv: StubServer) {
         if (s.firstName.isNotBlank()) account.firstName = s.firstName
         account.verifiedAt += st.now()
         s.firstName = account.firstName
-        // A custom token (unsigned here) for the phone's account, which the sign-in reads.
-        s.token = com.google.firebase.auth.TokenText.unsignedJwt(mapOf("uid" to "wa_" + s.phone, "phone_number" to "+" + s.phone, "name" to account.firstName))
+        // A number that a signed-in account takes (change_phone) stays with that account, which
+        // gets no token (the app keeps its session); the number's next WhatsApp login is confirmed
+        // with that account (needs_google). Otherwise a custom token (unsigned here) for the phone's
+        // account, which the sign-in reads.
+        if (s.purpose == "change_phone") account.googleLinked = true
+        s.token = if (s.purpose == "change_phone") "" else com.google.firebase.auth.TokenText.unsignedJwt(mapOf("uid" to "wa_" + s.phone, "phone_number" to "+" + s.phone, "name" to account.firstName))
         s.state = "verified"
     }
 

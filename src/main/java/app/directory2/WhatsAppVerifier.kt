@@ -205,7 +205,10 @@ class WhatsAppVerifier(internal val context: Context) {
      */
     internal suspend fun verifyOwnership(profileId: String, phone: String, idToken: String): VerificationResult =
         withContext(Dispatchers.IO) {
+            // The pending request (wa_pending) that the Google account settles.
+            val pending = context.getSharedPreferences("wa_pending", Context.MODE_PRIVATE)
             val body = JSONObject().put("profileId", profileId).put("phone", phone).put("install", installId())
+                .put("id", pending.getString("id", "")).put("poll", pending.getString("poll", ""))
             parseVerificationStatus(sendRequest("POST", "/otp/wa/confirm", body, idToken))
         }
 
@@ -226,7 +229,10 @@ class WhatsAppVerifier(internal val context: Context) {
      * One look at the pending request polled with [poll] (GET /otp/wa/status): the result once
      * verified, otherwise null (still pending, refused, expired, unknown, or no answer).
      */
-    internal suspend fun checkStatus(poll: String): Verified? {
+    internal suspend fun checkStatus(poll: String): Verified? = verifyStatus(poll) as? Verified
+
+    /** The same look, with the server's answer whatever it is (null: no pending request or no answer). */
+    internal suspend fun verifyStatus(poll: String): VerificationResult? {
         val prefs = context.getSharedPreferences("wa_pending", Context.MODE_PRIVATE)
         if (prefs.getString("poll", null) != poll) return null
         val id = prefs.getString("id", null) ?: return null
@@ -237,7 +243,7 @@ class WhatsAppVerifier(internal val context: Context) {
                     "&poll=" + java.net.URLEncoder.encode(poll, "UTF-8") +
                     "&install=" + java.net.URLEncoder.encode(installId(), "UTF-8")
                 parseVerificationStatus(sendRequest("GET", "/otp/wa/status$query", null, idToken))
-            }.getOrNull() as? Verified
+            }.getOrNull()
         }
     }
 }

@@ -125,7 +125,7 @@ fun WhatsAppAccountScreen(
         texts = if (isLogin) WaTexts.welcome else WaTexts.changeNumber, // connexion / changement de numéro
         success = success,
         onBack = onBack,
-        onOpenQr = { sendLink(verification.state.value.phone) },
+        onOpenQr = { sendLink(verification.state.value.waLink) },
         onWhatsWeb = { verification.startQr() },
         onFallback = { verification.tryOpenLink(sendLink) },
         onCancel = { verification.cancel() },

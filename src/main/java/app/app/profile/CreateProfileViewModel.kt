@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import app.whatsapp.NeedsGoogle
 import app.whatsapp.PendingPurpose
+import app.whatsapp.Refused
+import app.whatsapp.ReviewStatus
 import app.whatsapp.Verified
 import app.whatsapp.WaStart
 import claim.ClaimRequest
@@ -125,10 +128,23 @@ class CreateProfileViewModel(
             var attempt = 0
             while (active) {
                 attempt++
-                val verified = repository.checkStatus(session.poll)
-                if (verified != null) {
+                val verified = repository.verifyStatus(session.poll)
+                if (verified is Verified) {
                     clearPending()
                     completeSignIn(verified)
+                    return@launch
+                }
+                // The number's account signs in with Google (the request stays pending for it), or
+                // the server refused the request or holds it for its team.
+                val settled = when (verified) {
+                    is NeedsGoogle -> AuthPhase.NEEDS_GOOGLE.also { currentItem = ClaimRequest(sessionId.orEmpty(), verified.phone) }
+                    is Refused -> AuthPhase.REFUSED
+                    ReviewStatus -> AuthPhase.REVIEW
+                    else -> null
+                }
+                if (settled != null) {
+                    if (settled != AuthPhase.NEEDS_GOOGLE) clearPending()
+                    _state.update { it.copy(step = settled, error = (verified as? Refused)?.message) }
                     return@launch
                 }
                 // Stops if the screen was deactivated while the status check ran.
@@ -229,6 +245,12 @@ class CreateProfileViewModel(
     fun tryOpenLink(open: (String) -> Any?) {
         if (_state.value.isLoading) return
         pendingJob?.cancel()
+        // A request kept from before a restart (init) is reopened and polled, not replaced.
+        if (pendingSession != null && _state.value.step == AuthPhase.INTRO && _state.value.waLink.isNotBlank()) {
+            openWhatsApp { open(it) != false }
+            if (_state.value.step == AuthPhase.CHECKING) startPolling(true)
+            return
+        }
         val openLink: (Any?) -> Any? = { link -> open(link as String) != false }
         hf.f0_2.y(scope, null, app.ui2.AsyncActionCoroutine(this, false, openLink, null, 3), 3)
     }
@@ -263,16 +285,7 @@ class CreateProfileViewModel(
      */
     fun confirmGoogle(idToken: String) {
         val item = currentItem ?: return showError("Aucune demande en attente : recommencez.")
-        scope.launch {
-            _state.update { it.copy(isLoading = true, error = null) }
-            val result = try {
-                repository.verifyOwnership(item.profileId, item.phone, idToken)
-            } catch (e: Exception) {
-                _state.update { it.copy(isLoading = false, error = e.message ?: "V\u00e9rification impossible. R\u00e9essayez.") }
-                return@launch
-            }
-            _state.update { it.copy(isLoading = false) }
-            if (result is Verified) onVerified(result) else onVerificationMismatch()
-        }
+        // Signs in with the Google account, then asks the server (ViewModelAction 17).
+        hf.f0_2.y(scope, null, ViewModelAction(this, idToken, item, null, 17), 3)
     }
 }

@@ -1,10 +1,13 @@
 package com.evletia.annuairepro242
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import java.net.URL
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,20 +58,63 @@ class AccountTest : AppTest() {
     // signed in with the server's token and Mon espace shows its phone.
     @Test
     fun aWhatsAppLoginIsConfirmedByTheMessage() {
+        val activity = openWhatsAppLogin()
+        continueWithWhatsApp(activity, "242061234567")
+        assertTrue(waitFor(activity, "Compte créé").contains("Compte créé"))
+        click(activity, "Ouvrir mon espace")
+        assertTrue(waitFor(activity, "+242061234567").contains("+242061234567"))
+    }
+
+    // Job 29: a login left waiting when the app closed goes on at the next start: the same request
+    // is reopened (the server refuses a new one for 30 s) and its message signs the user in.
+    @Test
+    fun aPendingWhatsAppLoginResumesAfterARestart() {
+        val first = openWhatsAppLogin()
+        continueWithWhatsApp(first, null)
+        waitFor(first, "En attente de votre message WhatsApp…")
+        close(first)
         val activity = open()
+        continueWithWhatsApp(activity, "242061234567")
+        assertTrue(waitFor(activity, "Compte créé").contains("Compte créé"))
+    }
+
+    // Job 29: a number that an account took (change of number) is confirmed with that account at
+    // its next WhatsApp login; "Ce n'est pas mon numéro" tells the server, which refuses the request.
+    @Test
+    fun aNumberLinkedToAnAccountIsNotMine() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
+        val owner = open("wa/otp?purpose=change_phone")
+        continueWithWhatsApp(owner, "242061234567")
+        waitFor(owner, "Numéro changé")
+        close(owner)
+        FirebaseAuth.getInstance().signOut()
+        // Another phone, with its own install id.
+        owner.getSharedPreferences("wa_login", 0).edit().clear().commit()
+        val activity = open("wa/otp")
+        continueWithWhatsApp(activity, "242061234567")
+        waitFor(activity, "Confirmez avec Google")
+        val pending = activity.getSharedPreferences("wa_pending", 0)
+        val status = URL("${server.baseUrl}/otp/wa/status?id=${pending.getString("id", "")}&poll=${pending.getString("poll", "")}")
+        click(activity, "Ce n'est pas mon numéro")
+        waitFor(activity, "Continuer avec WhatsApp")
+        assertEquals("refused", JSONObject(status.readText()).getString("status"))
+    }
+
+    private fun openWhatsAppLogin(): Activity = open().also { activity ->
         waitFor(activity, "Mon espace")
         click(activity, "Mon espace")
         waitFor(activity, "Se connecter avec WhatsApp")
         settle(2000)
         click(activity, "Se connecter avec WhatsApp")
+    }
+
+    /** "Continuer avec WhatsApp", and the message sent from [phone]'s WhatsApp (none when null). */
+    private fun continueWithWhatsApp(activity: Activity, phone: String?) {
         waitFor(activity, "Continuer avec WhatsApp")
         settle(2000)
         click(activity, "Continuer avec WhatsApp")
         settle(500)
-        answerWhatsApp(activity, server.baseUrl, "242061234567")
-        assertTrue(waitFor(activity, "Compte créé").contains("Compte créé"))
-        click(activity, "Ouvrir mon espace")
-        assertTrue(waitFor(activity, "+242061234567").contains("+242061234567"))
+        phone?.let { answerWhatsApp(activity, server.baseUrl, it) }
     }
 
     // Job 30: a signed-in user without a profile creates one, step by step; it is stored under

@@ -67,7 +67,15 @@ abstract class AppTest {
         // Frames follow the clock that settle() moves; unpaused, each frame would move it on by
         // itself while the splash animates.
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
+    }
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    /** Closes [activity] as Android does when the app is left: stopped, destroyed, its view models cleared. */
+    fun close(activity: Activity) {
+        started.first { it.get() === activity }.pause().stop().destroy()
+        settle(500)
     }
 
     /**

@@ -21,7 +21,7 @@ import stubserver.StubServer
  * Starts the program as Android does (the real App, then MainActivity with an Intent) under
  * Robolectric, with the stand-in server on loopback. Settings, as -D properties:
  *  - `link`: a link, given as the `link` extra, or as a VIEW intent when it starts with https://
- *  - `steps`: `;`-separated steps: `click:<text>`, `type:<field text>=<value>`, `back`, `wait:<ms>`
+ *  - `steps`: `;`-separated steps: `click:<text>`, `type:<field text>=<value>`, `back`, `wait:<ms>`, `restart`
  *  - `location`: the device's position, `lat,lng` (location permission granted, fix on its GPS)
  *  - `out`: folder for the PNGs (default target/launcher)
  *  - `wa.phone`: the number from which the user's WhatsApp sends the message of a wa.me link that the app opens
@@ -54,8 +54,8 @@ class Launcher {
             // itself while the splash animates.
             ShadowChoreographer.setPaused(true)
             System.getProperty("location")?.let { place(it) }
-            val controller = Robolectric.buildActivity(activityClass, intent).setup()
-            val activity: Activity = controller.get()
+            var controller = Robolectric.buildActivity(activityClass, intent).setup()
+            var activity: Activity = controller.get()
             val out = File(System.getProperty("out", "target/launcher")).apply { mkdirs() }
             settle(1000)
             show(activity, out, "0-start")
@@ -63,6 +63,12 @@ class Launcher {
             steps.forEachIndexed { i, step ->
                 when {
                     step == "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    // The app closed and opened again from the launcher icon (its stored data kept).
+                    step == "restart" -> {
+                        controller.pause().stop().destroy()
+                        controller = Robolectric.buildActivity(activityClass, Intent(Intent.ACTION_MAIN)).setup()
+                        activity = controller.get()
+                    }
                     step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
                     step.startsWith("click:") -> click(activity, step.removePrefix("click:")).also {
                         settle(500)
