@@ -66,4 +66,14 @@ class EditProfileTest : AppTest() {
         assertTrue("url: ${photo?.optString("url")}", photo?.optString("url").orEmpty().startsWith(server.baseUrl))
         waitFor(activity, "Photo p1 : en attente de vérification")
     }
+
+    // Job 33: the refused photo of the data file is contested: an open appeal with the owner's message.
+    @Test
+    fun aRefusedPhotoIsContested() {
+        val activity = editScreen()
+        type(activity, "Motif de la contestation p2", "La photo est nette")
+        click(activity, "Contester p2")
+        val appeal = stored("gallery_appeals/p4_p2")
+        assertEquals("open La photo est nette", "${appeal?.optString("status")} ${appeal?.optString("message")}")
+    }
 }

@@ -25,6 +25,7 @@ import stubserver.StubServer
  *  - `location`: the device's position, `lat,lng` (location permission granted, fix on its GPS)
  *  - `out`: folder for the PNGs (default target/launcher)
  *  - `wa.phone`: the number from which the user's WhatsApp sends the message of a wa.me link that the app opens
+ *  - `pick.file`: the file that the user picks when the app opens a file picker
  *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog),
  *    `jobs.data` (external job offers fed to the stand-in server): the stand-ins' settings
  * After the start and after each step it prints the texts on screen and writes a PNG.
@@ -73,6 +74,7 @@ class Launcher {
                     step.startsWith("click:") -> click(activity, step.removePrefix("click:")).also {
                         settle(500)
                         answerSignIn(activity)
+                        answerPicker(activity)
                         System.getProperty("wa.phone")?.let { answerWhatsApp(activity, server.baseUrl, it) }
                     }
                     step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (field, value) -> type(activity, field, value) }

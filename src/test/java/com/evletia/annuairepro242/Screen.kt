@@ -134,6 +134,15 @@ fun answerSignIn(activity: Activity) {
     shadowOf(activity).receiveResult(started.intent, code, android.content.Intent())
 }
 
+/** Answers the app's file picker (GET_CONTENT) with the file that `pick.file` names, as the user's choice. */
+fun answerPicker(activity: Activity) {
+    val file = System.getProperty("pick.file") ?: return
+    val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return
+    if (started.intent.action != android.content.Intent.ACTION_GET_CONTENT) return
+    shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(java.io.File(file))))
+}
+
 /**
  * Sends, as the user's WhatsApp does, the message of a wa.me link that the app opened: its text
  * (which holds the code) from [phone], to the stand-in server at [serverUrl] (`/otp/wa/simulate-reply`).
