@@ -20,7 +20,12 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.material3.OutlinedButton
+import app.data.SupportConfig
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -82,7 +87,11 @@ private fun versionName(context: Context): String? =
  */
 @Composable
 fun AboutScreen(onBack: () -> Unit, onOpenHelp: () -> Unit, viewModel: AuthViewModel = koinViewModel()) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state = stateHolder.value
+    // The team's contacts, as the help screen shows them (config/support).
+    val support by SupportConfig.state.collectAsState()
+    LaunchedEffect(Unit) { SupportConfig.refresh() }
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         ScreenTopBar(title = "À propos", onBack = onBack)
@@ -109,23 +118,19 @@ fun AboutScreen(onBack: () -> Unit, onOpenHelp: () -> Unit, viewModel: AuthViewM
                 if (version != null) {
                     Text("Version $version", color = AppColors.gray600, fontSize = 12.sp)
                 }
+                if (support.whatsapp.isNotBlank()) {
+                    Text("Contact de l'équipe : WhatsApp +${support.whatsapp} · ${support.email}", color = AppColors.gray600, fontSize = 12.sp)
+                }
             }
             state.message?.let { Text(it, color = AppColors.gray600, fontSize = 13.sp) }
             // Only a signed-in user has an account to delete.
             if (state.loggedIn) {
-                Column(
-                    Modifier.fillMaxWidth()
-                        .clip(RoundedCornerShape(16.dp))
-                        .background(Color.White)
-                        .clickable(enabled = !state.deleting, onClick = onOpenHelp)
-                        .padding(16.dp),
-                ) {
-                    Text(
-                        if (state.deleting) "Suppression…" else "Supprimer mon compte",
-                        color = Color(0xFFDC2626), fontWeight = FontWeight.SemiBold,
-                    )
-                    Text("La demande se fait depuis Aide et contact.", color = AppColors.gray600, fontSize = 12.5.sp)
+                // The button's icon and label ("Supprimer mon compte", or "Suppression…") are ListItemLambda kind 0.
+                val label = remember(stateHolder) { ListItemLambda(stateHolder, 0) }
+                OutlinedButton(onClick = onOpenHelp, enabled = !state.deleting, modifier = Modifier.fillMaxWidth()) {
+                    label(this, currentComposer, 0)
                 }
+                Text("La demande se fait depuis Aide et contact.", color = AppColors.gray600, fontSize = 12.5.sp)
             }
         }
     }
