@@ -27,12 +27,12 @@ internal class PhoneAccount(val phone: String, var firstName: String) {
     val verifiedAt = ArrayList<Long>()
 }
 
-/** A payment request. Nothing here ever pays it. */
+/** A payment request. Nothing here ever pays it (only a test's own code may). */
 internal class Payment(
     val requestId: String, val caller: String, val product: String, val days: Int, val amount: Long,
     val createdAt: Long, val expiresAt: Long,
 ) {
-    val paid = false
+    var paid = false
 }
 
 internal const val OTP_TTL_MS = 300_000L
@@ -433,9 +433,20 @@ internal fun accountRoutes(srv: StubServer) {
             val wait = ((60_000 - (now - last.createdAt)) / 1000).coerceAtLeast(1)
             return@route Resp.error(429, "Une demande est déjà en cours : patientez $wait s.", "retryAfterSec" to wait)
         }
-        val amount = (if (product == "ad") 500L else 150L) * days
-        val p = Payment(st.nextId("pay"), r.caller, product, days, amount, now, now + PAYMENT_TTL_MS)
+        // The day's price of config/boost, as the worker reads it; the request is kept in boost_requests.
+        val db = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+        val config = db.collection("config").document("boost").get().result
+        val amount = (config.getLong(if (product == "ad") "adPricePerDay" else "boostPricePerDay") ?: if (product == "ad") 500L else 150L) * days
+        val p = Payment(st.nextId("pay") + st.randomHex(3), r.caller, product, days, amount, now, now + PAYMENT_TTL_MS)
         st.payments[p.requestId] = p
+        val profile = db.collection("profiles").whereEqualTo("ownerId", r.caller).limit(1).get().result.documents.firstOrNull()
+        db.collection("boost_requests").document(p.requestId).set(linkedMapOf(
+            "uid" to r.caller, "profileId" to profile?.id.orEmpty(), "profileName" to profile?.getString("name").orEmpty(),
+            "product" to product, "planId" to "days", "planLabel" to if (days > 1) "$days jours" else "1 jour", "days" to days,
+            "amount" to amount, "operator" to j.str("operator"), "payerPhone" to j.str("phone"), "method" to "openpay",
+            "transactionRef" to "", "status" to "pending", "createdAt" to com.google.firebase.Timestamp(java.util.Date(now)),
+        ) + listOfNotNull(j.str("adImageUrl").takeIf { it.isNotBlank() }?.let { "adImageUrl" to it },
+            j.str("adLinkUrl").takeIf { it.isNotBlank() }?.let { "adLinkUrl" to it }))
         Resp.json(linkedMapOf("requestId" to p.requestId, "amount" to amount, "days" to days, "status" to "pending"))
     }
     fun paymentStatus(p: Payment) = if (p.paid) "paid" else if (st.now() > p.expiresAt) "expired" else "pending"
@@ -443,7 +454,7 @@ internal fun accountRoutes(srv: StubServer) {
     srv.route("POST", "/boost/check") { r ->
         if (r.bearer.isBlank()) return@route Resp.error(401, "Session expirée : reconnectez-vous.")
         val p = st.payments[r.json.str("requestId")]?.takeIf { it.caller == r.caller } ?: return@route Resp.error(404, "Demande introuvable.")
-        Resp.json(linkedMapOf("requestId" to p.requestId, "status" to paymentStatus(p), "paid" to false))
+        Resp.json(linkedMapOf("requestId" to p.requestId, "status" to paymentStatus(p), "paid" to p.paid))
     }
     // payments-worker (ProfileActions.postWithIdToken): {product, amount, days} -> an unpaid request.
     srv.route("POST", "/checkout") { r ->
@@ -458,12 +469,32 @@ internal fun accountRoutes(srv: StubServer) {
         val p = st.payments[r.json.str("requestId")]?.takeIf { it.caller == r.caller } ?: return@route Resp.error(404, "Demande introuvable.")
         Resp.json(linkedMapOf("requestId" to p.requestId, "status" to paymentStatus(p), "paid" to false))
     }
-    // payments-api: GET /invoice?id= -> the PDF once paid, which never happens here.
+    // payments-api: GET /invoice?id= -> the PDF once paid, which never happens here outside a test.
     srv.route("GET", "/invoice") { r ->
         if (r.bearer.isBlank()) return@route Resp.error(401, "Session expirée : reconnectez-vous.")
         val p = st.payments[r.q("id")]?.takeIf { it.caller == r.caller } ?: return@route Resp.error(404, "Facture introuvable.")
-        Resp.error(409, "Facture disponible après le paiement.", "status" to paymentStatus(p))
+        if (!p.paid) return@route Resp.error(409, "Facture disponible après le paiement.", "status" to paymentStatus(p))
+        Resp.bytes("application/pdf", invoicePdf(listOf("Facture ${p.requestId}", "${p.product} - ${p.days} jour(s)", "${p.amount} FCFA payés")))
     }
+}
+
+/** A one-page PDF (Helvetica, Latin-1) showing [lines]. */
+internal fun invoicePdf(lines: List<String>): ByteArray {
+    val text = lines.mapIndexed { i, l -> "BT /F1 12 Tf 50 ${780 - 18 * i} Td (" + l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET" }.joinToString("\n")
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+    )
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
 }
 
 /** Text carried inside an image: JPEG comment segments and PNG tEXt chunks. */

@@ -135,8 +135,9 @@ internal class Req(
     /** Bearer token of the Authorization header, or "". */
     val bearer: String get() = header("Authorization").takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim().orEmpty()
 
-    /** Who calls: X-Uid, else the bearer token, else "device" (ServerApi sends no identity). */
-    val caller: String get() = header("X-Uid").ifBlank { bearer }.ifBlank { "device" }
+    /** Who calls: X-Uid, else the uid the bearer token names, else the token, else "device" (ServerApi sends no identity). */
+    val caller: String get() = header("X-Uid").ifBlank { com.google.firebase.auth.TokenText.claims(bearer)["user_id"].orEmpty() }
+        .ifBlank { bearer }.ifBlank { "device" }
 
     /** The body as a JSON object; an empty body is {}; anything else that is not an object is refused. */
     val json: JsonObject by lazy {
