@@ -10,7 +10,7 @@ class AiChecker {
      * Contrôle IA d'une image. null si non déployé, sans réponse ou si le
      * verdict n'est pas ok | refuse | unsure.
      */
-    internal suspend fun checkImageVerdict(imageUrl: String): AiVerdict? {
+    suspend fun checkImageVerdict(imageUrl: String): AiVerdict? {
         if (System.getProperty("api.base", "https://api.example").isBlank()) return null
         val body = JSONObject().put("url", imageUrl)
         val json = withContext(Dispatchers.IO) { PayApi.post("/ai/image-check", body) } ?: return null

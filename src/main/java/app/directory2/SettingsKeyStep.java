@@ -1,16 +1,16 @@
 package app.directory2;
 
-// Continuation state of GalleryRepository.getLatestBoostRequest.
+// Continuation state of BoostRepository.getLatestBoostRequest.
 public final class SettingsKeyStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps a string local of getLatestBoostRequest across its suspension.
      */
     public String L$0;
     public Object result;
-    public final GalleryRepository this$0;
+    public final BoostRepository this$0;
     public int label;
 
-    public SettingsKeyStep(GalleryRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SettingsKeyStep(BoostRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = galleryRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of GalleryRepository.getBoostRequests.
+// Continuation state of BoostRepository.getBoostRequests.
 public final class SettingsLoadStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final GalleryRepository this$0;
+    public final BoostRepository this$0;
     public int label;
 
-    public SettingsLoadStep(GalleryRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SettingsLoadStep(BoostRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = galleryRepository;
     }

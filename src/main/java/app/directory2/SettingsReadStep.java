@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of GalleryRepository.getActiveSponsorship.
+// Continuation state of BoostRepository.getActiveSponsorship.
 public final class SettingsReadStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final GalleryRepository this$0;
+    public final BoostRepository this$0;
     public int label;
 
-    public SettingsReadStep(GalleryRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SettingsReadStep(BoostRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = galleryRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of GalleryRepository.getBoostPlans.
+// Continuation state of BoostRepository.getBoostPlans.
 public final class SettingsWriteStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final GalleryRepository this$0;
+    public final BoostRepository this$0;
     public int label;
 
-    public SettingsWriteStep(GalleryRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SettingsWriteStep(BoostRepository galleryRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = galleryRepository;
     }

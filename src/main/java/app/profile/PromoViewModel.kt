@@ -340,14 +340,15 @@ class PromoViewModel @Inject constructor(
     }
 
     /**
-     * Imports the ad image at [link] (https): downloads it, uploads it like a picked photo and
-     * makes it the ad image. A failure leaves the image as it was, with a message.
+     * Imports the ad image at [link] (https): downloads it, uploads it like a picked photo, has
+     * the AI check it (`/ai/image-check`) and makes it the ad image. A failure leaves the image as it was, with a message.
      */
     internal suspend fun importAdImage(link: String) {
         _uiState.update { it.copy(adUploading = true, adError = null) }
         try {
             val url = (withContext(Dispatchers.IO, ImageUploadTask(link, uploader)) as ImageUploader.UploadResult).url
-            _uiState.update { it.copy(adImageUrl = url, adAi = null, adUploading = false) }
+            val verdict = ai.checkImageVerdict(url)
+            _uiState.update { it.copy(adImageUrl = url, adAi = verdict, adUploading = false) }
         } catch (e: CancellationException) {
             _uiState.update { it.copy(adUploading = false) }
             throw e
