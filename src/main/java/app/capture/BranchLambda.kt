@@ -310,11 +310,13 @@ private fun MonthlyUiState.items(): ArrayList<app.directory2.BoostRequest> = for
 
 /** items(count, key, contentType, content) with the untyped lambdas of the compiled form. */
 @Suppress("UNCHECKED_CAST")
-private fun y.f_2.items(count: Int, key: Any?, contentType: Any?, itemContent: Any?) {
+private fun y.f_2.items(count: Int, key: Any?, contentType: Any?, itemContent: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit) {
+    // The composable lambda comes typed (j1.f_2 casts it unchecked): a cast here would check its
+    // arity, which a ComposableLambda, being a Function2 first, fails.
     items(
         count,
         key as ((Int) -> Any)?,
         contentType as (Int) -> Any?,
-        itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+        itemContent,
     )
 }

@@ -9,6 +9,10 @@ import app.directory2.BoostRequest
 import app.profile.PaymentsUiState
 import app.profile.PaymentsViewModel
 import app.ui2.RequestDetails
+import app.ui2.downloadInvoiceAction
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 
 /**
  * Rows of indexed lazy lists, by [kind]: 2 is a payment of the monthly list; a tap opens it and
@@ -28,16 +32,24 @@ class EntryRowContent(
             when (kind) {
                 2 -> {
                     val request = items[index as Int] as BoostRequest
-                    val busy = (uiState.value as PaymentsUiState).busy
-                    RequestDetails(
-                        request = request,
-                        expanded = selected.value == request,
-                        onToggleExpanded = { selected.value = if (selected.value == request) null else request },
-                        downloadingInvoice = busy == request.requestId,
-                        sharingInvoice = false,
-                        onDownloadInvoice = {},
-                        onShareInvoice = {},
-                    )
+                    val ui = uiState.value as PaymentsUiState
+                    Column {
+                        RequestDetails(
+                            request = request,
+                            expanded = selected.value == request,
+                            onToggleExpanded = { selected.value = if (selected.value == request) null else request },
+                            downloadingInvoice = ui.busy == request.requestId,
+                            sharingInvoice = false,
+                            onDownloadInvoice = downloadInvoiceAction(viewModel, context, request),
+                            onShareInvoice = {},
+                        )
+                        // An open pending request's payment is checked with the server (/boost/check).
+                        if (selected.value == request && request.status == "pending") {
+                            OutlinedButton(onClick = { viewModel.checkPayment(request) }, enabled = ui.checking == null) {
+                                Text(if (ui.checking == request.requestId) "V\u00e9rification\u2026" else "V\u00e9rifier le paiement")
+                            }
+                        }
+                    }
                 }
                 else -> throw IllegalStateException("EntryRowContent kind $kind is not part of the app")
             }

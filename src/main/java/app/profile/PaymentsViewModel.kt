@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.directory2.BoostRepository
+import app.directory2.BoostRequest
 import app.directory2.ShareImageCoroutine
 import app.util.AppHelpers
 import com.google.firebase.auth.FirebaseAuth
@@ -44,6 +45,13 @@ class PaymentsViewModel(
         viewModelScope.launch {
             ShareImageCoroutine(this@PaymentsViewModel, paymentId, context, phone, channel).invoke(this)
         }
+    }
+
+    /** Checks the payment of [request] with the server; the answer goes to `message`. */
+    fun checkPayment(request: BoostRequest) {
+        if (_state.value.checking != null) return
+        _state.update { it.copy(checking = request.requestId, message = null) }
+        viewModelScope.launch { ViewModelAction(12, request, null, this@PaymentsViewModel).invoke(this) }
     }
 
     fun loadPayments() {

@@ -13,8 +13,8 @@ internal fun downloadInvoiceAction(
     context: Context,
     request: BoostRequest,
 ): () -> Unit = {
-    val id = request.id
-    viewModel.downloadPdf(context, id, "invoice?id=$id", "Facture-$id.pdf")
+    val id = request.requestId
+    viewModel.downloadDocument(context, id, "invoice?id=$id", "Facture-$id.pdf")
 }
 
 /**

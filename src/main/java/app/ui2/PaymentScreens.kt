@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreens")
+
 package app.ui2
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreensKt")
+
 package app.ui2
 
 import android.content.Context
@@ -25,7 +27,7 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -216,11 +218,13 @@ public fun PaymentCountHeader(
 
 @Composable
 public fun PaymentsScreen(onBack: () -> Unit, viewModel: PaymentsViewModel = hiltViewModel()): Unit {
-    val state by viewModel.state.collectAsState()
+    // collectAsState's State is the MutableState that the list content (BranchLambda case 4) reads.
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
     val context: Context = LocalContext.current
     // Holds at most one expanded request, so opening a card collapses the previous one. Plain
     // remember keeps it across recompositions but not across a configuration change.
-    var expandedRequest by remember { mutableStateOf<BoostRequest?>(null) }
+    val expandedRequest = remember { mutableStateOf<Any?>(null) }
     Column(modifier = Modifier.fillMaxSize().background(Background)) {
         Row(
             modifier = Modifier
@@ -267,21 +271,9 @@ public fun PaymentsScreen(onBack: () -> Unit, viewModel: PaymentsViewModel = hil
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-            ) {
-                items(state.all) { request ->
-                    RequestDetails(
-                        request = request,
-                        expanded = expandedRequest == request,
-                        onToggleExpanded = {
-                            expandedRequest = if (expandedRequest == request) null else request
-                        },
-                        downloadingInvoice = false,
-                        sharingInvoice = false,
-                        onDownloadInvoice = {},
-                        onShareInvoice = {},
-                    )
-                }
-            }
+                // The month's summary, its requests and their invoices.
+                content = app.capture.BranchLambda(viewModel, context, uiState, expandedRequest, 4) as LazyListScope.() -> Unit,
+            )
         }
     }
 }
