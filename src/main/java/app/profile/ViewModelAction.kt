@@ -93,8 +93,12 @@ class ViewModelAction(
     }
 
     private suspend fun fetchProfileCase() {
-        val profileId = label as String
         val viewModel = state as BusinessCardViewModel
+        // The owner's profile: the one whose ownerId is the account's uid (a created profile is
+        // stored under the uid, a claimed one under its own id).
+        val profileId = runCatching {
+            viewModel.repo.firestore.collection("profiles").whereEqualTo("ownerId", label).limit(1).get().await().documents.firstOrNull()?.id
+        }.getOrNull() ?: label as String
         val profile = runCatching { viewModel.repo.fetchProfile(profileId) }.getOrNull()
         // A blank name counts as a failed load and shows the same message as an exception. The
         // copy carries the requested id whatever id the fetched profile holds.
