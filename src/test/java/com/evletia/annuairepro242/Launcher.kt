@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
@@ -64,6 +66,8 @@ class Launcher {
                 when {
                     step == "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
+                    // click:=<text> takes only a text equal to <text>.
+                    step.startsWith("click:=") -> step.removePrefix("click:=").let { t -> click(activity, t) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true } }
                     step.startsWith("click:") -> click(activity, step.removePrefix("click:")).also {
                         settle(500)
                         answerSignIn(activity)
