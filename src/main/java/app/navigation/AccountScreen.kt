@@ -105,6 +105,7 @@ private fun AccountSpace(screen: AccountScreen, viewModel: AuthViewModel = hiltV
                     TextButton({ go(7) }) { Text("Mes statistiques") }
                     TextButton({ go(6) }) { Text("Ma carte de visite") }
                     TextButton({ go(3) }) { Text("Booster ma fiche") }
+                    TextButton({ go(4) }) { Text("Publicité sponsorisée") }
                     if (!ui.isVerified) TextButton({ viewModel._uiState.update { it.copy(showBadgeInfoDialog = true) } }) { Text("Obtenir le badge vérifié") }
                 } else {
                     TextButton({ nav.navigate("create_profile") }) { Text("Créer ma fiche") }

@@ -28,7 +28,7 @@ class HelpTest : AppTest() {
         click(activity, "WhatsApp de l'équipe")
         click(activity, "Supprimer mon compte")
         val opened = generateSequence { shadowOf(activity.application).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }
-        assertEquals(setOf("https://wa.me/242060000000", "https://support.example/suppression-compte"), opened.map { it.dataString }.toSet())
+        assertEquals(setOf("https://wa.me/242064440000", "https://support.example/suppression-compte"), opened.map { it.dataString }.toSet())
     }
 
     // Job 40: signed in, about shows the team's contact, and "Supprimer mon compte" leads to help.
@@ -41,7 +41,7 @@ class HelpTest : AppTest() {
         waitFor(activity, "À propos")
         settle(2000)
         click(activity, "À propos")
-        assertTrue(waitFor(activity, "Contact de l'équipe").contains("Contact de l'équipe : WhatsApp +242060000000 · contact@support.example"))
+        assertTrue(waitFor(activity, "Contact de l'équipe").contains("Contact de l'équipe : WhatsApp +242064440000 · contact@support.example"))
         click(activity, "Supprimer mon compte")
         assertTrue(waitFor(activity, "Questions fréquentes").contains("Aide et contact"))
     }
