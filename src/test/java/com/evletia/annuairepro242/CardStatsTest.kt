@@ -49,6 +49,19 @@ class CardStatsTest : AppTest() {
             listOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.RELATIVE_PATH).map(saved.contentValues::getAsString))
     }
 
+    // Job 36: the printer's PDF, front and back of the card, is sent to print.
+    @Test
+    fun theCardIsSentToPrintAsAPdf() {
+        signIn()
+        val activity = open("carte")
+        waitFor(activity, "Touchez la carte")
+        settle(2000)
+        click(activity, "Imprimer")
+        settle(3000)
+        val pdf = java.io.File(activity.cacheDir, "printed/carte-visite-plomberie-oceane-imprimeur.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && "/Count 2" in pdf)
+    }
+
     // Job 37: a call from the profile page reaches the server, whose /stats the screen shows.
     @Test
     fun theStatisticsShowTheCallsTheAppSent() {

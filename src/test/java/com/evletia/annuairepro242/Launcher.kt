@@ -23,7 +23,7 @@ import stubserver.StubServer
  * Starts the program as Android does (the real App, then MainActivity with an Intent) under
  * Robolectric, with the stand-in server on loopback. Settings, as -D properties:
  *  - `link`: a link, given as the `link` extra, or as a VIEW intent when it starts with https://
- *  - `steps`: `;`-separated steps: `click:<text>`, `type:<field text>=<value>`, `back`, `wait:<ms>`, `restart`
+ *  - `steps`: `;`-separated steps: `click:<text>` (`click:=<text>`: that whole text only), `type:<field text>=<value>`, `back`, `wait:<ms>`, `restart`
  *  - `location`: the device's position, `lat,lng` (location permission granted, fix on its GPS)
  *  - `out`: folder for the PNGs (default target/launcher)
  *  - `wa.phone`: the number from which the user's WhatsApp sends the message of a wa.me link that the app opens
