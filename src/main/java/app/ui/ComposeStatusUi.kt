@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
@@ -22,6 +23,35 @@ import com.evletia.annuairepro242.data.model.Profile
 /** Status and filter pieces shared by the screens (chips of the search and alert filters). */
 @OptIn(ExperimentalLayoutApi::class)
 object ComposeStatusUi {
+    /** The text of the card's first line of [kind], or "" when it has none. */
+    @JvmStatic
+    fun findEntryValue(card: app.poster.CardData, kind: app.poster.ContactMethod): String =
+        card.lines.firstOrNull { it.kind == kind }?.text.orEmpty()
+
+    /** A phone number as the card writes it. */
+    @JvmStatic
+    fun formatPhone(raw: String): String = app.poster.PosterRenderer.formatPhone(raw)
+
+    /**
+     * Runs a card action's [job] (saving the card, adding the contact) unless one is running
+     * ([busy]); once it has run, [onDone] gets the action's [key] when [record] holds. A failure
+     * shows on [context] as a toast.
+     */
+    @JvmStatic
+    fun startDownloadOnce(
+        scope: kotlinx.coroutines.CoroutineScope, busy: androidx.compose.runtime.MutableState<Boolean>, record: Boolean,
+        onDone: (String) -> Unit, context: android.content.Context, key: String, job: suspend () -> Unit,
+    ) {
+        if (busy.value) return
+        busy.value = true
+        scope.launch {
+            val done = runCatching { job() }
+            busy.value = false
+            if (done.isSuccess && record) onDone(key)
+            done.exceptionOrNull()?.let { android.widget.Toast.makeText(context, "L'action n'a pas abouti. R\u00e9essayez.", android.widget.Toast.LENGTH_SHORT).show() }
+        }
+    }
+
     /** Horizontal padding, in dp, of the rows here. */
     const val DEFAULT_PADDING = 16
 

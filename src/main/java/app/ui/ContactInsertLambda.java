@@ -53,8 +53,8 @@ public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.Su
         ContactMethod whatsAppMethod = ContactMethod.WHATSAPP;
         CardData contact = this.$contact;
         String whatsApp = ComposeStatusUi.findEntryValue(contact, whatsAppMethod);
-        String company = contact.company;
-        String jobTitle = contact.jobTitle;
+        String company = contact.getCompany();
+        String jobTitle = contact.getTitle();
         boolean whatsAppBlank = ef.k_2.B0(whatsApp);
         String address = null;
         // Skip the WhatsApp entry when it is blank or the same number as the phone entry
@@ -83,11 +83,11 @@ public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.Su
         // phone and email fields, which is why WhatsApp goes there as a second number.
         Intent intent = new Intent("android.intent.action.INSERT");
         intent.setType("vnd.android.cursor.dir/raw_contact");
-        intent.putExtra("name", contact.name);
+        intent.putExtra("name", contact.getName());
         if (!ef.k_2.B0(jobTitle)) {
             intent.putExtra("job_title", jobTitle);
         }
-        if (!ef.k_2.B0(company) && !contact.hideCompany) {
+        if (!ef.k_2.B0(company) && !contact.getCompanyIsSlogan()) {
             intent.putExtra("company", company);
         }
         String phone = ComposeStatusUi.findEntryValue(contact, ContactMethod.PHONE);
@@ -98,11 +98,11 @@ public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.Su
             intent.putExtra("phone", ComposeStatusUi.formatPhone(phone));
         }
         String email = ComposeStatusUi.findEntryValue(contact, ContactMethod.EMAIL);
-        kotlin.text.Regex emailPattern = ShareIntents.EMAIL_PATTERN;
+        kotlin.text.Regex emailPattern = ShareIntents.INSTANCE.getEMAIL_REGEX();
         // The email extra below receives the value as first read. cleanEmail only decides whether
         // it is sent.
         String cleanEmail = ef.k_2.X0(email).toString();
-        if (!ShareIntents.EMAIL_PATTERN.matches(cleanEmail)) {
+        if (!ShareIntents.INSTANCE.getEMAIL_REGEX().matches(cleanEmail)) {
             cleanEmail = null;
         }
         if (ef.k_2.B0(cleanEmail == null ? "" : cleanEmail)) {

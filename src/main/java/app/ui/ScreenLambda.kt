@@ -17,7 +17,9 @@ import app.nav3.ReportDialog
 import app.profile.DiscoverViewModel
 import app.profile.rpcCall
 import kotlinx.coroutines.launch
+import app.ui2.ProfileActionHandler
 import app.ui2.ProfileActions
+import app.util2.AppUtils
 import app.ui2.profileScreen
 
 /**
@@ -41,6 +43,7 @@ class ScreenLambda(
                     // The screen's own view model (same back-stack entry), which follows the shown profile.
                     val viewModel: DiscoverViewModel = hiltViewModel()
                     val reportVisible = remember { mutableStateOf(false) }
+                    val saving = remember { mutableStateOf(false) }
                     val scope = rememberCoroutineScope()
                     val openProfile: (String) -> Unit = { id -> navController.navigate("profile/${Uri.encode(id)}") }
                     profileScreen(
@@ -68,7 +71,15 @@ class ScreenLambda(
                             ContactIntentHandler(host, handlerKind).invoke(value)
                         },
                         onClose = { navController.popBackStack() },
-                        onSave = {},
+                        // The profile's card, as its owner set it (field "card"), into the phone's contacts
+                        // (CardAction kind 1); once added, the server hears of it (card_contact).
+                        onSave = {
+                            viewModel.ratingFlow.value.profile?.let { p ->
+                                val link = "https://share.example/f/${p.id}"
+                                val card = AppUtils.readCardSettings(p.card).toCardContent(p, null, link)
+                                CardAction(host, card, p, link, scope, saving, !viewModel.ratingState.value.isPreview, ProfileActionHandler(viewModel, p, 0)).invoke()
+                            }
+                        },
                         onNearbyClick = openProfile,
                         onReport = { reportVisible.value = true },
                         // The profile's text and public link, through the system's share sheet.

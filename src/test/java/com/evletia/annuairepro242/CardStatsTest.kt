@@ -62,6 +62,19 @@ class CardStatsTest : AppTest() {
         assertTrue(pdf.startsWith("%PDF") && "/Count 2" in pdf)
     }
 
+    // Job 36: a visitor adds the profile's card to the phone's contacts; the server counts it.
+    @Test
+    fun aVisitorAddsTheCardToTheContacts() {
+        val activity = open("profile/p4")
+        waitFor(activity, "Enregistrer")
+        settle(2000)
+        click(activity, "Enregistrer")
+        settle(1000)
+        val insert = generateSequence { shadowOf(activity.application).nextStartedActivity }.first { it.action == android.content.Intent.ACTION_INSERT }
+        assertEquals("Plomberie Océane", insert.getStringExtra("name"))
+        assertTrue(server.state.contacts.any { it.profileId == "p4" && it.channel == "card_contact" })
+    }
+
     // Job 37: a call from the profile page reaches the server, whose /stats the screen shows.
     @Test
     fun theStatisticsShowTheCallsTheAppSent() {
