@@ -75,6 +75,22 @@ class CardStatsTest : AppTest() {
         assertTrue(server.state.contacts.any { it.profileId == "p4" && it.channel == "card_contact" })
     }
 
+    // Job 22: the profile's 1080×1920 share card ("Statut") is saved as a PNG and shared as an image to WhatsApp.
+    @Test
+    fun theShareCardIsSharedAsAnImage() {
+        signIn()
+        val activity = open("carte")
+        waitFor(activity, "Touchez la carte")
+        settle(2000)
+        click(activity, "Statut")
+        settle(3000)
+        val saved = shadowOf(activity.contentResolver).insertStatements.last()
+        assertEquals("carte-visite-plomberie-oceane-statut.png", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        val shared = generateSequence { shadowOf(activity.application).nextStartedActivity }.first()
+        val send = if (shared.action == android.content.Intent.ACTION_CHOOSER) shared.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!! else shared
+        assertEquals(listOf(android.content.Intent.ACTION_SEND, "image/png"), listOf(send.action, send.type))
+    }
+
     // Job 37: a call from the profile page reaches the server, whose /stats the screen shows.
     @Test
     fun theStatisticsShowTheCallsTheAppSent() {
