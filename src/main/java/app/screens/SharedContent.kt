@@ -20,10 +20,11 @@ import androidx.compose.ui.unit.dp
 @Suppress("UNCHECKED_CAST")
 object SharedContent {
     private val cityLabel: @Composable () -> Unit = { Text("Quartier (facultatif)") }
-    private val clear: @Composable RowScope.() -> Unit = { Icon(Icons.Outlined.Close, "Tous les métiers", Modifier.size(20.dp)) }
-    private val copy: @Composable RowScope.() -> Unit = { Icon(Icons.Outlined.ContentCopy, "Copier le numéro", Modifier.size(20.dp)) }
+    private val clear: @Composable () -> Unit = { Icon(Icons.Outlined.Close, "Tous les métiers", Modifier.size(20.dp)) }
+    private val copy: @Composable () -> Unit = { Icon(Icons.Outlined.ContentCopy, "Copier le numéro", Modifier.size(20.dp)) }
 
     @JvmField val cityPlaceholder: Function2<Composer, Int, Any?> = cityLabel as Function2<Composer, Int, Any?>
-    @JvmField val clearIcon: Function3<RowScope, Composer, Int, Any?> = clear as Function3<RowScope, Composer, Int, Any?>
-    @JvmField val copyIcon: Function3<RowScope, Composer, Int, Any?> = copy as Function3<RowScope, Composer, Int, Any?>
+    // A composable lambda is a (Composer, Int) function only; the row's scope is not used.
+    @JvmField val clearIcon: Function3<RowScope, Composer, Int, Any?> = { _, composer, changed -> (clear as Function2<Composer, Int, Any?>)(composer, changed) }
+    @JvmField val copyIcon: Function3<RowScope, Composer, Int, Any?> = { _, composer, changed -> (copy as Function2<Composer, Int, Any?>)(composer, changed) }
 }

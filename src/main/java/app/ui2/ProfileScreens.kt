@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -153,7 +154,9 @@ fun AdminScreen(
                 state.message?.let {
                     Text(it, color = TextPrimary, fontSize = 13.sp, modifier = Modifier.fillMaxWidth().background(PrimarySurface).padding(12.dp))
                 }
-                LazyColumn(
+                // The push broadcast has its own scrolling form (DirectoryViewModel's BroadcastUi).
+                if (state.tab == AdminTab.MESSAGES) app.screens.BroadcastForm.Screen(null, currentComposer, 0)
+                else LazyColumn(
                     Modifier.fillMaxSize(),
                     contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
