@@ -40,9 +40,10 @@ class DirectoryViewModel(
     init {
         viewModelScope.launch { fetchAds() }
         searchJob?.cancel()
-        // Only this delayed launch is kept in searchJob, so a later updateFilter can cancel it.
-        // The launch above is not tracked and always runs to completion.
-        searchJob = viewModelScope.launch { delay(350); fetchAds() }
+        // Only this delayed launch, the reach of the current targeting (BroadcastCoroutine kind 0),
+        // is kept in searchJob, so a later updateFilter can cancel it. The launch above (the
+        // history) is not tracked and always runs to completion.
+        searchJob = viewModelScope.launch { delay(350); BroadcastCoroutine(this@DirectoryViewModel, 0).invoke(this) }
     }
 
     internal suspend fun fetchAds() {
@@ -64,14 +65,14 @@ class DirectoryViewModel(
             .put("categoryId", category?.id ?: "")
             .put("categoryName", category?.name ?: "")
 
-    /** Applies [transform] to the UI state and, when [refetch] is set, restarts the search job. */
+    /** Applies [transform] to the UI state and, when [refetch] is set, asks again for the reach. */
     fun updateFilter(transform: (BroadcastUi) -> BroadcastUi, refetch: Boolean) {
         uiState.update(transform)
         if (refetch) {
             searchJob?.cancel()
             // Cancelling before relaunching means several changes within 350 ms lead to a single
-            // fetch, made after the last change.
-            searchJob = viewModelScope.launch { delay(350); fetchAds() }
+            // reach request, made after the last change.
+            searchJob = viewModelScope.launch { delay(350); BroadcastCoroutine(this@DirectoryViewModel, 0).invoke(this) }
         }
     }
 }
