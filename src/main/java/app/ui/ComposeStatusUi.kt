@@ -28,10 +28,6 @@ object ComposeStatusUi {
     fun findEntryValue(card: app.poster.CardData, kind: app.poster.ContactMethod): String =
         card.lines.firstOrNull { it.kind == kind }?.text.orEmpty()
 
-    /** A phone number as the card writes it. */
-    @JvmStatic
-    fun formatPhone(raw: String): String = app.poster.PosterRenderer.formatPhone(raw)
-
     /**
      * Runs a card action's [job] (saving the card, adding the contact) unless one is running
      * ([busy]); once it has run, [onDone] gets the action's [key] when [record] holds. A failure

@@ -58,13 +58,13 @@ public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.Su
         boolean whatsAppBlank = ef.k_2.B0(whatsApp);
         String address = null;
         // Skip the WhatsApp entry when it is blank or the same number as the phone entry
-        if (whatsAppBlank || ComposeStatusUi.formatPhone(whatsApp).equals(ComposeStatusUi.formatPhone(ComposeStatusUi.findEntryValue(contact, ContactMethod.PHONE)))) {
+        if (whatsAppBlank || app.poster.PosterRenderer.INSTANCE.formatPhone(whatsApp).equals(app.poster.PosterRenderer.INSTANCE.formatPhone(ComposeStatusUi.findEntryValue(contact, ContactMethod.PHONE)))) {
             whatsApp = null;
         }
         if (whatsApp != null) {
             ContentValues element$iv = new ContentValues();
             element$iv.put("mimetype", "vnd.android.cursor.item/phone_v2");
-            element$iv.put("data1", ComposeStatusUi.formatPhone(whatsApp));
+            element$iv.put("data1", app.poster.PosterRenderer.INSTANCE.formatPhone(whatsApp));
             // Phone TYPE 0 is TYPE_CUSTOM, which makes the contacts app show the "WhatsApp" label
             // in data3.
             element$iv.put("data2", Integer.valueOf(0));
@@ -95,7 +95,7 @@ public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.Su
             phone = null;
         }
         if (phone != null) {
-            intent.putExtra("phone", ComposeStatusUi.formatPhone(phone));
+            intent.putExtra("phone", app.poster.PosterRenderer.INSTANCE.formatPhone(phone));
         }
         String email = ComposeStatusUi.findEntryValue(contact, ContactMethod.EMAIL);
         kotlin.text.Regex emailPattern = ShareIntents.INSTANCE.getEMAIL_REGEX();
