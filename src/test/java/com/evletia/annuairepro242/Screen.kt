@@ -74,7 +74,7 @@ fun waitFor(activity: Activity, text: String, ms: Long = 10_000): List<String> {
     return shown
 }
 
-/** The first node whose text contains [text] and that [accept]s. */
+/** The first node, topmost window first, whose text contains [text] and that [accept]s. */
 fun find(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean = { true }): SemanticsNode? {
     fun search(n: SemanticsNode): SemanticsNode? {
         val mine = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -83,7 +83,8 @@ fun find(activity: Activity, text: String, accept: (SemanticsNode) -> Boolean = 
         if (mine.any { it.contains(text) } && accept(n)) return n
         return n.children.firstNotNullOfOrNull { search(it) }
     }
-    return roots(activity).firstNotNullOfOrNull { search(it) }
+    // The topmost window first: a dialog over the screen takes the touch.
+    return roots(activity).asReversed().firstNotNullOfOrNull { search(it) }
 }
 
 /** Clicks the first text that contains [text] (and that [accept]s): what holds it, else the control beside it (a radio button's label). */

@@ -1,0 +1,62 @@
+package com.evletia.annuairepro242
+
+import android.app.Activity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.JsonObject
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The admin console of admin@example.com, a super admin of examples/data.json.
+@RunWith(RobolectricTestRunner::class)
+class AdminTest : AppTest() {
+
+    /** Signs [email] in with Google and opens Administration from Mon espace; gives the screen. */
+    private fun console(email: String, beforeOpening: () -> Unit = {}): Activity {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(email, null))
+        val activity = open()
+        waitFor(activity, "Mon espace")
+        click(activity, "Mon espace")
+        waitFor(activity, "Administration")
+        settle(2000)
+        beforeOpening()
+        click(activity, "Administration")
+        settle(2000)
+        return activity
+    }
+
+    // Job 41: the console asks Firestore `admins` again when it opens, so rights taken away since
+    // Mon espace showed its button are refused.
+    @Test
+    fun aUserNoLongerAdminIsRefused() {
+        val uid = "BRHY60EX5Dt21FQHXAOJs6T2NWJg"
+        val admins = FirebaseFirestore.getInstance().collection("admins")
+        runBlocking { admins.document(uid).set(mapOf("role" to "admin", "perms" to listOf("profiles"))).await() }
+        val activity = console("awa@example.com") { runBlocking { admins.document(uid).delete().await() } }
+        assertTrue(waitFor(activity, "Accès réservé aux administrateurs.").contains("Accès réservé aux administrateurs."))
+    }
+
+    // Job 45: the reach of the targeting comes from the phones registered with the server; the
+    // message sent is recorded there and the screen says to how many it went.
+    @Test
+    fun aBroadcastIsSentToTheRegisteredPhones() {
+        server.state.pushRegistrations["t1"] = JsonObject().apply { addProperty("fcmToken", "t1"); addProperty("city", "Brazzaville") }
+        val activity = console("admin@example.com")
+        click(activity, "Messages")
+        waitFor(activity, "1 personne(s) recevront ce message")
+        type(activity, "Titre", "Coupure d'eau")
+        type(activity, "Message", "Pas d'eau demain matin à Poto-Poto.")
+        settle(500)
+        click(activity, "Envoyer")
+        waitFor(activity, "Impossible de l'annuler.")
+        click(activity, "Envoyer")
+        assertTrue(waitFor(activity, "Message envoyé à 1 personne(s)").any { it.startsWith("Message envoyé à 1 personne(s)") })
+        assertEquals(listOf("Coupure d'eau", 1), server.state.broadcasts.single().let { listOf(it["title"], it["reach"]) })
+    }
+}
