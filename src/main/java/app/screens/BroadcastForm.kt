@@ -98,8 +98,8 @@ object BroadcastForm {
 
     /**
      * The MESSAGES tab of the admin console: the title and text of a push message, who receives
-     * it and what it opens (ContentRenderer kind 1), the job menu, and the confirmation before it
-     * is sent to everyone targeted.
+     * it and what it opens (ContentRenderer kind 1), the job menu, the messages already sent, and
+     * the confirmation before it is sent to everyone targeted.
      */
     @JvmStatic
     fun Screen(modifier: Modifier?, composer: Composer, changed: Int) {
@@ -138,6 +138,8 @@ object BroadcastForm {
                     })
                 }
             }
+            // The messages already sent (/admin/broadcasts).
+            if (current.history.isNotEmpty()) app.ui2.ScreenSectionRenderer(state as androidx.compose.runtime.MutableState<Any?>, 1).invoke(null, currentComposer, 0)
         }
         if (confirmVisible.value == true) {
             AlertDialog(

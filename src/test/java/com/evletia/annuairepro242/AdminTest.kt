@@ -58,5 +58,7 @@ class AdminTest : AppTest() {
         click(activity, "Envoyer")
         assertTrue(waitFor(activity, "Message envoyé à 1 personne(s)").any { it.startsWith("Message envoyé à 1 personne(s)") })
         assertEquals(listOf("Coupure d'eau", 1), server.state.broadcasts.single().let { listOf(it["title"], it["reach"]) })
+        waitFor(activity, "Derniers messages")
+        assertTrue(texts(activity).contains("Pas d'eau demain matin à Poto-Poto."))
     }
 }
