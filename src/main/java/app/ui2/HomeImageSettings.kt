@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,8 +62,9 @@ fun showTitledText(title: String, body: String?, composer: Composer, changed: In
 
 /** [showCard] in compiled form, with its body as a compiled composable lambda. */
 fun showCard(onClick: (() -> Unit)?, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    val body = content as @Composable ColumnScope.() -> Unit
+    // Called as the Function3 it is: a cast to a composable function type would check its arity,
+    // which a compiled composable lambda reports as 2.
+    val body: @Composable ColumnScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
     val card: @Composable () -> Unit = { showCard(onClick, content = body) }
     @Suppress("UNCHECKED_CAST")
     (card as (Composer, Int) -> Unit)(composer, 1)

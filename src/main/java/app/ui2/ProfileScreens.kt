@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.capture.ContentRenderer
 import app.ui.runComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -128,7 +129,8 @@ fun AdminScreen(
     onRelayJob: () -> Unit,
     viewModel: DashboardViewModel2 = hiltViewModel(),
 ) {
-    val state by viewModel.uiStateFlow.collectAsState()
+    val stateHolder = viewModel.uiStateFlow.collectAsState()
+    val state by stateHolder
     Column(Modifier.fillMaxSize().background(Background)) {
         ScreenTopBar(
             title = "Administration",
@@ -154,25 +156,9 @@ fun AdminScreen(
                 state.message?.let {
                     Text(it, color = TextPrimary, fontSize = 13.sp, modifier = Modifier.fillMaxWidth().background(PrimarySurface).padding(12.dp))
                 }
-                // The push broadcast has its own scrolling form (DirectoryViewModel's BroadcastUi).
-                if (state.tab == AdminTab.MESSAGES) app.screens.BroadcastForm.Screen(null, currentComposer, 0)
-                else LazyColumn(
-                    Modifier.fillMaxSize(),
-                    contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(10.dp),
-                ) {
-                    if (state.busy) item { Text("Traitement en cours\u2026", color = TextSecondary, fontSize = 13.sp) }
-                    when (state.tab) {
-                        AdminTab.DASHBOARD -> dashboardSection(state, onRelayJob)
-                        AdminTab.HOME -> homeSection(state)
-                        AdminTab.PROFILES, AdminTab.ANNUAIRE -> profilesSection(state, viewModel, openProfile)
-                        AdminTab.BOOSTS -> boostsSection(state, viewModel, openProfile, ads = false)
-                        AdminTab.ADS -> boostsSection(state, viewModel, openProfile, ads = true)
-                        AdminTab.REPORTS -> reportsSection(state, viewModel, openProfile)
-                        AdminTab.ADMINS -> adminsSection(state)
-                        AdminTab.MESSAGES, AdminTab.POSTS -> item { EmptyText("Rien \u00e0 traiter pour le moment.") }
-                    }
-                }
+                // The tab's own content (ContentRenderer kind 2): the section of the selected tab.
+                ContentRenderer(viewModel, openProfile, onRelayJob, stateHolder, 2)
+                    .invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), currentComposer, 0)
             }
         }
     }
