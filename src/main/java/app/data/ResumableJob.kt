@@ -1,22 +1,12 @@
 package app.data
 
-import app.compose.lambda.TimeSpan
-import app.capture.ActionCoroutine
 import app.directory2.FirestoreValueParser
 import app.directory2.HomeConfig
-import app.gesture.GestureState
-import app.migration.PrefsMigration
-import app.nav2.ProfileTaskCoroutine
-import app.pipeline.EnabledState
 import app.profile.DashboardViewModel2
-import app.ui.SaveCardToGalleryJob
 import firestore.transactions.FieldValue
 import com.google.firebase.firestore.SetOptions
-import java.io.IOException
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.withContext
 
 /**
  * One-shot suspend jobs, selected by [n]:
@@ -31,26 +21,6 @@ class ResumableJob(
     private val n: Int,
 ) {
     suspend fun run(): Any? = when (n) {
-        0 -> {
-            val root = s as PrefsMigration
-            val e = root.prefs.value.edit()
-            val kk = root.keys
-            // A null key list clears the whole file; otherwise only the listed keys are removed.
-            if (kk == null) e.clear() else kk.forEach { e.remove(it) }
-            // commit is synchronous, so on failure the key list is kept and the file is not
-            // deleted.
-            if (!e.commit()) throw IOException("Unable to delete migrated keys from SharedPreferences.")
-            // The file itself is deleted only once no entries remain, and only when both context
-            // and name are set.
-            if (root.prefs.value.all.isEmpty()) {
-                val c = root.context
-                val nm = root.name
-                if (c != null && nm != null) c.deleteSharedPreferences(nm)
-            }
-            kk?.clear()
-            Unit
-        }
-        1 -> (s as SaveCardToGalleryJob.BitmapWriter).invoke()
         2 -> {
             val root = s as DashboardViewModel2
             val home = root.repo.firestore.collection("config").document("home")
@@ -83,26 +53,7 @@ class ResumableJob(
             home.set(base, SetOptions.merge()).await()
             root.uiState.update { st -> st.copy(homeDirty = false) }
         }
-        3 -> {
-            val root = s as GestureState
-            root.awaitReady()
-            val g = GestureState.pendingGesture(root)
-            if (g != null) {
-                val gid = g.first as String
-                val h = (g.second as TimeSpan).raw
-                val vm = root.target
-                // Only run when there is an id and a set span.
-                if (vm != null && gid.isNotEmpty() && !TimeSpan.isUnset(h)) {
-                    withContext(vm.scope, ProfileTaskCoroutine(vm, ActionCoroutine(h, gid, null, vm)))
-                }
-            }
-            // Set even when no gesture ran, but not when the action throws.
-            root.finished = true
-            Unit
-        }
-        else -> {
-            suspendCancellableCoroutine<Unit> { cont -> (s as EnabledState).run { state.active.value = true; continuation = cont } }
-            Unit
-        }
+        // The other kinds are cases nothing built constructs, kept in ResumableJobUnbuiltCases.kt.
+        else -> throw IllegalStateException("ResumableJob kind $n")
     }
 }

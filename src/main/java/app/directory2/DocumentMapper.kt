@@ -1,5 +1,7 @@
 package app.directory2
 
+import app.directory2.FirestoreValueParser.isDefaultImage
+
 /**
  * Écoute un document Firestore et émet une valeur selon [kind] :
  * 0 = configuration d'accueil, 1 = suivi d'une demande, sinon un Boolean ("enabled").
@@ -77,8 +79,6 @@ internal fun HomeConfig.Companion.fromDoc(d: va.g_2?): HomeConfig {
         )
 }
 
-/** A "default:" image key or a supported URL: the check of FirestoreValueParser.isKnownImage. */
-private fun isDefaultImage(url: String): Boolean = FirestoreValueParser.isKnownImage(url)
 
 /** The defaults that fromDoc falls back to, under the names it reads them by. */
 private val HomeConfig.Companion.DEFAULT_HERO: List<String> get() = defaultHeroImages

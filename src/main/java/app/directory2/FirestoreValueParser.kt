@@ -27,6 +27,9 @@ object FirestoreValueParser {
     fun isKnownImage(url: String): Boolean =
         url in HomeConfig.defaultImageKeys || isSupportedUrl(url)
 
+    /** [isKnownImage] under the name the home's readers and writer use. */
+    fun isDefaultImage(url: String): Boolean = isKnownImage(url)
+
     // Convertit une valeur typée Firestore (format JSON REST) en valeur Kotlin.
     fun parseValue(value: JSONObject): Any? {
         if (value.has("nullValue")) return null

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -30,6 +31,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.profile.AdminTab
+import app.store.ActionDispatcher
+import app.ui2.BannerSectionContent
 import app.profile.AdminUiState
 import app.profile.DashboardViewModel2
 import app.theme.Palette
@@ -91,13 +94,18 @@ object ContentScreens {
         }
     }
 
-    /** HOME: the settings cards of the home page (hero texts and images, the bottom banner). */
+    /** HOME: the settings cards of the home page (hero texts and images, the bottom banner), and their save. */
     @JvmStatic
     fun InfoSection(state: AdminUiState, viewModel: DashboardViewModel2, composer: Composer, changed: Int) = show(composer, changed) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             for (kind in intArrayOf(2, 3, 4)) {
                 ProfileCardContent(state.home, state, viewModel, kind).invoke(null, currentComposer, 0)
             }
+            // The edits stay a draft until saved to config/home (ActionDispatcher kind 8).
+            Button(
+                onClick = { ActionDispatcher(0, viewModel, DashboardViewModel2::class.java, "saveHome", "saveHome()V", 0, 8).invoke() },
+                enabled = state.homeDirty && !state.busy,
+            ) { BannerSectionContent(2, state)() }
         }
     }
 
