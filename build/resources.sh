@@ -31,7 +31,7 @@ aapt2 compile --dir "$root/src/main/res" -o "$work/flat/app.zip"
 extras=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 aapt2 link -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" \
   --auto-add-overlay "${overlays[@]}" -R "$work/flat/app.zip" \
-  --extra-packages "$extras" --java "$target/generated-sources/r" \
+  -A "$root/src/main/assets" --extra-packages "$extras" --java "$target/generated-sources/r" \
   --non-final-ids -o "$work/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

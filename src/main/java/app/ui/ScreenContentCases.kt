@@ -67,6 +67,8 @@ fun ScreenContent(request: ProfileRequest, onOpenProfile: (String) -> Unit, view
         TextButton(onClick = { onOpenProfile(request.profileId) }) { Text("Voir la fiche", color = Primary) }
         if (request.status != "done") {
             TextButton(onClick = { viewModel.closeRequest(request) }) { Text("Marquer trait\u00e9e", color = Primary) }
+            // Hides an imported profile, closes the request and blocklists its phone (ViewModelAction kind 5).
+            TextButton(onClick = { viewModel.viewModelScope.launch { app.profile.ViewModelAction(5, request, null, viewModel)(this) } }) { Text("Masquer la fiche", color = Primary) }
         }
     }
 }

@@ -156,6 +156,8 @@ fun AdminScreen(
                 }
                 // The push broadcast has its own scrolling form (DirectoryViewModel's BroadcastUi).
                 if (state.tab == AdminTab.MESSAGES) app.screens.BroadcastForm.Screen(null, currentComposer, 0)
+                // The directory import has its own list (JobsViewModel's ImportUiState, ReportScreensKt).
+                else if (state.tab == AdminTab.ANNUAIRE) ProfileRoute(openProfile, null, currentComposer, 0)
                 else LazyColumn(
                     Modifier.fillMaxSize(),
                     contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
