@@ -5,7 +5,7 @@ import java.util.Date
 /** Demande adressée à une fiche, avec son statut. */
 data class ProfileRequest(
     val requestId: String,
-    val profileId: String,
+    @JvmField val profileId: String,
     val profileName: String,
     val kind: String,
     val message: String,

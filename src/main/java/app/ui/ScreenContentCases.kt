@@ -64,7 +64,7 @@ fun ScreenContent(request: ProfileRequest, onOpenProfile: (String) -> Unit, view
     if (request.contact.isNotBlank()) Text("Contact : ${request.contact}", color = TextSecondary, fontSize = 13.sp)
     Text("Statut : ${request.status}", color = TextSecondary, fontSize = 13.sp)
     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        TextButton(onClick = { onOpenProfile(request.profileId) }) { Text("Voir la fiche", color = Primary) }
+        TextButton(onClick = app.ui2.StringPropertyAction(onOpenProfile, request, 0) as () -> Unit) { Text("Voir la fiche", color = Primary) }
         if (request.status != "done") {
             TextButton(onClick = { viewModel.closeRequest(request) }) { Text("Marquer trait\u00e9e", color = Primary) }
             // Hides an imported profile, closes the request and blocklists its phone (ViewModelAction kind 5).
