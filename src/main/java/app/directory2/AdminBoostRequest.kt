@@ -4,14 +4,14 @@ import java.util.Date
 
 data class AdminBoostRequest(
     val id: String,
-    val profileId: String,
+    @JvmField val profileId: String,
     val profileName: String,
     val planLabel: String,
     val days: Int,
-    val amount: Long,
+    @JvmField val amount: Long,
     val operator: String,
     val transactionRef: String,
-    val payerPhone: String,
+    @JvmField val payerPhone: String,
     val status: String,
     val createdAt: Date?,
     val product: String,

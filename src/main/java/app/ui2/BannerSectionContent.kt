@@ -16,7 +16,7 @@ class BannerSectionContent(
         when (caseIndex) {
             0 -> showTitledText(
                 title = "Bannières de l'accueil",
-                body = if (state.home?.enabled == true)
+                body = if (state.settings?.adsAutoApprove == true)
                     "Publication automatique activée : vous pouvez retirer une bannière à tout moment."
                 else "Chaque bannière payée attend votre validation avant d'apparaître.",
             )

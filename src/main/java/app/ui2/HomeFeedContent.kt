@@ -93,7 +93,7 @@ class HomeFeedContent(
     // Exactly one of "pubs" here and "pub-maison" below is added, and both depend on whether
     // paidAds is empty.
     if ((feedState.value as HomeUiState).paidAds.isNotEmpty()) {
-      scope.item("pubs", "ads", j1.f_2(CategoryItemContent2(rowContent, feedState), true, 903373966))
+      scope.item("pubs", "ads", j1.f_2(ComposeScreenLambda(17, rowContent, feedState), true, 903373966))
     }
     scope.item("proches", "rail", j1.f_2(NearbyAndRecentItems(rowContent, rowSlot, favorites, prochesState, favoriteIds), true, 924346115))
     scope.item("nouveaux", "rail", j1.f_2(FeedSectionContent(rowContent, rowSlot, nouveauxState, nouveauxItems, favorites, favoriteIds), true, 94697122))

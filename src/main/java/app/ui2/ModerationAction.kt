@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.directory2.BoostRequest
+import app.directory2.AdminBoostRequest
 import app.profile.DashboardViewModel2
 import app.profile.ModerationTask
 import app.util.StringUtils
@@ -11,7 +11,7 @@ import app.util.StringUtils
  */
 class ModerationAction(
     val viewModel: DashboardViewModel2,
-    val card: BoostRequest,
+    val card: AdminBoostRequest,
     val variant: Int,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -40,8 +40,8 @@ class ModerationAction(
                     ModerationTask(viewModel, card, null, 2),
                 )
             }
-            3 -> viewModel.promoteBanner(card)
-            else -> viewModel.promoteBanner(card)
+            3 -> viewModel.publishBanner(card)
+            else -> viewModel.publishBanner(card)
         }
     }
 }

@@ -26,6 +26,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -40,6 +43,7 @@ import app.directory2.PhotoModeration
 import app.profile.AdminTab
 import app.profile.AdminUiState
 import app.profile.DashboardViewModel2
+import app.profile.rejectAdAndReload
 import app.theme.Background
 import app.theme.Border
 import app.theme.ErrorRed
@@ -318,6 +322,7 @@ private fun LazyListScope.boostsSection(
             }
         }
     }
+    if (ads) item { BannerSectionContent(0, state)() }
     val requests = state.boosts.filter { (it.product == "ad") == ads }
     if (requests.isEmpty()) item { EmptyText(if (ads) "Aucune demande de publicit\u00e9." else "Aucune demande de boost.") }
     items(requests, key = { "b:" + it.id }) { r -> BoostRequestCard(r, viewModel, openProfile) }
@@ -345,12 +350,28 @@ private fun BoostRequestCard(r: AdminBoostRequest, viewModel: DashboardViewModel
         )
         if (r.aiVerdict.isNotBlank()) CardLine("IA : ${r.aiVerdict}" + if (r.aiReason.isNotBlank()) " (${r.aiReason})" else "")
         if (r.adminNote.isNotBlank()) CardLine("Note : ${r.adminNote}")
-        val open = "Voir le profil" to { openProfile(r.profileId) }
-        // A paid ad whose banner is not live yet can be published from here.
-        if (r.product == "ad" && r.adImageUrl.isNotBlank() && r.adStatus != "live") {
-            ActionRow(open, "Publier la banni\u00e8re" to { viewModel.publishBanner(r) })
-        } else {
-            ActionRow(open)
+        val open: Pair<String, () -> Unit> = "Voir le profil" to { TextCallbackAction(openProfile, r, 0).invoke() }
+        // ModerationAction's variants: 1 approves a boost, 2 rejects it, 3 publishes an ad's banner,
+        // 0 takes a live banner off the home; an ad is refused with a note (rejectAdAndReload).
+        var refusing by remember(r.id) { mutableStateOf(false) }
+        var note by remember(r.id) { mutableStateOf("") }
+        when {
+            r.product != "ad" && r.status == "pending" -> ActionRow(
+                open, "Valider" to ModerationAction(viewModel, r, 1), "Refuser" to ModerationAction(viewModel, r, 2),
+            )
+            r.product != "ad" -> ActionRow(open)
+            r.adStatus == "live" -> ActionRow(open, "Retirer de l'accueil" to ModerationAction(viewModel, r, 0))
+            refusing -> {
+                OutlinedTextField(note, { note = it }, Modifier.fillMaxWidth(), label = { Text("Motif du refus") })
+                ActionRow("Annuler" to { refusing = false }, "Confirmer le refus" to {
+                    refusing = false
+                    viewModel.runAndNotify("Banni\u00e8re refus\u00e9e.") { viewModel.rejectAdAndReload(r, note.trim()) }
+                })
+            }
+            // A paid ad whose banner is not live yet can be published from here.
+            r.adImageUrl.isNotBlank() && r.adStatus != "refused" ->
+                ActionRow(open, "Publier la banni\u00e8re" to ModerationAction(viewModel, r, 3), "Refuser" to { refusing = true })
+            else -> ActionRow(open)
         }
     }
 }

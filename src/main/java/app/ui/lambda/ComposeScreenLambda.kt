@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -23,11 +24,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.profile.HomeUiState
 import app.profile.HomeViewModel2
+import app.ui2.AdCard
 import coil.compose.AsyncImage
 
 /**
- * Home-feed rows chosen by kind: 19 the fiches error with a retry (first = HomeViewModel2), 16 the
- * in-house ad, i.e. the ads/banner_home banner, opened in the browser (first = Context).
+ * Home-feed rows chosen by kind: 19 the fiches error with a retry (first = HomeViewModel2), 17 the
+ * paid ads live in ads_live (first = the profile opener), 16 the in-house ad, i.e. the
+ * ads/banner_home banner, opened in the browser (first = Context).
  */
 class ComposeScreenLambda(
     private val kind: Int,
@@ -47,6 +50,10 @@ class ComposeScreenLambda(
                     Text(home.error.orEmpty(), color = Color(0xFFB42318), style = MaterialTheme.typography.bodyMedium)
                     TextButton(onClick = { viewModel.loadCity(home.city ?: "Brazzaville") }) { Text("Réessayer") }
                 }
+            }
+            17 -> Column(Modifier.padding(horizontal = 14.dp, vertical = 6.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                @Suppress("UNCHECKED_CAST") val openProfile = first as (Any?) -> Unit
+                home.paidAds.forEach { ad -> AdCard(ad, { id -> openProfile(id) }, {}) }
             }
             else -> {
                 val context = first as Context
