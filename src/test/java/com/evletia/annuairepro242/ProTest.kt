@@ -53,7 +53,7 @@ class ProTest : AppTest() {
         pay(activity, "Airtel Money", "Payer 3 500 FCFA")
         click(activity, "Vérifier maintenant")
         waitFor(activity, "Paiement pas encore reçu : validez-le sur votre téléphone puis réessayez.")
-        val request = stored("boost_requests/")!!
+        val request = stored("boost_requests/") { it.optString("profileId") == "p4" }!!
         assertEquals(listOf("ad", 7, 3500, "airtel", "pending", "p4"),
             listOf("product", "days", "amount", "operator", "status", "profileId").map { request.get(it) })
         assertTrue(request.getString("adImageUrl").let { it.startsWith(server.baseUrl) && !it.endsWith("web1.png") })
