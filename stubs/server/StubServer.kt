@@ -65,11 +65,20 @@ class StubServer(private val port: Int = 0, val clock: () -> Long = System::curr
         synchronized(state) { feed.handler(Req("POST", feed.path, emptyMap(), emptyMap(), json.toByteArray(Charsets.UTF_8))) }
     }
 
-    /** Feeds the external job offers of [json] ({"jobs": [...]}, as GET /jobs lists them), each as POST /jobs/external does. */
+    /**
+     * Feeds the external job offers of [json] ({"jobs": [...]}, as GET /jobs lists them), each as POST /jobs/external does,
+     * and its users' posts ("posts", if any), each as its "author" submits it with POST /posts.
+     */
     fun feedJobs(json: String) {
         val feed = routes.first { it.method == "POST" && it.path == "/jobs/external" }
-        com.google.gson.JsonParser.parseString(json).asJsonObject.getAsJsonArray("jobs").forEach { job ->
+        val root = com.google.gson.JsonParser.parseString(json).asJsonObject
+        root.getAsJsonArray("jobs").forEach { job ->
             synchronized(state) { feed.handler(Req("POST", feed.path, emptyMap(), emptyMap(), job.toString().toByteArray(Charsets.UTF_8))) }
+        }
+        val submit = routes.first { it.method == "POST" && it.path == "/posts" }
+        root.getAsJsonArray("posts")?.forEach { post ->
+            val author = mapOf("x-uid" to post.asJsonObject.get("author").asString)
+            synchronized(state) { submit.handler(Req("POST", submit.path, emptyMap(), author, post.toString().toByteArray(Charsets.UTF_8))) }
         }
     }
 

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of FirestoreSearchRepository.listOpenAppeals.
+// Continuation state of GalleryRepository.listOpenAppeals.
 public final class ResetStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreSearchRepository this$0;
+    public final GalleryRepository this$0;
     public int label;
 
-    public ResetStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ResetStep(GalleryRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

@@ -1,17 +1,17 @@
 package app.directory2;
 
-// Continuation state of FirestoreSearchRepository.decideAppeal.
+// Continuation state of GalleryRepository.decideAppeal.
 public final class SearchSaveStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
-     * L$0 keeps the Appeal and Z$0 a boolean local across the suspension in decideAppeal.
+     * L$0 keeps the GalleryAppeal and Z$0 a boolean local across the suspension in decideAppeal.
      */
-    public Appeal L$0;
+    public GalleryAppeal L$0;
     public boolean Z$0;
     public Object result;
-    public final FirestoreSearchRepository this$0;
+    public final GalleryRepository this$0;
     public int label;
 
-    public SearchSaveStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SearchSaveStep(GalleryRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

@@ -1,6 +1,6 @@
 // Library-internal case 4 of ComposeContentLambda that R8 merged into the app's lambda group (Compose
-// foundation anchored-drag internals); only app/capture/ActionCoroutine.kt, itself a left-out copy of
-// that drag code, constructs it. Kept here, left out of the build: it needs foundation internals.
+// foundation anchored-drag internals); only app/capture/ActionCoroutineLibraryCases.kt (kind 5,
+// that drag code) constructs it. Kept here, left out of the build: it needs foundation internals.
 package app.ui2
 
             4 -> {

@@ -135,6 +135,19 @@ object DirectoryScreenKt {
         @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
     }
 
+    /**
+     * The admin moderation desk (AdminDesk) in compiled form; its restart lambda is
+     * ProfileSectionContent. A null modifier or view model takes the default (Koin's RatingViewModel).
+     */
+    @JvmStatic
+    fun AdminContent(content: () -> Any?, modifier: Modifier?, state: RatingViewModel?, composer: Composer, changed: Int, defaults: Int) {
+        val c = composer.startRestartGroup(-1915307562)
+        val body: @Composable () -> Unit = { AdminDesk({ content() }, modifier ?: Modifier, state ?: org.koin.androidx.compose.koinViewModel()) }
+        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(c, 1)
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(ProfileSectionContent(content, modifier, state, changed, defaults, 0) as (Composer, Int) -> Unit)
+    }
+
     /** A rail card (photo, name, trade, distance) whose tap runs onClick and "Contacter" onContact. */
     @JvmStatic
     fun ProfileCard(card: RailCard, onClick: () -> Any?, onContact: () -> Any?, composer: Composer, changed: Int) {

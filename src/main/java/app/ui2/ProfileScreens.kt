@@ -163,14 +163,15 @@ fun AdminScreen(
                 ) {
                     if (state.busy) item { Text("Traitement en cours\u2026", color = TextSecondary, fontSize = 13.sp) }
                     when (state.tab) {
-                        AdminTab.DASHBOARD -> dashboardSection(state, onRelayJob)
+                        AdminTab.DASHBOARD -> { dashboardSection(state, onRelayJob); deskSection() }
                         AdminTab.HOME -> homeSection(state)
                         AdminTab.PROFILES, AdminTab.ANNUAIRE -> profilesSection(state, viewModel, openProfile)
                         AdminTab.BOOSTS -> boostsSection(state, viewModel, openProfile, ads = false)
                         AdminTab.ADS -> boostsSection(state, viewModel, openProfile, ads = true)
                         AdminTab.REPORTS -> reportsSection(state, viewModel, openProfile)
                         AdminTab.ADMINS -> adminsSection(state)
-                        AdminTab.MESSAGES, AdminTab.POSTS -> item { EmptyText("Rien \u00e0 traiter pour le moment.") }
+                        AdminTab.POSTS -> adminPostsSection()
+                        AdminTab.MESSAGES -> item { EmptyText("Rien \u00e0 traiter pour le moment.") }
                     }
                 }
             }

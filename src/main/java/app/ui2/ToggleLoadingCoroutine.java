@@ -16,9 +16,9 @@ public final class ToggleLoadingCoroutine extends SuspendLambda implements Funct
     public final RatingViewModel $state;
 
     public ToggleLoadingCoroutine(RatingViewModel ratingViewModel, Continuation continuation, int i) {
+        super(2, continuation);
         this.$r8$classId = i;
         this.$state = ratingViewModel;
-        super(2, continuation);
     }
 
     @Override
