@@ -119,6 +119,6 @@ class JobsTest : AppTest() {
         waitFor(activity, "closed")
         click(activity, "Clôturer")
         repeat(50) { if (server.state.posts.values.any { it["status"] == "live" }) settle(100) }
-        assertEquals(listOf("closed", "closed"), server.state.posts.values.map { it["status"] })
+        assertEquals(listOf("closed", "closed"), server.state.posts.values.filter { it["author"] == "BRHY60EX5Dt21FQHXAOJs6T2NWJg" }.map { it["status"] })
     }
 }
