@@ -75,7 +75,7 @@ object ContentScreens {
         }
     }
 
-    /** DASHBOARD: shortcuts to the other tabs the admin may open, the pending work, and a refresh. */
+    /** DASHBOARD: shortcuts to the other tabs the admin may open, the pending work, a refresh, the figures and the desk. */
     @JvmStatic
     fun OverviewSection(state: AdminUiState, viewModel: DashboardViewModel2, composer: Composer, changed: Int) = show(composer, changed) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -91,6 +91,17 @@ object ContentScreens {
             Text("Demandes de boost : " + state.boosts.size, color = color(Palette.textSecondary))
             Text("Publicités en attente : " + state.ads.size, color = color(Palette.textSecondary))
             TextButton(onClick = { viewModel.loadDashboard() }) { Text("Actualiser") }
+            state.stats?.let { stats ->
+                Heading("Chiffres")
+                Text(
+                    "Profils : ${stats.profiles} · Vérifiés : ${stats.verified} · Sponsorisés : ${stats.sponsored} · Masqués : ${stats.hidden}\n" +
+                        "Boosts en attente : ${stats.pendingBoosts} · Signalements en attente : ${stats.pendingReports}\n" +
+                        "Vues : ${stats.totalViews} · Appels : ${stats.totalCalls}",
+                    color = color(Palette.textSecondary),
+                )
+            }
+            // The moderation desk (RatingViewModel): money, withdrawal and the queue to decide.
+            app.ui2.AdminDeskPanel()
         }
     }
 

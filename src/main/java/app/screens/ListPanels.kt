@@ -1,5 +1,7 @@
 package app.screens
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -105,17 +107,20 @@ object ListPanels {
         (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
-    /** The admin posts tab: the posts are moderated on their own screen, which [onOpen] opens. */
+    /**
+     * The admin posts tab: the users' posts to moderate (AdminPosts), and the staff's relay of a
+     * job offer, which [onOpen] opens (route relay_job).
+     */
     @JvmStatic
     fun ActionPanel(onOpen: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Column(
-                (modifier ?: Modifier).fillMaxWidth().padding(24.dp),
+                (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text("Annonces et offres publiées par les utilisateurs", color = color(Palette.textPrimary), fontSize = 15.sp)
-                Button(onClick = onOpen) { Text("Ouvrir la modération des annonces") }
+                app.ui2.AdminPosts()
+                Button(onClick = onOpen) { Text("Relayer une offre d\u2019emploi") }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import app.directory2.AdminBoostRequest
 import app.directory2.ImportEntry
+import app.profile.DashboardViewModel2
 import app.profile.ImportUiState
 import app.profile.JobsViewModel as ImportViewModel
 
@@ -52,6 +54,13 @@ class ListItemContent(
                     state as ImportViewModel,
                     { editState.value = entry },
                 )
+            }
+            2 -> {
+                // A paid ad waiting for review (the ADS tab): the request's card as the boost list
+                // draws it, its actions included.
+                val request = items[index] as AdminBoostRequest
+                @Suppress("UNCHECKED_CAST")
+                BoostRequestCard(request, secondary as DashboardViewModel2, extra as (String) -> Unit)
             }
             else -> throw IllegalArgumentException("ListItemContent: no case $kind")
         }

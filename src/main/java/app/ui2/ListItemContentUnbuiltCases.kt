@@ -1,14 +1,11 @@
 // Cases of ListItemContent that nothing built constructs: kind 1 only from backpress/ScreenActionLambda
-// (left out), kind 2 only from ProfileListContent, which only the uncalled ContentScreens sections use,
-// and the fallback from nowhere. They need TeamMemberContent, AdRequestCard, AdminUiState.postsById,
-// CategorySuggestDropdown and CategoryPickAction, which no file declares. Kept here, left out of the build.
+// (left out), and the fallback from nowhere. They need TeamMemberContent, CategorySuggestDropdown and
+// CategoryPickAction, which no file declares. Kept here, left out of the build. (Kind 2, the ADS tab's
+// ad request, is built, drawn by the request card of ProfileScreens.)
 package app.ui2
 
-import app.directory2.AdminBoostRequest
-import app.data.AdminPost
 import app.directory2.AdminUser
 import app.profile.AdminUiState
-import app.profile.DashboardViewModel2
 
             1 -> {
                 val user = items[index] as AdminUser
@@ -18,17 +15,6 @@ import app.profile.DashboardViewModel2
                 AdminCard(
                     null,
                     TeamMemberContent(isMe, user, extra as MutableState<*>, secondary as MutableState<*>),
-                )
-            }
-            2 -> {
-                val request = items[index] as AdminBoostRequest
-                @Suppress("UNCHECKED_CAST")
-                val onOpen = extra as (AdminPost) -> Unit
-                AdRequestCard(
-                    request,
-                    (state as AdminUiState).postsById[request.id],
-                    secondary as DashboardViewModel2,
-                    onOpen,
                 )
             }
             else -> {

@@ -13,9 +13,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -27,9 +24,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,7 +44,6 @@ import app.profile.DashboardViewModel2
 import app.profile.rejectAdAndReload
 import app.theme.Background
 import app.theme.Border
-import app.theme.ErrorRed
 import app.theme.Primary
 import app.theme.PrimarySurface
 import app.theme.Success
@@ -56,7 +52,6 @@ import app.theme.TextSecondary
 import app.theme.White
 import app.ui.ScreenTopBar
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /** Screens of the professional and admin space, as the compiled route bodies call them. */
@@ -197,135 +192,14 @@ private fun CardTitle(text: String) = Text(text, color = TextPrimary, fontSize =
 private fun CardLine(text: String, color: Color = TextSecondary) = Text(text, color = color, fontSize = 13.sp)
 
 @Composable
-private fun EmptyText(text: String) = Text(text, color = TextSecondary, fontSize = 14.sp, modifier = Modifier.padding(vertical = 24.dp))
-
-@Composable
 private fun ActionRow(vararg actions: Pair<String, () -> Unit>) {
     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         actions.forEach { (label, onClick) -> TextButton(onClick = onClick) { Text(label, color = Primary) } }
     }
 }
 
-private fun LazyListScope.dashboardSection(state: AdminUiState, onRelayJob: () -> Unit) {
-    val stats = state.stats
-    if (stats == null) {
-        item { EmptyText("Statistiques en cours de chargement\u2026") }
-    } else {
-        val lines = listOf(
-            "Profils" to stats.profiles.toString(),
-            "V\u00e9rifi\u00e9s" to stats.verified.toString(),
-            "Sponsoris\u00e9s" to stats.sponsored.toString(),
-            "Masqu\u00e9s" to stats.hidden.toString(),
-            "Boosts en attente" to stats.pendingBoosts.toString(),
-            "Signalements en attente" to stats.pendingReports.toString(),
-            "Vues" to stats.totalViews.toString(),
-            "Appels" to stats.totalCalls.toString(),
-        )
-        items(lines) { (label, value) ->
-            AdminCard {
-                CardLine(label)
-                Text(value, color = TextPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-            }
-        }
-    }
-    item { ActionRow("Relayer une offre d\u2019emploi" to onRelayJob) }
-}
-
-private fun LazyListScope.homeSection(state: AdminUiState) {
-    val home = state.home
-    item {
-        AdminCard {
-            CardTitle("Page d\u2019accueil")
-            CardLine(home.heroTitle.replace('\n', ' '))
-            CardLine(home.heroSubtitle)
-            CardLine("Images du bandeau : ${home.heroImages.size} (mode ${home.heroMode}, ${home.intervalSec} s)")
-            CardLine("Bandeau sant\u00e9 : " + if (home.showHealthBanner) "${home.healthImages.size} image(s)" else "masqu\u00e9")
-            CardLine("Images talents : ${home.talentImages.size}")
-            if (state.homeDirty) CardLine("Modifications non enregistr\u00e9es", ErrorRed)
-        }
-    }
-}
-
-private fun LazyListScope.profilesSection(state: AdminUiState, viewModel: DashboardViewModel2, openProfile: (String) -> Unit) {
-    item {
-        OutlinedTextField(
-            value = state.query,
-            onValueChange = viewModel::setQuery,
-            label = { Text("Rechercher un profil") },
-            singleLine = true,
-            shape = RoundedCornerShape(14.dp),
-            modifier = Modifier.fillMaxWidth(),
-        )
-    }
-    item { ActionRow("Rechercher" to { viewModel.loadProfiles() }) }
-    if (state.loading) item { CircularProgressIndicator(color = Primary) }
-    if (state.profiles.isEmpty() && !state.loading) item { EmptyText("Aucun profil.") }
-    items(state.profiles, key = { "p:" + it.id }) { p ->
-        AdminCard {
-            Text(
-                p.name.ifBlank { p.id },
-                color = TextPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
-                modifier = Modifier.clickable { openProfile(p.id) },
-            )
-            CardLine(listOfNotNull(
-                p.city.takeIf { it.isNotBlank() },
-                "v\u00e9rifi\u00e9".takeIf { p.isVerified },
-                "sponsoris\u00e9".takeIf { p.isSponsoredActive },
-                "masqu\u00e9".takeIf { p.isHidden },
-            ).joinToString(" \u00b7 "))
-            ActionRow(
-                "Ouvrir" to { openProfile(p.id) },
-                if (p.isSponsoredActive) "Arr\u00eater le sponsoring" to { viewModel.setSponsoring(p, 0) }
-                else "Sponsoriser 7 j" to { viewModel.setSponsoring(p, 7) },
-            )
-        }
-    }
-    if (state.moderations.isNotEmpty()) {
-        item { CardTitle("Photos mod\u00e9r\u00e9es") }
-        items(state.moderations, key = { "m:" + it.id }) { m ->
-            AdminCard {
-                CardTitle(m.kindLabel.replaceFirstChar { it.uppercase() })
-                CardLine(m.reason)
-                CardLine("Statut : ${m.status}" + if (m.contestMessage.isNotBlank()) " \u00b7 \u00ab ${m.contestMessage} \u00bb" else "")
-                ActionRow("Voir le profil" to { openProfile(m.profileId) })
-            }
-        }
-    }
-}
-
-private fun LazyListScope.boostsSection(
-    state: AdminUiState,
-    viewModel: DashboardViewModel2,
-    openProfile: (String) -> Unit,
-    ads: Boolean,
-) {
-    state.settings?.let { s ->
-        item {
-            AdminCard {
-                CardTitle("Tarifs")
-                CardLine("Boost : ${s.boostPricePerDay} FCFA/jour \u00b7 Publicit\u00e9 : ${s.adPricePerDay} FCFA/jour \u00b7 ${s.maxDays} jours max")
-                CardLine("Publicit\u00e9s valid\u00e9es automatiquement : " + if (s.adsAutoApprove) "oui" else "non")
-            }
-        }
-    }
-    if (ads) item { BannerSectionContent(0, state)() }
-    val requests = state.boosts.filter { (it.product == "ad") == ads }
-    if (requests.isEmpty()) item { EmptyText(if (ads) "Aucune demande de publicit\u00e9." else "Aucune demande de boost.") }
-    items(requests, key = { "b:" + it.id }) { r -> BoostRequestCard(r, viewModel, openProfile) }
-    if (ads && state.ads.isNotEmpty()) {
-        item { CardTitle("Publicit\u00e9s en ligne") }
-        items(state.ads, key = { "a:" + it.id }) { ad ->
-            AdminCard {
-                CardTitle(ad.profileName.ifBlank { ad.profileId })
-                CardLine("Jusqu\u2019au " + dayFormat.format(Date(ad.endsAtMs)))
-                if (ad.linkUrl.isNotBlank()) CardLine(ad.linkUrl)
-            }
-        }
-    }
-}
-
 @Composable
-private fun BoostRequestCard(r: AdminBoostRequest, viewModel: DashboardViewModel2, openProfile: (String) -> Unit) {
+internal fun BoostRequestCard(r: AdminBoostRequest, viewModel: DashboardViewModel2, openProfile: (String) -> Unit) {
     AdminCard {
         CardTitle(r.profileName.ifBlank { r.profileId })
         CardLine("${r.planLabel.ifBlank { r.product }} \u00b7 ${r.days} jour(s) \u00b7 ${r.amount} FCFA")
@@ -374,32 +248,6 @@ private fun GalleryAppealCard(a: GalleryAppeal, viewModel: DashboardViewModel2, 
             "Refuser" to { viewModel.reviewPhoto(a, false, "", "") },
             "Profil" to { openProfile(a.profileId) },
         )
-    }
-}
-
-private fun LazyListScope.reportsSection(state: AdminUiState, viewModel: DashboardViewModel2, openProfile: (String) -> Unit) {
-    if (state.galleryAppeals.isNotEmpty()) {
-        item { CardTitle("Photos contest\u00e9es") }
-        items(state.galleryAppeals, key = { "g:" + it.id }) { a -> GalleryAppealCard(a, viewModel, openProfile) }
-    }
-    if (state.reports.isEmpty() && state.galleryAppeals.isEmpty()) item { EmptyText("Aucun signalement.") }
-    items(state.reports, key = { "r:" + it.id }) { r ->
-        AdminCard {
-            CardTitle(r.reason.ifBlank { "Signalement" })
-            CardLine("Statut : ${r.status}" + (r.createdAt?.let { " \u00b7 " + dayFormat.format(it) } ?: ""))
-            ActionRow("Voir le profil" to { openProfile(r.profileId) })
-        }
-    }
-}
-
-private fun LazyListScope.adminsSection(state: AdminUiState) {
-    if (state.admins.isEmpty()) item { EmptyText("Aucun administrateur.") }
-    items(state.admins, key = { "u:" + it.uid }) { a ->
-        AdminCard {
-            CardTitle(a.name.ifBlank { a.email.ifBlank { a.uid } })
-            CardLine(if (a.isSuper) "Super admin" else a.perms.joinToString(", ") { it.name.lowercase() })
-            if (a.email.isNotBlank()) CardLine(a.email)
-        }
     }
 }
 

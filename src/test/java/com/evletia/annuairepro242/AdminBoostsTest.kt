@@ -31,7 +31,7 @@ class AdminBoostsTest : AppTest() {
     // the home shows it.
     @Test
     fun anApprovedBoostSponsorsItsProfileAndAPublishedAdShowsOnTheHome() {
-        val admin = console("Boosts", "Salon Elegance")
+        val admin = console("Boosts", "Valider")
         click(admin, "Valider")
         assertEquals("k1PTixVZSi0pfnOTcSAbsdvYEVZa", stored("boost_requests/b1") { it.optString("status") == "approved" }?.getString("reviewedBy"))
         val profile = stored("profiles/p3") { it.optBoolean("isSponsored") }!!
@@ -50,7 +50,7 @@ class AdminBoostsTest : AppTest() {
     // A refused ad keeps its note and never goes live.
     @Test
     fun aRefusedAdKeepsItsNoteAndStaysOffTheHome() {
-        val admin = console("Publicités", "Restaurant Le Loango")
+        val admin = console("Publicités", "Publier la bannière")
         click(admin, "Refuser")
         waitFor(admin, "Motif du refus")
         type(admin, "Motif du refus", "Image floue")
