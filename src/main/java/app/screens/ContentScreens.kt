@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -23,6 +25,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,7 +36,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.core.DeferredAction
+import app.directory2.AdminSection
 import app.profile.AdminTab
+import app.profile.addAdmin
+import app.ui2.ShowAction
+import app.ui2.runAndNotify
 import app.store.ActionDispatcher
 import app.ui2.BannerSectionContent
 import app.profile.AdminUiState
@@ -120,7 +131,7 @@ object ContentScreens {
         }
     }
 
-    /** PROFILES: search the listings; a tap hands the profile id to [onOpen]. */
+    /** PROFILES: search the listings, sponsor or delete one; a tap hands the profile id to [onOpen]. */
     @JvmStatic
     fun ListSection(state: AdminUiState, viewModel: DashboardViewModel2, onOpen: (Any?) -> Unit, composer: Composer, changed: Int) =
         show(composer, changed) {
@@ -131,11 +142,18 @@ object ContentScreens {
                         singleLine = true, label = { Text("Rechercher une fiche") },
                     )
                 }
+                item { TextButton(onClick = { viewModel.loadProfiles() }) { Text("Rechercher") } }
                 items(state.profiles, key = { it.id }) { profile ->
                     Column(Modifier.fillMaxWidth().clickable { onOpen(profile.id) }.padding(vertical = 6.dp)) {
                         Text(profile.name, color = color(Palette.textPrimary), fontSize = 15.sp, fontWeight = FontWeight.Medium)
                         val place = listOf(profile.district, profile.city).filter { it.isNotBlank() }.joinToString(", ")
                         if (place.isNotBlank()) Text(place, color = color(Palette.textSecondary), fontSize = 13.sp)
+                    }
+                    // Sponsoring, and the deletion of the profile with its server data (ShowAction kind 0: /revoke).
+                    Row {
+                        if (profile.isSponsoredActive) TextButton(onClick = { viewModel.setSponsoring(profile, 0) }) { Text("Arrêter le sponsoring") }
+                        else TextButton(onClick = { viewModel.setSponsoring(profile, 7) }) { Text("Sponsoriser 7 j") }
+                        TextButton(onClick = { ShowAction(0, viewModel, profile).invoke() }) { Text("Supprimer") }
                     }
                     HorizontalDivider()
                 }
@@ -175,7 +193,7 @@ object ContentScreens {
             }
         }
 
-    /** ADMINS: the team, with each admin's role. */
+    /** ADMINS: the team, with each admin's role; a super admin removes and adds admins. */
     @JvmStatic
     fun StatsSection(state: AdminUiState, viewModel: DashboardViewModel2, composer: Composer, changed: Int) = show(composer, changed) {
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -185,9 +203,41 @@ object ContentScreens {
                     Text(admin.name.ifBlank { admin.email }, color = color(Palette.textPrimary), fontSize = 15.sp, fontWeight = FontWeight.Medium)
                     val role = if (admin.isSuper) "Super administrateur" else admin.perms.joinToString(", ") { it.key }
                     Text(listOf(admin.email, role).filter { it.isNotBlank() }.joinToString(" · "), color = color(Palette.textSecondary), fontSize = 13.sp)
+                    // A super admin takes the rights of the others away (DeferredAction kind 22).
+                    if (state.me?.isSuper == true && admin.uid != state.me.uid) {
+                        TextButton(onClick = { DeferredAction(22, viewModel, admin).invoke() }) { Text("Retirer") }
+                    }
                 }
                 HorizontalDivider()
             }
+            if (state.me?.isSuper == true) item { AddAdminForm(viewModel) }
+        }
+    }
+
+    /** A super admin names an admin by uid: super, or an admin with the sections ticked (ShowAction kind 1). */
+    @Composable
+    private fun AddAdminForm(viewModel: DashboardViewModel2) {
+        var uid by remember { mutableStateOf("") }
+        var email by remember { mutableStateOf("") }
+        var isSuper by remember { mutableStateOf(false) }
+        val perms = remember { mutableStateOf(emptySet<AdminSection>()) }
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Heading("Ajouter un administrateur")
+            OutlinedTextField(uid, { uid = it.trim() }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("UID du compte") })
+            OutlinedTextField(email, { email = it.trim() }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("E-mail") })
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(isSuper, { isSuper = !isSuper }, { Text("Super admin") })
+                if (!isSuper) for (section in AdminSection.entries) {
+                    FilterChip(section in perms.value, { ShowAction(1, section, perms).invoke() }, { Text(section.key) })
+                }
+            }
+            Button(
+                onClick = {
+                    val role = if (isSuper) "super" else "admin"
+                    viewModel.runAndNotify("Droits d'administration enregistrés.") { viewModel.addAdmin(uid, role, perms.value, "", email) }
+                },
+                enabled = uid.isNotBlank(),
+            ) { Text("Ajouter") }
         }
     }
 }

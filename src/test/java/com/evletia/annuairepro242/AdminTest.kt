@@ -4,6 +4,8 @@ import android.app.Activity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
@@ -40,6 +42,28 @@ class AdminTest : AppTest() {
         runBlocking { admins.document(uid).set(mapOf("role" to "admin", "perms" to listOf("profiles"))).await() }
         val activity = console("awa@example.com") { runBlocking { admins.document(uid).delete().await() } }
         assertTrue(waitFor(activity, "Accès réservé aux administrateurs.").contains("Accès réservé aux administrateurs."))
+    }
+
+    // Job 41: a super admin deletes a profile, which leaves Firestore and the server's catalogue
+    // (/revoke), and names an admin with the sections ticked.
+    @Test
+    fun aSuperAdminDeletesAProfileAndNamesAnAdmin() {
+        val activity = console("admin@example.com")
+        click(activity, "Profils")
+        waitFor(activity, "Supprimer")
+        settle(1000)
+        click(activity, "Supprimer")
+        waitFor(activity, "Fiche supprimée.")
+        assertTrue("p1" !in server.state.catalogProfiles && stored("profiles/p1") == null)
+        click(activity, "Admins")
+        waitFor(activity, "UID du compte")
+        settle(1000)
+        type(activity, "UID du compte", "u-moderateur")
+        click(activity, "reports")
+        settle(500)
+        click(activity, "Ajouter") { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Ajouter" }
+        val admin = stored("admins/u-moderateur")!!
+        assertEquals(listOf("admin", "[\"reports\"]"), listOf(admin.getString("role"), admin.getJSONArray("perms").toString()))
     }
 
     // Job 45: the reach of the targeting comes from the phones registered with the server; the
