@@ -2,7 +2,7 @@ package app.ui2
 
 import kotlinx.coroutines.flow.update
 
-/** Adds the trimmed text of [queryState] to one of the two entry lists (chosen by [variant]) and clears the field. */
+/** Adds the trimmed text of [queryState] to one of the two rule lists, custom or allowed (chosen by [variant]), and clears the field. */
 class ClearSearchAction(
     @JvmField val viewModel: FirestoreViewModel,
     @JvmField val queryState: androidx.compose.runtime.MutableState<String>,
@@ -19,8 +19,8 @@ class ClearSearchAction(
                     // stored a 21st new entry is dropped.
                     viewModel.stateFlow.update { state ->
                         state.copy(
-                            entries = (state.entries + query.trim().take(200)).distinct().take(20),
-                            hasChanges = true
+                            custom = (state.custom + query.trim().take(200)).distinct().take(20),
+                            dirty = true
                         )
                     }
                 }
@@ -32,8 +32,8 @@ class ClearSearchAction(
                 if (!query.isBlank()) {
                     viewModel.stateFlow.update { state ->
                         state.copy(
-                            extraEntries = (state.extraEntries + query.trim().take(200)).distinct().take(20),
-                            hasChanges = true
+                            allowed = (state.allowed + query.trim().take(200)).distinct().take(20),
+                            dirty = true
                         )
                     }
                 }

@@ -10,6 +10,16 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Button
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -35,18 +45,37 @@ object ProfileListSingletons {
 
     val emptyPending: @Composable LazyItemScope.() -> Unit = { ListEmpty("Aucune publicit\u00e9 en attente.") }
 
-    /** The ad rules read from config/ad_rules (FirestoreViewModel), for the super admin. */
+    /**
+     * The ad rules of config/ad_rules (FirestoreViewModel), for the super admin: the rules added to
+     * the refusals (custom) and to what is accepted (allowed), each grown by its field
+     * (ClearSearchAction), and saved together (AdRulesSync).
+     */
     val adRules: @Composable LazyItemScope.() -> Unit = {
         val viewModel: FirestoreViewModel = hiltViewModel()
-        val rules by viewModel.state.collectAsState()
+        val rulesState = viewModel.state.collectAsState()
+        val rules by rulesState
+        val refused = remember { mutableStateOf("") }
+        val accepted = remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
         ListCard {
             Text("R\u00e8gles des publicit\u00e9s", color = TextPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
             if (rules.loading) {
                 Text("Chargement\u2026", color = TextSecondary, fontSize = 13.sp)
             } else {
-                val active = rules.allowed.filter { it !in rules.disabled } + rules.custom
-                if (active.isEmpty()) Text("Aucune r\u00e8gle active.", color = TextSecondary, fontSize = 13.sp)
-                active.forEach { Text("\u2022 $it", color = TextSecondary, fontSize = 13.sp) }
+                if (rules.custom.isEmpty() && rules.allowed.isEmpty()) Text("Aucune r\u00e8gle active.", color = TextSecondary, fontSize = 13.sp)
+                rules.custom.forEach { Text("\u2022 Refus\u00e9 : $it", color = TextSecondary, fontSize = 13.sp) }
+                rules.allowed.forEach { Text("\u2022 Accept\u00e9 : $it", color = TextSecondary, fontSize = 13.sp) }
+            }
+            for ((field, variant) in listOf(refused to 0, accepted to 1)) {
+                OutlinedTextField(
+                    field.value, { field.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                    label = { Text(if (variant == 0) "Refuser aussi" else "Accepter aussi") },
+                )
+                TextButton(onClick = ClearSearchAction(viewModel, field, variant)) { Text("Ajouter") }
+            }
+            @Suppress("UNCHECKED_CAST")
+            Button(onClick = { scope.launch { AdRulesSync(viewModel, 1).run() } }, enabled = rules.dirty && !rules.saving) {
+                ScreenSectionRenderer(rulesState as MutableState<Any?>, 0).invoke(null, currentComposer, 0)
             }
             rules.message?.let { Text(it, color = Primary, fontSize = 13.sp) }
         }
@@ -54,6 +83,7 @@ object ProfileListSingletons {
 
     /** The team's contacts shown on the help screen (SupportConfig), for the super admin. */
     val teamContact: @Composable LazyItemScope.() -> Unit = {
+        LaunchedEffect(Unit) { SupportConfig.refresh() }
         val info by SupportConfig.state.collectAsState()
         ListCard {
             Text("Contact de l'\u00e9quipe", color = TextPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
