@@ -84,11 +84,11 @@ class SuspendCall(
                 val gal = second as Map<*, *>
                 val dashboardVM = first as DashboardViewModel2
                 val ref = FirebaseFirestore.getInstance().collection("config").document("ai_rules")
-                // Firestore update fails if the document does not exist; arrayUnion adds the map
-                // only when no equal element is already in gallery.
+                // Firestore update fails if the document does not exist; arrayRemove takes every
+                // element equal to the map out of gallery.
                 ref.update(
                     mapOf(
-                        "gallery" to FieldValue.arrayUnion(gal),
+                        "gallery" to FieldValue.arrayRemove(gal),
                         "updatedAt" to FieldValue.serverTimestamp()
                     )
                 ).await()

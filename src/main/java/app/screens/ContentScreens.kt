@@ -131,7 +131,7 @@ object ContentScreens {
         }
     }
 
-    /** PROFILES: search the listings, sponsor or delete one; a tap hands the profile id to [onOpen]. */
+    /** PROFILES: search the listings, sponsor or delete one, and the AI's rules; a tap hands the profile id to [onOpen]. */
     @JvmStatic
     fun ListSection(state: AdminUiState, viewModel: DashboardViewModel2, onOpen: (Any?) -> Unit, composer: Composer, changed: Int) =
         show(composer, changed) {
@@ -143,6 +143,14 @@ object ContentScreens {
                     )
                 }
                 item { TextButton(onClick = { viewModel.loadProfiles() }) { Text("Rechercher") } }
+                // The rules the photo AI learned (config/ai_rules), each taken back by DeferredAction kind 24.
+                if (state.aiRules.isNotEmpty()) item { Heading("Règles de l'IA") }
+                items(state.aiRules) { rule ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(rule["text"]?.toString().orEmpty(), Modifier.weight(1f), color = color(Palette.textSecondary), fontSize = 13.sp)
+                        TextButton(onClick = { DeferredAction(24, viewModel, rule).invoke() }) { Text("Retirer") }
+                    }
+                }
                 items(state.profiles, key = { it.id }) { profile ->
                     Column(Modifier.fillMaxWidth().clickable { onOpen(profile.id) }.padding(vertical = 6.dp)) {
                         Text(profile.name, color = color(Palette.textPrimary), fontSize = 15.sp, fontWeight = FontWeight.Medium)

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,14 +45,16 @@ class AdminTest : AppTest() {
         assertTrue(waitFor(activity, "Accès réservé aux administrateurs.").contains("Accès réservé aux administrateurs."))
     }
 
-    // Job 41: a super admin deletes a profile, which leaves Firestore and the server's catalogue
-    // (/revoke), and names an admin with the sections ticked.
+    // Job 41: a super admin takes back a rule the photo AI learned, deletes a profile, which leaves
+    // Firestore and the server's catalogue (/revoke), and names an admin with the sections ticked.
     @Test
     fun aSuperAdminDeletesAProfileAndNamesAnAdmin() {
         val activity = console("admin@example.com")
         click(activity, "Profils")
         waitFor(activity, "Supprimer")
         settle(1000)
+        click(activity, "Retirer")
+        assertNotNull(stored("config/ai_rules") { it.getJSONArray("gallery").length() == 0 })
         click(activity, "Supprimer")
         waitFor(activity, "Fiche supprimée.")
         assertTrue("p1" !in server.state.catalogProfiles && stored("profiles/p1") == null)
