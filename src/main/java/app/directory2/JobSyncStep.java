@@ -1,20 +1,18 @@
 package app.directory2;
 
-import org.json.JSONException;
-
-// Continuation state of FirestoreJobRepository.previewBroadcast.
+// Continuation state of ApiService.previewBroadcast.
 public final class JobSyncStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreJobRepository this$0;
+    public final ApiService this$0;
     public int label;
 
-    public JobSyncStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public JobSyncStep(ApiService firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resume, so previewBroadcast continues from label instead of
         // treating this as a new call.

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of FirestoreJobRepository.getBroadcasts.
+// Continuation state of ApiService.getBroadcasts.
 public final class ProfileLoadStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreJobRepository this$0;
+    public final ApiService this$0;
     public int label;
 
-    public ProfileLoadStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProfileLoadStep(ApiService firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of FirestoreSearchRepository.loadAiRules.
+// Continuation state of GalleryRepository.loadAiRules.
 public final class SearchPageStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreSearchRepository this$0;
+    public final GalleryRepository this$0;
     public int label;
 
-    public SearchPageStep(FirestoreSearchRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SearchPageStep(GalleryRepository firestoreSearchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreSearchRepository;
     }

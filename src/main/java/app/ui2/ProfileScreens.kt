@@ -56,6 +56,9 @@ import java.util.Locale
 
 /** Screens of the professional and admin space, as the compiled route bodies call them. */
 object ProfileScreens {
+    /** Date and time in the admin lists; ProfileSelector reads it. */
+    @JvmField val dateTimeFormat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.FRANCE)
+
     /**
      * The admin console in compiled form (route `admin`, CityRouteHandler kind 1): a null view
      * model takes the screen's default (hiltViewModel()).
