@@ -121,4 +121,28 @@ class JobsTest : AppTest() {
         repeat(50) { if (server.state.posts.values.any { it["status"] == "live" }) settle(100) }
         assertEquals(listOf("closed", "closed"), server.state.posts.values.filter { it["author"] == "BRHY60EX5Dt21FQHXAOJs6T2NWJg" }.map { it["status"] })
     }
+
+    // Job 26: staff relay an offer seen elsewhere from the admin console's Annonces tab; the server
+    // keeps it as the team's, verified.
+    @Test
+    fun theStaffRelayAnOfferFromTheConsole() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("admin@example.com", null))
+        val activity = open()
+        for (step in listOf("Mon espace", "Administration", "Annonces", "Relayer une offre")) {
+            waitFor(activity, step)
+            settle(2000)
+            click(activity, step)
+        }
+        waitFor(activity, "Vue sur Facebook")
+        // The candidates write to the team (contact "Via l'équipe"), so no number is asked.
+        click(activity, "Choisir dans la liste")
+        waitFor(activity, "Coiffure")
+        click(activity, "Coiffure")
+        listOf("Titre du poste" to "Coiffeuse confirmée", "Type de contrat" to "CDI", "Ville" to "Brazzaville")
+            .forEach { (field, value) -> type(activity, field, value) }
+        click(activity, "Publier l'offre")
+        waitFor(activity, "Votre offre est en ligne")
+        val relayed = server.state.posts.values.single { it["title"] == "Coiffeuse confirmée" }
+        assertEquals(listOf("admin", true, "k1PTixVZSi0pfnOTcSAbsdvYEVZa"), listOf(relayed["source"], relayed["verified"], relayed["author"]))
+    }
 }
