@@ -1,7 +1,5 @@
 package com.evletia.annuairepro242
 
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,22 +14,11 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdminBoostsTest : AppTest() {
 
-    /** Opens the console's [tab] from Mon espace, signed in as admin@example.com, once it [shows]. */
-    private fun console(tab: String, shows: String) = open().also {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("admin@example.com", null))
-        for (step in listOf("Mon espace", "Administration", tab)) {
-            waitFor(it, step)
-            settle(2000)
-            click(it, step)
-        }
-        waitFor(it, shows)
-    }
-
     // An approved boost sponsors its profile for its days; a published ad goes live in ads_live and
     // the home shows it.
     @Test
     fun anApprovedBoostSponsorsItsProfileAndAPublishedAdShowsOnTheHome() {
-        val admin = console("Boosts", "Valider")
+        val admin = console("Boosts").also { waitFor(it, "Valider") }
         click(admin, "Valider")
         assertEquals("k1PTixVZSi0pfnOTcSAbsdvYEVZa", stored("boost_requests/b1") { it.optString("status") == "approved" }?.getString("reviewedBy"))
         val profile = stored("profiles/p3") { it.optBoolean("isSponsored") }!!
@@ -50,7 +37,7 @@ class AdminBoostsTest : AppTest() {
     // A refused ad keeps its note and never goes live.
     @Test
     fun aRefusedAdKeepsItsNoteAndStaysOffTheHome() {
-        val admin = console("Publicités", "Publier la bannière")
+        val admin = console("Publicités").also { waitFor(it, "Publier la bannière") }
         click(admin, "Refuser")
         waitFor(admin, "Motif du refus")
         type(admin, "Motif du refus", "Image floue")

@@ -1,8 +1,5 @@
 package com.evletia.annuairepro242
 
-import android.app.Activity
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,20 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdminTest : AppTest() {
 
-    /** Signs [email] in with Google and opens Administration from Mon espace; gives the screen. */
-    private fun console(email: String, beforeOpening: () -> Unit = {}): Activity {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(email, null))
-        val activity = open()
-        waitFor(activity, "Mon espace")
-        click(activity, "Mon espace")
-        waitFor(activity, "Administration")
-        settle(2000)
-        beforeOpening()
-        click(activity, "Administration")
-        settle(2000)
-        return activity
-    }
-
     // Job 41: the console asks Firestore `admins` again when it opens, so rights taken away since
     // Mon espace showed its button are refused.
     @Test
@@ -41,7 +24,7 @@ class AdminTest : AppTest() {
         val uid = "BRHY60EX5Dt21FQHXAOJs6T2NWJg"
         val admins = FirebaseFirestore.getInstance().collection("admins")
         runBlocking { admins.document(uid).set(mapOf("role" to "admin", "perms" to listOf("profiles"))).await() }
-        val activity = console("awa@example.com") { runBlocking { admins.document(uid).delete().await() } }
+        val activity = console(email = "awa@example.com") { runBlocking { admins.document(uid).delete().await() } }
         assertTrue(waitFor(activity, "Accès réservé aux administrateurs.").contains("Accès réservé aux administrateurs."))
     }
 
@@ -49,7 +32,7 @@ class AdminTest : AppTest() {
     // Firestore and the server's catalogue (/revoke), and names an admin with the sections ticked.
     @Test
     fun aSuperAdminDeletesAProfileAndNamesAnAdmin() {
-        val activity = console("admin@example.com")
+        val activity = console()
         click(activity, "Profils")
         waitFor(activity, "Supprimer")
         settle(1000)
@@ -74,7 +57,7 @@ class AdminTest : AppTest() {
     @Test
     fun aBroadcastIsSentToTheRegisteredPhones() {
         server.state.pushRegistrations["t1"] = JsonObject().apply { addProperty("fcmToken", "t1"); addProperty("city", "Brazzaville") }
-        val activity = console("admin@example.com")
+        val activity = console()
         click(activity, "Messages")
         waitFor(activity, "1 personne(s) recevront ce message")
         type(activity, "Titre", "Coupure d'eau")

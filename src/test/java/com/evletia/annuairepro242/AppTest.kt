@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import org.json.JSONObject
@@ -68,6 +69,28 @@ abstract class AppTest {
         // itself while the splash animates.
         ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
+    }
+
+    /**
+     * Signs [email] in with Google and opens Administration from Mon espace ([beforeOpening] runs
+     * once Mon espace offers it), then each of [tabs] in turn; gives the screen.
+     */
+    fun console(vararg tabs: String, email: String = "admin@example.com", beforeOpening: () -> Unit = {}): Activity {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(email, null))
+        val activity = open()
+        waitFor(activity, "Mon espace")
+        click(activity, "Mon espace")
+        waitFor(activity, "Administration")
+        settle(2000)
+        beforeOpening()
+        click(activity, "Administration")
+        for (tab in tabs) {
+            waitFor(activity, tab)
+            settle(2000)
+            click(activity, tab)
+        }
+        settle(2000)
+        return activity
     }
 
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()

@@ -1,8 +1,6 @@
 package com.evletia.annuairepro242
 
 import android.app.Activity
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import org.json.JSONObject
@@ -19,21 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImportTest : AppTest() {
 
-    private fun openImport(): Activity {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("admin@example.com", null))
-        val activity = open()
-        waitFor(activity, "Mon espace")
-        click(activity, "Mon espace")
-        waitFor(activity, "Administration")
-        settle(2000)
-        click(activity, "Administration")
-        waitFor(activity, "Annuaire")
-        settle(2000)
-        click(activity, "Annuaire")
-        waitFor(activity, "Importer les 2 fiches sûres")
-        settle(1000)
-        return activity
-    }
+    private fun openImport(): Activity = console("Annuaire").also { waitFor(it, "Importer les 2 fiches sûres"); settle(1000) }
 
     // Job 44: the safe entries are imported in one batch into profiles, with their import_log; the
     // blocklisted one is not.

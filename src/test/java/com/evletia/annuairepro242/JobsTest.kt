@@ -126,13 +126,7 @@ class JobsTest : AppTest() {
     // keeps it as the team's, verified.
     @Test
     fun theStaffRelayAnOfferFromTheConsole() {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("admin@example.com", null))
-        val activity = open()
-        for (step in listOf("Mon espace", "Administration", "Annonces", "Relayer une offre")) {
-            waitFor(activity, step)
-            settle(2000)
-            click(activity, step)
-        }
+        val activity = console("Annonces", "Relayer une offre")
         waitFor(activity, "Vue sur Facebook")
         // The candidates write to the team (contact "Via l'équipe"), so no number is asked.
         click(activity, "Choisir dans la liste")

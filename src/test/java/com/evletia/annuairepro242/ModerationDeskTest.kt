@@ -1,8 +1,6 @@
 package com.evletia.annuairepro242
 
 import android.app.Activity
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,24 +14,14 @@ import stubserver.Payment
 @RunWith(RobolectricTestRunner::class)
 class ModerationDeskTest : AppTest() {
 
-    private fun console(): Activity {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("admin@example.com", null))
-        val activity = open()
-        waitFor(activity, "Mon espace")
-        click(activity, "Mon espace")
-        waitFor(activity, "Administration")
-        settle(2000)
-        click(activity, "Administration")
-        waitFor(activity, "Contestation d'une photo")
-        return activity
-    }
+    private fun desk(): Activity = console().also { waitFor(it, "Contestation d'une photo") }
 
     // The photo published from the desk: appeal approved, photo ok, and its followers told
     // (/admin/follow-event); the post put online from the Annonces tab (/admin/posts/decide).
     @Test
     fun theDeskPublishesAContestedPhotoAndTheAnnoncesTabAPost() {
         server.state.follows["u-fan"] = linkedSetOf("p1")
-        val activity = console()
+        val activity = desk()
         click(activity, "Publier la photo")
         waitFor(activity, "Photo publiée.")
         assertEquals("approved", stored("gallery_appeals/p1_p1") { it.getString("status") != "open" }!!.getString("status"))
@@ -54,7 +42,7 @@ class ModerationDeskTest : AppTest() {
     fun aWithdrawalIsRecordedAndTheMoneyReadAgain() {
         val now = server.state.now()
         server.state.payments["r1"] = Payment("r1", "u1", "boost", 7, 10_000, now, now + 3_600_000).apply { paid = true }
-        val activity = console()
+        val activity = desk()
         waitFor(activity, "Ce mois : 10 000 FCFA (1)")
         type(activity, "Montant du retrait", "4000")
         settle(500)
