@@ -501,36 +501,11 @@ internal fun invoicePdf(lines: List<String>): ByteArray {
     return out.toString().toByteArray(Charsets.ISO_8859_1)
 }
 
-/** Text carried inside an image: JPEG comment segments and PNG tEXt chunks. */
+/** The text read in an image, by Debian's OCR engine (`tesseract`, French), as the AI reads a capture. */
 internal object ImageText {
     fun of(b: ByteArray): String {
-        val out = StringBuilder()
-        fun u16(i: Int) = ((b[i].toInt() and 0xff) shl 8) or (b[i + 1].toInt() and 0xff)
-        fun u32(i: Int) = (u16(i) shl 16) or u16(i + 2)
-        if (b.size > 8 && b[0] == 0x89.toByte() && b[1] == 'P'.code.toByte()) {
-            var i = 8
-            while (i + 8 <= b.size) {
-                val len = u32(i)
-                val type = String(b, i + 4, 4, Charsets.ISO_8859_1)
-                if (len < 0 || i + 12 + len > b.size) break
-                if (type == "tEXt") {
-                    val data = b.copyOfRange(i + 8, i + 8 + len)
-                    val nul = data.indexOf(0)
-                    out.append(String(data, nul + 1, data.size - nul - 1, Charsets.ISO_8859_1)).append('\n')
-                }
-                i += 12 + len
-            }
-        } else if (b.size > 4 && b[0] == 0xFF.toByte() && b[1] == 0xD8.toByte()) {
-            var i = 2
-            while (i + 4 <= b.size && b[i] == 0xFF.toByte()) {
-                val marker = b[i + 1].toInt() and 0xff
-                if (marker == 0xDA || marker == 0xD9) break
-                val len = u16(i + 2)
-                if (i + 2 + len > b.size) break
-                if (marker == 0xFE) out.append(String(b, i + 4, len - 2, Charsets.UTF_8)).append('\n')
-                i += 2 + len
-            }
-        }
-        return out.toString()
+        val ocr = ProcessBuilder("tesseract", "stdin", "stdout", "-l", "fra").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+        ocr.outputStream.use { it.write(b) }
+        return ocr.inputStream.bufferedReader().readText().also { ocr.waitFor() }
     }
 }

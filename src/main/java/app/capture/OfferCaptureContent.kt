@@ -1,12 +1,7 @@
 package app.capture
 
-import app.core.f0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.ScrollableState
-import androidx.compose.foundation.gestures.scrollable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,31 +17,27 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import app.backpress.OfferCaptureLauncher
-import app.capture.e2_2
-import app.capture.f2_2
 import app.directory2.PostDraft
-import app.ui.OutlineColor
-import app.ui.PrimaryColor
+import app.theme.AppColors.OutlineColor
+import app.theme.AppColors.PrimaryColor
 import app.ui2.PostAdViewModel
 import app.ui2.PostUi
+import app.ui2.aiBusy
+import app.ui2.aiHint
+import app.ui2.pickDays
 import app.ui2.accentBackgroundColor
 import app.ui2.mutedBorderColor
 import app.ui2.primaryTextColor
-import app.ui2.renderSuggestionChips
+import app.ui2.ChoiceChips
 import app.ui2.secondaryTextColor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AutoAwesome
@@ -144,11 +135,11 @@ internal fun RenderLifetimeSection(day: PostDraft, vm: PostAdViewModel, isOfferS
     // selectedKey uses the same "N jours" format as the labels. A draft with days outside 7, 15 or
     // 30 highlights no chip, and a label whose first word is not a number is ignored without
     // calling pickDays.
-    renderSuggestionChips(
-        chips = listOf("7 jours", "15 jours", "30 jours"),
-        selectedKey = "${day.days} jours",
-        onSelected = { label ->
-            val n = label.substringBefore(" ").toLongOrNull() ?: return@renderSuggestionChips
+    ChoiceChips(
+        options = listOf("7 jours", "15 jours", "30 jours"),
+        selected = "${day.days} jours",
+        onSelect = { label ->
+            val n = label.substringBefore(" ").toLongOrNull() ?: return@ChoiceChips
             vm.pickDays(n)
         },
     )
@@ -161,32 +152,4 @@ internal fun RenderLifetimeSection(day: PostDraft, vm: PostAdViewModel, isOfferS
             fontSize = 12.sp,
         )
     }
-}
-
-/**
- * Défilement d'un champ texte : sens inversé sauf en horizontal de droite à gauche,
- * actif seulement s'il reste de quoi défiler.
- */
-internal fun Modifier.textFieldScrollable(
-    scrollerPosition: f2_2,
-    enabled: Boolean,
-    interactionSource: MutableInteractionSource?,
-): Modifier = composed {
-    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
-    // This is true for vertical scrolling and for left-to-right horizontal, and false only for
-    // horizontal in right-to-left layouts.
-    val reverseDirection = scrollerPosition.f.value == Orientation.Vertical || !isRtl
-    val consumeScrollDelta = remember(scrollerPosition) { f0_2(scrollerPosition, 11) as (Float) -> Float }
-    // The controller is remembered once and reads the latest lambda through this state, so a new
-    // scrollerPosition changes the handling without rebuilding ScrollableState.
-    val updatedConsume = rememberUpdatedState(consumeScrollDelta)
-    val controller = remember { ScrollableState { updatedConsume.value(it) } }
-    val scrollableState = remember(controller, scrollerPosition) { e2_2(controller, scrollerPosition) }
-    Modifier.scrollable(
-        scrollableState,
-        scrollerPosition.f.value,
-        enabled = enabled && scrollerPosition.b.f() != 0.0F,
-        reverseDirection = reverseDirection,
-        interactionSource = interactionSource,
-    )
 }

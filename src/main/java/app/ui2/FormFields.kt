@@ -63,6 +63,7 @@ import com.evletia.annuairepro242.data.model.CategoryUiModel
 import app.theme.AppColors
 import app.directory2.PostDraft
 import app.ui.ScreenHeader
+import app.capture.OfferCaptureZone
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AutoAwesome
 
@@ -71,6 +72,8 @@ private val accentColor = Color(0xFF3C3489)
 val accentSoftColor = Color(0xFFEEEDFE)
 val secondaryTextColor = Color(0xFF6B7585)
 val hintTextColor = Color(0xFF9AA3B0)
+val primaryTextColor = AppColors.TextPrimary
+val mutedBorderColor = AppColors.Border
 
 @Composable
 fun RequiredBadge() {
@@ -424,6 +427,7 @@ fun OfferFormScreen(
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
                         )
+                        OfferCaptureZone(uiState, isOffer) { launcher.launch("image/*") }
                     }
                 }
                 if (isOffer) {

@@ -114,5 +114,5 @@ abstract class AppTest {
         return doc()
     }
 
-    private fun example(name: String) = File("../examples/$name").takeIf { it.exists() } ?: File("examples/$name")
+    fun example(name: String) = File("../examples/$name").takeIf { it.exists() } ?: File("examples/$name")
 }

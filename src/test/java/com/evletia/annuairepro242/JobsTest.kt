@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 // The jobs board on the example offers (examples/jobs.json, fed to the stand-in server): 101
 // Mécanicien automobile and 102 Préparateur en pharmacie in Brazzaville, 103 Plombier qualifié in
@@ -122,21 +123,29 @@ class JobsTest : AppTest() {
         assertEquals(listOf("closed", "closed"), server.state.posts.values.filter { it["author"] == "BRHY60EX5Dt21FQHXAOJs6T2NWJg" }.map { it["status"] })
     }
 
-    // Job 26: staff relay an offer seen elsewhere from the admin console's Annonces tab; the server
-    // keeps it as the team's, verified.
+    // Job 26: staff relay an offer seen elsewhere from the admin console's Annonces tab: its
+    // capture (examples/offre.png) is read into the form by the AI (the stand-in's OCR) and
+    // uploaded; the server keeps the offer as the team's, verified, with that picture.
     @Test
-    fun theStaffRelayAnOfferFromTheConsole() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theStaffRelayAnOfferFromItsCapture() {
         val activity = console("Annonces", "Relayer une offre")
         waitFor(activity, "Vue sur Facebook")
-        // The candidates write to the team (contact "Via l'équipe"), so no number is asked.
-        click(activity, "Choisir dans la liste")
-        waitFor(activity, "Coiffure")
-        click(activity, "Coiffure")
-        listOf("Titre du poste" to "Coiffeuse confirmée", "Type de contrat" to "CDI", "Ville" to "Brazzaville")
-            .forEach { (field, value) -> type(activity, field, value) }
+        System.setProperty("pick.file", example("offre.png").path)
+        try {
+            click(activity, "Importer une capture")
+            settle(500)
+            answerPicker(activity)
+        } finally {
+            System.clearProperty("pick.file")
+        }
+        val read = waitFor(activity, "Lue par l'IA")
+        assertTrue("form: $read", "Lue par l'IA : 7 champs remplis. Relisez les champs marqués IA." in read)
         click(activity, "Publier l'offre")
         waitFor(activity, "Votre offre est en ligne")
         val relayed = server.state.posts.values.single { it["title"] == "Coiffeuse confirmée" }
-        assertEquals(listOf("admin", true, "k1PTixVZSi0pfnOTcSAbsdvYEVZa"), listOf(relayed["source"], relayed["verified"], relayed["author"]))
+        assertEquals(listOf("admin", true, "k1PTixVZSi0pfnOTcSAbsdvYEVZa", "Salon Élégance", "CDI", "Brazzaville"),
+            listOf("source", "verified", "author", "company", "contract", "city").map { relayed[it] })
+        assertTrue("image: ${relayed["image"]}", (relayed["image"] as String).startsWith(server.baseUrl))
     }
 }

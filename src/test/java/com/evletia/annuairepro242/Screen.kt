@@ -141,6 +141,9 @@ fun answerPicker(activity: Activity) {
     val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return
     if (started.intent.action != android.content.Intent.ACTION_GET_CONTENT) return
     shadowOf(activity).nextStartedActivityForResult
+    // Robolectric's native graphics looks up java.nio's buffer classes once, from the thread of its
+    // first pixel copy; from the app's IO threads that lookup fails and aborts the JVM, so it is made here.
+    android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
     shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(java.io.File(file))))
 }
 
