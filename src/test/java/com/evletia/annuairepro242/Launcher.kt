@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonObject
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
@@ -28,6 +29,7 @@ import stubserver.StubServer
  *  - `out`: folder for the PNGs (default target/launcher)
  *  - `wa.phone`: the number from which the user's WhatsApp sends the message of a wa.me link that the app opens
  *  - `pick.file`: the file that the user picks when the app opens a file picker
+ *  - `updates.version`: the version that the stand-in's version.json offers, the download page as its url
  *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog),
  *    `jobs.data` (external job offers fed to the stand-in server): the stand-ins' settings
  * After the start and after each step it prints the texts on screen and writes a PNG.
@@ -44,6 +46,7 @@ class Launcher {
         server.pointSettingsHere()
         System.getProperty("catalog.data")?.let { server.feedCatalog(File(it).readText()) }
         System.getProperty("jobs.data")?.let { server.feedJobs(File(it).readText()) }
+        System.getProperty("updates.version")?.let { v -> server.state.versionDescriptor = JsonObject().apply { addProperty("version", v); addProperty("url", "https://app-site.example/telecharger") } }
         try {
             val link = System.getProperty("link").orEmpty()
             @Suppress("UNCHECKED_CAST")
