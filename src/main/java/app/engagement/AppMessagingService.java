@@ -33,7 +33,7 @@ public abstract class AppMessagingService extends FirebaseMessagingService imple
     public final void onCreate() {
         if (!this.initialized) {
             this.initialized = true;
-            ((PushService) this).syncManager = (EngagementSyncManager) ((ScopedModule) ((AppComponent) getComponent())).graph.syncManagerProvider.get();
+            ((PushService) this).sync = (EngagementSyncManager) ((ScopedModule) ((AppComponent) getComponent())).graph.savedJobsRepo.get();
         }
         super.onCreate();
     }

@@ -13,7 +13,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.google.firebase.messaging.FirebaseMessagingService
+import app.engagement.AppMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.evletia.annuairepro242.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ import notifications.NotificationHelper
  * type), ajoute un résumé de groupe, puis relance la synchronisation.
  */
 @AndroidEntryPoint
-class PushService : FirebaseMessagingService() {
+class PushService : AppMessagingService() {
 
     @Inject
     lateinit var sync: EngagementSyncManager

@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.engagement.EngagementSyncManager
+import app.nav3.AppGraph
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -22,6 +24,8 @@ class UnfollowReceiver : BroadcastReceiver() {
     lateinit var sync: EngagementSyncManager
 
     override fun onReceive(context: Context, intent: Intent) {
+        // Hilt's injection of the receiver: the sync manager of the application's graph.
+        sync = (BroadcastReceiverComponentManager.generatedComponent(context) as AppGraph).savedJobsRepo.get() as EngagementSyncManager
         val profileId = intent.getStringExtra("profile_id") ?: return
         // Same pattern as the one used in PushService.
         val SAFE_ID = Regex("[A-Za-z0-9_-]{1,64}")
