@@ -26,6 +26,8 @@ import stubserver.StubServer
  *  - `steps`: `;`-separated steps: `click:<text>` (`click:=<text>`: that whole text only), `type:<field text>=<value>`, `back`, `wait:<ms>`, `restart`
  *  - `location`: the device's position, `lat,lng` (location permission granted, fix on its GPS)
  *  - `out`: folder for the PNGs (default target/launcher)
+ *  - `push.data`: push messages delivered before the start, their notifications printed (see [deliverPush]);
+ *    `push.tap`: the app starts from a tap on the first one's notification
  *  - `wa.phone`: the number from which the user's WhatsApp sends the message of a wa.me link that the app opens
  *  - `pick.file`: the file that the user picks when the app opens a file picker
  *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog),
@@ -46,9 +48,11 @@ class Launcher {
         System.getProperty("jobs.data")?.let { server.feedJobs(File(it).readText()) }
         try {
             val link = System.getProperty("link").orEmpty()
+            val pushTap = System.getProperty("push.data")?.let { deliverPush(server, it) }
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName("com.evletia.annuairepro242.MainActivity") as Class<out Activity>
             val intent = when {
+                pushTap != null && System.getProperty("push.tap") != null -> pushTap
                 link.startsWith("https://") -> Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 link.isNotEmpty() -> Intent(Intent.ACTION_MAIN).putExtra("link", link)
                 else -> Intent(Intent.ACTION_MAIN)
