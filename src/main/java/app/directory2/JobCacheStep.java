@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of ProfileRepository.getCachedAt.
+// Continuation state of ProfileRepository2.getCachedAt.
 public final class JobCacheStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final ProfileRepository this$0;
+    public final ProfileRepository2 this$0;
     public int label;
 
-    public JobCacheStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public JobCacheStep(ProfileRepository2 profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }

@@ -2,7 +2,7 @@ package app.directory2;
 
 import java.util.Iterator;
 
-// Continuation state of ProfileRepository.fetchCachedProfiles.
+// Continuation state of ProfileRepository2.fetchCachedProfiles.
 public final class JobImportStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The iterator is saved so iteration resumes at the same element after a suspension; the J$
@@ -15,10 +15,10 @@ public final class JobImportStep extends kotlin.coroutines.jvm.internal.Continua
     public int I$0;
     public int I$1;
     public Object result;
-    public final ProfileRepository this$0;
+    public final ProfileRepository2 this$0;
     public int label;
 
-    public JobImportStep(ProfileRepository profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public JobImportStep(ProfileRepository2 profileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = profileRepository;
     }
