@@ -82,6 +82,14 @@ class StubServer(private val port: Int = 0, val clock: () -> Long = System::curr
         }
     }
 
+    /** Delivers the notifications of [json] ({"items": [...]}, as GET /inbox lists them) to the inbox, each as POST /inbox does. */
+    fun feedInbox(json: String) {
+        val feed = routes.first { it.method == "POST" && it.path == "/inbox" }
+        com.google.gson.JsonParser.parseString(json).asJsonObject.getAsJsonArray("items").forEach { item ->
+            synchronized(state) { feed.handler(Req("POST", feed.path, emptyMap(), emptyMap(), item.toString().toByteArray(Charsets.UTF_8))) }
+        }
+    }
+
     internal fun route(method: String, path: String, handler: (Req) -> Resp) {
         routes += Route(method, path, handler)
     }

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of FirestoreJobRepository.getUnreadCount.
+// Continuation state of ApiService.getUnreadCount.
 public final class JobDetailStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreJobRepository this$0;
+    public final ApiService this$0;
     public int label;
 
-    public JobDetailStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public JobDetailStep(ApiService firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }

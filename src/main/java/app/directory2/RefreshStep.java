@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of FirestoreJobRepository.markAllRead.
+// Continuation state of ApiService.markAllRead.
 public final class RefreshStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreJobRepository this$0;
+    public final ApiService this$0;
     public int label;
 
-    public RefreshStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RefreshStep(ApiService firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }

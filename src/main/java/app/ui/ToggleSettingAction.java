@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleSettingAction implements Function1 {
     public final int index;
     public final SyncViewModel owner;
-    public final androidx.compose.runtime.MutableState settings;
+    public final androidx.compose.runtime.State settings;
 
-    public ToggleSettingAction(SyncViewModel owner, androidx.compose.runtime.MutableState settings, int index) {
+    public ToggleSettingAction(SyncViewModel owner, androidx.compose.runtime.State settings, int index) {
         this.index = index;
         this.owner = owner;
         this.settings = settings;
@@ -23,22 +23,22 @@ public final class ToggleSettingAction implements Function1 {
         // sits in a set-bit position. Any index above 4 takes the default branch.
         switch (this.index) {
             case 0:
-                this.owner.sync.b(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, false, false, false, booleanValue, 31));
+                this.owner.getSync().updatePrefs(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, false, false, false, booleanValue, 31));
                 return Unit.INSTANCE;
             case 1:
-                this.owner.sync.b(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, false, booleanValue, false, false, 55));
+                this.owner.getSync().updatePrefs(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, false, booleanValue, false, false, 55));
                 return Unit.INSTANCE;
             case 2:
-                this.owner.sync.b(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, false, false, booleanValue, false, 47));
+                this.owner.getSync().updatePrefs(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, false, false, booleanValue, false, 47));
                 return Unit.INSTANCE;
             case 3:
-                this.owner.sync.b(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), booleanValue, false, false, false, false, false, 62));
+                this.owner.getSync().updatePrefs(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), booleanValue, false, false, false, false, false, 62));
                 return Unit.INSTANCE;
             case 4:
-                this.owner.sync.b(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, booleanValue, false, false, false, false, 61));
+                this.owner.getSync().updatePrefs(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, booleanValue, false, false, false, false, 61));
                 return Unit.INSTANCE;
             default:
-                this.owner.sync.b(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, booleanValue, false, false, false, 59));
+                this.owner.getSync().updatePrefs(NotifyPrefs.copy((NotifyPrefs) this.settings.getValue(), false, false, booleanValue, false, false, false, 59));
                 return Unit.INSTANCE;
         }
     }

@@ -35,6 +35,12 @@ class FeedViewModel(
         }
     }
 
+    /** An item opened: read here at once, and on the server (POST /inbox/read, ViewModelAction kind 3). */
+    fun markRead(item: InboxItem) {
+        state.update { current -> current.copy(items = current.items.map { if (it.id == item.id) it.copy(read = true) else it }) }
+        viewModelScope.launch { app.profile.ViewModelAction(3, item, null, this@FeedViewModel)(this) }
+    }
+
     fun hideItem(item: InboxItem) {
         val itemId = item.id
         val current = state.value

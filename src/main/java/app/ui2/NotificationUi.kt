@@ -214,7 +214,7 @@ fun NotificationsScreen(
     Column(Modifier.fillMaxSize().background(Color.White)) {
         AppTopBar("Notifications", onBack, actions = {
             IconButton(onClick = { isPushAllowed = !isPushAllowed }) {
-                Icon(Icons.Outlined.Info, contentDescription = null)
+                Icon(Icons.Outlined.Info, contentDescription = "Réglages des notifications")
             }
         })
         if (isPushAllowed) {
@@ -253,6 +253,7 @@ fun NotificationsScreen(
                     settings = settings,
                     pendingLink = pending.first,
                     onLink = onLink,
+                    onRead = viewModel::markRead,
                     onHide = viewModel::hideItem,
                     onUnfollow = viewModel::unfollowItem,
                     onOpenWhatsApp = { openWhatsApp(context) },
@@ -294,7 +295,7 @@ fun NotificationsScreen(
                     if (unread.isNotEmpty()) {
                         item { sectionHeader("Nouveau") }
                         items(unread) { item ->
-                            itemCard(item, onLink, viewModel::hideItem, viewModel::unfollowItem) { openWhatsApp(context) }
+                            itemCard(item, { viewModel.markRead(item); onLink(it) }, viewModel::hideItem, viewModel::unfollowItem) { openWhatsApp(context) }
                         }
                     }
                     if (read.isNotEmpty()) {
@@ -302,7 +303,7 @@ fun NotificationsScreen(
                         // follows the unread section.
                         item { sectionHeader(if (unread.isEmpty()) "Récentes" else "Plus tôt") }
                         items(read) { item ->
-                            itemCard(item, onLink, viewModel::hideItem, viewModel::unfollowItem) { openWhatsApp(context) }
+                            itemCard(item, { viewModel.markRead(item); onLink(it) }, viewModel::hideItem, viewModel::unfollowItem) { openWhatsApp(context) }
                         }
                     }
                 }
@@ -384,6 +385,7 @@ fun itemList(
     settings: AdminDeskUiState,
     pendingLink: String?,
     onLink: (String) -> Unit,
+    onRead: (InboxItem) -> Unit,
     onHide: (InboxItem) -> Unit,
     onUnfollow: (InboxItem) -> Unit,
     onOpenWhatsApp: () -> Unit,
@@ -477,7 +479,7 @@ fun itemList(
         items(rows) { row ->
             when (row) {
                 is SectionRow -> sectionHeader(row.title)
-                is NotificationRow -> itemCard(row.item, onLink, onHide, onUnfollow, onOpenWhatsApp)
+                is NotificationRow -> itemCard(row.item, { onRead(row.item); onLink(it) }, onHide, onUnfollow, onOpenWhatsApp)
                 else -> ModerationRow(row, settings, filter, target, srvKey, onLink, onModerate, onReload, onOpenTarget)
             }
         }

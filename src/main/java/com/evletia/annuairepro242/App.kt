@@ -77,6 +77,7 @@ class App : Application(), g_2, b_2 {
                 viewModel { ServiceProvider(graph, null, 8).get() as app.profile.BusinessCardViewModel }
                 viewModel { ServiceProvider(graph, null, 18).get() as app.ui2.FeedViewModel }
                 viewModel { ServiceProvider(graph, null, 32).get() as app.profile.StatsViewModel }
+                viewModel { ServiceProvider(graph, null, 33).get() as app.ui.SyncViewModel }
             })
         }
         Dispatchers.items

@@ -29,7 +29,8 @@ import stubserver.StubServer
  *  - `wa.phone`: the number from which the user's WhatsApp sends the message of a wa.me link that the app opens
  *  - `pick.file`: the file that the user picks when the app opens a file picker
  *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog),
- *    `jobs.data` (external job offers fed to the stand-in server): the stand-ins' settings
+ *    `jobs.data` (external job offers fed to the stand-in server), `inbox.data` (notifications delivered to the
+ *    stand-in server's inbox): the stand-ins' settings
  * After the start and after each step it prints the texts on screen and writes a PNG.
  * It holds no logic of the app. The normal test run skips it (surefire excludes Launcher*).
  */
@@ -44,6 +45,7 @@ class Launcher {
         server.pointSettingsHere()
         System.getProperty("catalog.data")?.let { server.feedCatalog(File(it).readText()) }
         System.getProperty("jobs.data")?.let { server.feedJobs(File(it).readText()) }
+        System.getProperty("inbox.data")?.let { server.feedInbox(File(it).readText()) }
         try {
             val link = System.getProperty("link").orEmpty()
             @Suppress("UNCHECKED_CAST")
