@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.icons.IconGroupA;
-import app.inbox.InboxFilter;
+import app.inbox.InboxFocus;
+import app.ui2.InboxFilter;
 
 /**
  * Runs a wrapped action. kind only matters for 11, which first sets the inbox filter to ADMIN. All
@@ -57,7 +57,7 @@ public final class WrappedAction implements kotlin.jvm.functions.Function0 {
             case 11:
                 // The filter is written before the callback runs, so the callback already sees
                 // ADMIN.
-                IconGroupA.inboxFilter = InboxFilter.ADMIN;
+                InboxFocus.setFilter(InboxFilter.ADMIN);
                 callback.invoke();
                 break;
             case 12:

@@ -31,15 +31,15 @@ public final class ProfileNoteAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 forward the link even when it is blank.
-                this.onSelected.invoke(this.profile.link);
+                this.onSelected.invoke(this.profile.getLink());
                 break;
             case 1:
-                this.onSelected.invoke(this.profile.link);
+                this.onSelected.invoke(this.profile.getLink());
                 break;
             default:
                 InboxItem item = this.profile;
-                if (!StringsKt.isBlank(item.link)) {
-                    this.onSelected.invoke(item.link);
+                if (!StringsKt.isBlank(item.getLink())) {
+                    this.onSelected.invoke(item.getLink());
                     break;
                 }
                 break;
