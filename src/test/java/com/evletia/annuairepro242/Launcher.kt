@@ -33,7 +33,8 @@ import stubserver.StubServer
  *  - `pick.file`: the file that the user picks when the app opens a file picker
  *  - `updates.version`: the version that the stand-in's version.json offers, the download page as its url
  *  - `firestore.data`, `gsi.account`, `catalog.data` (profiles fed to the stand-in catalog),
- *    `jobs.data` (external job offers fed to the stand-in server): the stand-ins' settings
+ *    `jobs.data` (external job offers fed to the stand-in server), `inbox.data` (notifications delivered to the
+ *    stand-in server's inbox): the stand-ins' settings
  * After the start and after each step it prints the texts on screen and writes a PNG.
  * It holds no logic of the app. The normal test run skips it (surefire excludes Launcher*).
  */
@@ -49,6 +50,7 @@ class Launcher {
         System.getProperty("catalog.data")?.let { server.feedCatalog(File(it).readText()) }
         System.getProperty("jobs.data")?.let { server.feedJobs(File(it).readText()) }
         System.getProperty("updates.version")?.let { v -> server.state.versionDescriptor = JsonObject().apply { addProperty("version", v); addProperty("url", "https://app-site.example/telecharger") } }
+        System.getProperty("inbox.data")?.let { server.feedInbox(File(it).readText()) }
         try {
             val link = System.getProperty("link").orEmpty()
             val pushTap = System.getProperty("push.data")?.let { deliverPush(server, it) }
