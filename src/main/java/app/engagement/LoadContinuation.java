@@ -25,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return EngagementSyncManager.syncEngagement(this.owner, false, this);
+        return this.owner.syncEngagement(false, this);
     }
 }

@@ -94,6 +94,8 @@ class DirectoryViewModel(
                     selectedCategory = categoryId,
                     sponsored = members.filter { it.isSponsoredActive }
                 )
+                // The category opened is scored and sent with the next /events batch (EventsSync).
+                engagement.recordSearch(category?.name ?: categoryId)
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {

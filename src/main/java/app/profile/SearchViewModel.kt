@@ -128,6 +128,11 @@ class SearchViewModel(
         mutableUiState.value = mutableUiState.value.copy(
             query = query, city = city, userLat = userLat, userLng = userLng, isLoading = true, error = null
         )
+        // The user's search, kept with its time for the home's "because you searched" row and the next /events batch (EventsSync).
+        if (query.isNotBlank()) {
+            synchronized(engagement.recentSearches) { engagement.recentSearches.add(query.trim() to System.currentTimeMillis()) }
+            engagement.persist()
+        }
         viewModelScope.launch {
             val found = try {
                 repository.searchProfiles(query.trim(), city)

@@ -219,6 +219,13 @@ private fun HomeBody(
     LaunchedEffect(place.choice, place.manualCity) {
         if (place.choice != LocationChoice.NONE) viewModel.loadCity(place.manualCity)
     }
+    // It is also the user's city and district, which the push registration and its topics follow (EngagementStore.city),
+    // written as DirectoryCoroutine's unbuilt persistCity writes them: never blank nor "Congo".
+    LaunchedEffect(place.choice, place.manualCity, place.manualDistrict) {
+        if (place.choice != LocationChoice.NONE && place.manualCity.isNotBlank() && place.manualCity != "Congo") {
+            engagement.prefs.edit().putString("city", place.manualCity).putString("district", place.manualDistrict).apply()
+        }
+    }
     LaunchedEffect(home.city) {
         (StateCollectingCoroutine(feedViewModel, homeState, null, 0) as suspend CoroutineScope.() -> Any?)(this)
     }
