@@ -3,7 +3,6 @@ package com.evletia.annuairepro242
 import com.google.firebase.firestore.FirebaseFirestore
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.JsonObject
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,11 +51,11 @@ class AdminTest : AppTest() {
         assertEquals(listOf("admin", "[\"reports\"]"), listOf(admin.getString("role"), admin.getJSONArray("perms").toString()))
     }
 
-    // Job 45: the reach of the targeting comes from the phones registered with the server; the
-    // message sent is recorded there and the screen says to how many it went.
+    // Job 45: the reach of the targeting comes from the phones registered with the server (here the
+    // admin's own, registered at the app's start); the message sent is recorded there and the screen
+    // says to how many it went.
     @Test
     fun aBroadcastIsSentToTheRegisteredPhones() {
-        server.state.pushRegistrations["t1"] = JsonObject().apply { addProperty("fcmToken", "t1"); addProperty("city", "Brazzaville") }
         val activity = console()
         click(activity, "Messages")
         waitFor(activity, "1 personne(s) recevront ce message")

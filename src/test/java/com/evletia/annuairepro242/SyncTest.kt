@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 // Push registration, topics and engagement sync, from MainActivity's start and stop, on the example data.
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +49,25 @@ class SyncTest : AppTest() {
         until { "city_pointe-noire" in FirebaseMessaging.getInstance().topics }
         val topics = FirebaseMessaging.getInstance().topics
         assertTrue("topics: $topics, registration: $registration", listOf("all", "visitor", "city_pointe-noire", "dist_pointe-noire_centre-pointe-noire").all { it in topics })
+    }
+
+    // Job 6, the 7-day TTL: a start with the same token and city within a week of the last registration sends none;
+    // once a week has passed since it (prefs engagement_sync, sentAt), a start registers again.
+    @Test
+    fun theRegistrationIsSentAgainOnlyAfterAWeek() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("paul@example.com", null))
+        close(open())
+        val st = server.state
+        until { synchronized(st) { st.pushRegistrations.isNotEmpty() } }
+        settle(2000)
+        synchronized(st) { st.pushRegistrations.clear() }
+        close(open())
+        settle(3000)
+        assertTrue(synchronized(st) { st.pushRegistrations.isEmpty() })
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("engagement_sync", 0)
+        prefs.edit().putLong("sentAt", prefs.getLong("sentAt", 0L) - 8 * 24 * 3600_000L).commit()
+        close(open())
+        until { synchronized(st) { st.pushRegistrations.isNotEmpty() } }
+        assertEquals(1, synchronized(st) { st.pushRegistrations.size })
     }
 }
