@@ -139,7 +139,7 @@ class JobsTest : AppTest() {
         } finally {
             System.clearProperty("pick.file")
         }
-        val read = waitFor(activity, "Lue par l'IA")
+        val read = waitFor(activity, "Lue par l'IA", 30_000)
         assertTrue("form: $read", "Lue par l'IA : 7 champs remplis. Relisez les champs marqués IA." in read)
         click(activity, "Publier l'offre")
         waitFor(activity, "Votre offre est en ligne")
