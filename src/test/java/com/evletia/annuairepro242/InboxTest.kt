@@ -31,16 +31,13 @@ class InboxTest : AppTest() {
         val back = waitFor(activity, "Plus tôt")
         assertTrue("read: $back", back.indexOf("Plus tôt") < back.indexOfFirst { it.startsWith("Garage Mavoungou") })
         settle(2000)
-        // The token as PushService.onNewToken keeps it (firebase-messaging's own fetch needs a FirebaseApp, which the
-        // program doesn't start here).
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("engagement_sync", Context.MODE_PRIVATE)
-        prefs.edit().putString("pendingToken", "fcm-1").apply()
         click(activity, "Réglages des notifications")
         waitFor(activity, "Tendances et conseils")
         click(activity, "Tendances et conseils")
         settle(2000)
         assertEquals(false, prefs.getBoolean("pt", true))
-        val sent = server.state.pushRegistrations.getValue("fcm-1").getAsJsonObject("prefs")
+        val sent = server.state.pushRegistrations.values.single().getAsJsonObject("prefs")
         assertEquals(false, sent.get("tendances").asBoolean)
     }
 }
