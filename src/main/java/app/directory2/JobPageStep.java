@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of FirestoreJobRepository.getCardCount.
+// Continuation state of ApiService.getCardCount.
 public final class JobPageStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FirestoreJobRepository this$0;
+    public final ApiService this$0;
     public int label;
 
-    public JobPageStep(FirestoreJobRepository firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public JobPageStep(ApiService firestoreJobRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreJobRepository;
     }
