@@ -35,7 +35,7 @@ class AiChecker {
      * IA : mots-clés à partir des métiers (5 au plus). null si non déployé,
      * sans métier ou sans réponse.
      */
-    internal suspend fun fetchKeywords(professions: List<String>, type: String): List<String>? {
+    suspend fun fetchKeywords(professions: List<String>, type: String): List<String>? {
         if (System.getProperty("api.base", "https://api.example").isBlank() || professions.isEmpty()) return null
         val body = JSONObject()
             .put("professions", JSONArray(professions.take(5)))

@@ -1,12 +1,12 @@
 package app.directory2;
 
-// Continuation state of ItemRepository.loadItems.
+// Continuation state of ModerationPanel.loadItems.
 public final class ProfileFetchStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final ItemRepository this$0;
+    public final ModerationPanel this$0;
     public int label;
 
-    public ProfileFetchStep(ItemRepository itemRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProfileFetchStep(ModerationPanel itemRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = itemRepository;
     }
