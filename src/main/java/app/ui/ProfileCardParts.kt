@@ -23,6 +23,8 @@ import com.evletia.annuairepro242.data.model.Profile
 
 /** Colour of a status chip in a profile card's status line. */
 enum class ChipTone { GOOD, BAD, ACCENT, MUTED }
+/** StatusItem's name for it. */
+typealias ChipColor = ChipTone
 
 /** One entry of a profile card's status line ("Ouvert", "De garde", "Recrute"...). */
 data class StatusChip(val text: String, val tone: ChipTone)

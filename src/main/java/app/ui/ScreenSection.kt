@@ -52,7 +52,7 @@ class ScreenSection(val value: String?, val kind: Int): Function3<Any?, Any?, An
                 if (composer.S( bitmask and 0x1, ( bitmask and 0x11) != 0x10)) {
                     val arg1 = value!!
                     val fontSize2 = kg.u_2.q(13)
-                    val color2 = ScreenStyle.OnPrimaryColor
+                    val color2 = AppColors.OnPrimaryColor
                     val modifier4 = w.c_2.D(
                         n_2.a,
                         4, 0.0f, 0.0f, 0.0f, 14,
@@ -182,7 +182,7 @@ class ScreenSection(val value: String?, val kind: Int): Function3<Any?, Any?, An
                 }
             }
             else -> {
-                val shape = ScreenStyle.SmallSpacing
+                val shape = AppColors.SmallSpacing
                 val lambda = p1 as Function2<Any?, Any?, Any?>
                 val composer8 = p2 as z0.f0_2
                 var changed = p3 as Int
@@ -223,7 +223,7 @@ class ScreenSection(val value: String?, val kind: Int): Function3<Any?, Any?, An
                         composer8.b0(0x3EEA6992)
                         n8_2.b(
                             "Un métier, un nom, un quartier…", null,
-                            ScreenStyle.SecondaryColor,
+                            AppColors.SecondaryColor,
                             kg.u_2.q(15),
                             null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer8, 0x6186, 0, 262122,
@@ -247,7 +247,7 @@ class ScreenSection(val value: String?, val kind: Int): Function3<Any?, Any?, An
      * non-null value.
      */
     constructor(value: String?) : this(value, 8) {
-        val value = ScreenStyle.SmallSpacing
+        val value = AppColors.SmallSpacing
     }
 
 }
