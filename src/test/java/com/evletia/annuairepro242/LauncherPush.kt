@@ -10,7 +10,6 @@ import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import javax.imageio.ImageIO
 import org.json.JSONArray
-import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,20 +18,15 @@ import stubserver.StubServer
 import stubserver.StubState
 
 /**
- * The launcher's `push.data`: each message (a JSON file holding one data map or an array of them, or
- * `key=value;key=value`) delivered to the app's FCM service as FCM does; a value `@<image file>` is
+ * The launcher's `push.data`: each message of a JSON file (an array of data maps) delivered to the
+ * app's FCM service as FCM does; a value `@<image file>` is
  * that image, put on the image stand-in. Prints the notifications posted; with `push.action=<label>`,
  * presses that action of the first message's notification. Gives the first message's tap intent.
  */
 fun deliverPush(server: StubServer, data: String): Intent? {
     val file = File(data)
-    val messages = if (file.isFile) {
-        val text = file.readText().trim()
-        val all = if (text.startsWith("[")) JSONArray(text) else JSONArray().put(JSONObject(text))
-        (0 until all.length()).map { i -> all.getJSONObject(i).let { o -> o.keys().asSequence().associateWith { o.getString(it) } } }
-    } else {
-        listOf(data.split(';').associate { it.substringBefore('=') to it.substringAfter('=') })
-    }
+    val all = JSONArray(file.readText())
+    val messages = (0 until all.length()).map { i -> all.getJSONObject(i).let { o -> o.keys().asSequence().associateWith { o.getString(it) } } }
     @Suppress("UNCHECKED_CAST")
     val service = Robolectric.setupService(
         Class.forName("com.evletia.annuairepro242.core.engagement.PushService") as Class<FirebaseMessagingService>,
