@@ -8,7 +8,7 @@ import ie.a0_2;
 
 import je.z_2;
 
-import s.u1_2;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -63,7 +63,7 @@ public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendL
             }
             default: {
                 SuspendAction action =
-                        (SuspendAction) create((u1_2) o, (kotlin.coroutines.Continuation) o1);
+                        (SuspendAction) create((ScrollScope) o, (kotlin.coroutines.Continuation) o1);
                 kotlin.Unit unit = a0_2.a;
                 action.invokeSuspend(unit);
                 return unit;

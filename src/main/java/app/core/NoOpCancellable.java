@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * Stateless shared instance whose expedite and cancel do nothing.
+ * Stateless shared instance whose markAsUrgent and cancel do nothing.
  */
-public final class NoOpCancellable implements CancellableHandle {
+public final class NoOpCancellable implements androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle {
 
     public static final NoOpCancellable INSTANCE;
 
     @Override
-    public final void expedite() {
+    public final void markAsUrgent() {
     }
 
     @Override

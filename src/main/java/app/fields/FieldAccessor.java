@@ -2,9 +2,9 @@ package app.fields;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.codec2.b_2;
+import kotlinx.serialization.encoding.Decoder;
 
-import zf.n_2;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * A field's descriptor plus its read and write, which take a source and a sink of different types.
@@ -19,10 +19,10 @@ public interface FieldAccessor {
     /**
      * Reads the field value from the passed {@code source} and returns it.
      */
-    Object read(b_2 source);
+    Object read(Decoder source);
 
     /**
      * Writes the field value to the passed {@code sink}.
      */
-    void write(n_2 sink, Object value);
+    void write(Encoder sink, Object value);
 }

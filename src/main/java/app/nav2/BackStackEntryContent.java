@@ -2,7 +2,7 @@ package app.nav2;
 
 import app.common.Unit;
 import kotlin.jvm.functions.Function4;
-import app.nav.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 

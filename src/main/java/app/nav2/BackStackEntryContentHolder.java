@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * loads.
  */
 public abstract class BackStackEntryContentHolder {
-    public static final ComposableLambda entryContent = new ComposableLambda(BackStackEntryContent.instance, false, 127448943);
+    public static final ComposableLambda entryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(127448943, false, BackStackEntryContent.instance);
 }

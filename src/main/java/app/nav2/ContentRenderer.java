@@ -1,7 +1,7 @@
 package app.nav2;
 
 import app.common.Unit;
-import c.a_2;
+import androidx.activity.BackEventCompat;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
@@ -12,8 +12,8 @@ public final class ContentRenderer implements FlowCollector {
     public static final ContentRenderer instance = new ContentRenderer();
 
     @Override
-    public final Object f(Object value, Continuation continuation) {
-        a_2 item = (a_2) value;
+    public final Object emit(Object value, Continuation continuation) {
+        BackEventCompat item = (BackEventCompat) value;
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.nav2;
 
 import app.common.Unit;
 import kotlin.jvm.functions.Function3;
-import app.nav.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * use.
  */
 public abstract class DialogContentHolder {
-    public static final ComposableLambda dialogContent = new ComposableLambda(DialogContent.instance, false, -1092249270);
+    public static final ComposableLambda dialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1092249270, false, DialogContent.instance);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.nav.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.List;
 

@@ -30,10 +30,10 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
             case 2:
                 return (androidx.compose.ui.layout.LayoutCoordinates) this.state.getValue();
             case 3:
-                // Each call creates a new wrapper. Any mode above 3 returns z.g_2.
+                // Each call creates a new wrapper. Any mode above 3 returns a LazyGridIntervalContent.
                 return new androidx.compose.foundation.lazy.LazyListIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
             default:
-                return new z.g_2((kotlin.jvm.functions.Function1) this.state.getValue());
+                return new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
         }
     }
 }

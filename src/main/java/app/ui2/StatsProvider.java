@@ -18,20 +18,20 @@ public final class StatsProvider implements kotlin.jvm.functions.Function0 {
         int count;
         switch (mode) {
             case 0:
-                return source.e.b.f() > 0 || source.e.c.f() > 520;
+                return source.getFirstVisibleItemIndex() > 0 || source.getFirstVisibleItemScrollOffset() > 520;
             case 1:
                 // Modes 1 and 2 are identical. A null from x0 gives 0 rather than a
                 // NullPointerException on .a.
-                androidx.compose.foundation.lazy.LazyListItemInfo countedItem = (androidx.compose.foundation.lazy.LazyListItemInfo) je.m_2.x0((List) source.h().k);
-                return countedItem != null ? countedItem.a : 0;
+                androidx.compose.foundation.lazy.LazyListItemInfo countedItem = (androidx.compose.foundation.lazy.LazyListItemInfo) je.m_2.x0((List) source.getLayoutInfo().getVisibleItemsInfo());
+                return countedItem != null ? countedItem.getIndex() : 0;
             case 2:
-                androidx.compose.foundation.lazy.LazyListItemInfo countedItem1 = (androidx.compose.foundation.lazy.LazyListItemInfo) je.m_2.x0((List) source.h().k);
-                return countedItem1 != null ? countedItem1.a : 0;
+                androidx.compose.foundation.lazy.LazyListItemInfo countedItem1 = (androidx.compose.foundation.lazy.LazyListItemInfo) je.m_2.x0((List) source.getLayoutInfo().getVisibleItemsInfo());
+                return countedItem1 != null ? countedItem1.getIndex() : 0;
             case 3:
-                count = source.e.b.f();
+                count = source.getFirstVisibleItemIndex();
                 break;
             default:
-                count = source.h().n;
+                count = source.getLayoutInfo().getTotalItemsCount();
                 break;
         }
         return Integer.valueOf(count);
