@@ -504,7 +504,9 @@ internal fun invoicePdf(lines: List<String>): ByteArray {
 /** The text read in an image, by Debian's OCR engine (`tesseract`, French), as the AI reads a capture. */
 internal object ImageText {
     fun of(b: ByteArray): String {
-        val ocr = ProcessBuilder("tesseract", "stdin", "stdout", "-l", "fra").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+        val ocr = ProcessBuilder("tesseract", "stdin", "stdout", "-l", "fra").redirectError(ProcessBuilder.Redirect.DISCARD)
+            // One thread: on a busy machine tesseract's OpenMP threads make a small capture take minutes.
+            .apply { environment()["OMP_THREAD_LIMIT"] = "1" }.start()
         ocr.outputStream.use { it.write(b) }
         return ocr.inputStream.bufferedReader().readText().also { ocr.waitFor() }
     }
