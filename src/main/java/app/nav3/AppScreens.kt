@@ -543,3 +543,11 @@ fun readAccount(auth: FirebaseAuth, preferences: SharedPreferences): Triple<Bool
     }
     return Triple(false, null, null)
 }
+
+/**
+ * TintedContainer in compiled form, as ValueLambda calls it: the color as a packed Color long and
+ * the content as the composable lambda the compiler made.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TintedContainer(color: Long, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    app.ui.runComposable(composer) { TintedContainer(Color(color.toULong()), content as @Composable () -> Unit) }

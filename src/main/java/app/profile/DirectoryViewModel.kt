@@ -32,7 +32,7 @@ class DirectoryViewModel(
     val exposure: ExposureTracker
 ) : ViewModel() {
 
-    internal val mutableState = MutableStateFlow(
+    @JvmField internal val mutableState = MutableStateFlow(
         DirectoryUiState(
             true,
             null,

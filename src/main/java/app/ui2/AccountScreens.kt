@@ -135,3 +135,10 @@ fun WhatsAppAccountScreen(
         onNotMine = { verification.notMine() }
     )
 }
+
+/**
+ * renderFilters (AccountScreensKt.kt) in compiled form, as SectionLambda calls it with an explicit
+ * composer: the chips of the active [filters] and their clear action.
+ */
+fun renderFilters(filters: app.profile.SearchFilters, onClear: () -> Unit, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    app.ui.runComposable(composer) { renderFilters(filters, onClear) }

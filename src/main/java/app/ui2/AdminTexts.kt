@@ -70,6 +70,14 @@ object AdminTexts {
         app.ui.ComposeStatusUi.SectionHeader(changed, 0, title, subtitle, null, composer)
 }
 
+/** Texts of the photo moderation desk, in the same compiled form. */
+object ModerationTexts {
+    /** The header of the moderation list (title over its count line): [AdminTexts.SectionHeader]; no default is used. */
+    @JvmStatic
+    fun Header(title: String, subtitle: String?, composer: Composer, changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        AdminTexts.SectionHeader(title, subtitle, composer, changed)
+}
+
 /** Composable labels of the admin forms. */
 object AdminLambdas {
     private val replyLabelContent: @Composable () -> Unit = { Text("Note pour le propriétaire (facultatif)") }

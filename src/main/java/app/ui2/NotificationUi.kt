@@ -698,3 +698,11 @@ fun itemRow(
         }
     }
 }
+
+/** The inbox's composables in the compiled form their callers use (composer and changed flags last). */
+object NotificationUi {
+    /** The section label of the inbox list ("Récentes", "Plus tôt"): [sectionHeader]. */
+    @JvmStatic
+    fun SectionLabel(title: String, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        app.ui.runComposable(composer) { sectionHeader(title) }
+}

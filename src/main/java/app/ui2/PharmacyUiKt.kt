@@ -1042,3 +1042,10 @@ fun openInMaps(
         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }
+
+/**
+ * showLabelText in compiled form, as ValueLambda calls it: the changed flags first, the color as a
+ * packed Color long, then the text and the composer.
+ */
+fun showLabelText(@Suppress("UNUSED_PARAMETER") changed: Int, color: Long, text: String, composer: androidx.compose.runtime.Composer) =
+    app.ui.runComposable(composer) { showLabelText(text, Color(color.toULong())) }

@@ -24,7 +24,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Re-invokes renderOfferFormScreen with the captured values. Only changed gets the low bit
+     * Re-invokes OfferFormScreen with the captured values. Only changed gets the low bit
      * through J; flags passes through unchanged as the last argument.
      */
     @Override
@@ -32,7 +32,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = z0.p_2.J(this.changed | 1);
-        OfferFormScreenKt.renderOfferFormScreen(this.onClick, this.enabled, this.label, this.hint, this.selected, this.onLongClick, this.style, composer, updatedFlags, this.flags);
+        FormFieldsKt.OfferFormScreen(this.onClick, this.enabled, this.label, this.hint, this.selected, this.onLongClick, this.style, composer, updatedFlags, this.flags);
         return ie.a0_2.a;
     }
 }

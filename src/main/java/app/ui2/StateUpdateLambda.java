@@ -3,7 +3,7 @@ package app.ui2;
 import app.common.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
-import app.profile.DashboardState;
+import app.profile.DirectoryUiState;
 import app.profile.DirectoryViewModel;
 
 /**
@@ -28,10 +28,10 @@ public final class StateUpdateLambda implements Function0 {
                     Object newState;
                     while (true) {
                         Object oldState = stateFlow.getValue();
-                        DashboardState dashboardState = (DashboardState) oldState;
+                        DirectoryUiState dashboardState = (DirectoryUiState) oldState;
                         // Mask 4031 is 4095 - 64, so only bit 6 is clear. Only the seventh
                         // argument, the flipped muted flag, replaces the old value.
-                        newState = DashboardState.copy$default(dashboardState, false, null, null, null, null, null, !dashboardState.muted, false, null, null, null, 4031);
+                        newState = DirectoryUiState.copy$default(dashboardState, false, null, null, null, null, null, !dashboardState.muted, false, null, null, null, 4031);
                         // If another writer changed the state since getValue, the exchange fails
                         // and the loop re-reads, so concurrent toggles are not lost.
                         if (stateFlow.compareAndSet(oldState, newState)) {
@@ -47,10 +47,10 @@ public final class StateUpdateLambda implements Function0 {
                     Object newState;
                     while (true) {
                         Object oldState = stateFlow.getValue();
-                        DashboardState dashboardState = (DashboardState) oldState;
+                        DirectoryUiState dashboardState = (DirectoryUiState) oldState;
                         // Mask 3967 is 4095 - 128, so only the eighth argument, the flipped pinned
                         // flag, is applied.
-                        newState = DashboardState.copy$default(dashboardState, false, null, null, null, null, null, false, !dashboardState.pinned, null, null, null, 3967);
+                        newState = DirectoryUiState.copy$default(dashboardState, false, null, null, null, null, null, false, !dashboardState.pinned, null, null, null, 3967);
                         if (stateFlow.compareAndSet(oldState, newState)) {
                             break;
                         }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.common.Unit;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import app.runtime.Updater;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.profile.SanteUi;
@@ -35,13 +35,13 @@ public final class StringArgLambda implements Function2 {
             case 0:
                 {
                     int updateChangedFlags = Updater.updateChangedFlags(1);
-                    PharmacyUiKt.showMap(this.santeUi, this.phone, this.modifier, composer, updateChangedFlags);
+                    PharmacyUiKt.showMapBody(this.santeUi, this.phone, this.modifier, composer, updateChangedFlags);
                     break;
                 }
             default:
                 {
                     int updateChangedFlags = Updater.updateChangedFlags(1);
-                    PharmacyUiKt.showMap(this.santeUi, this.phone, this.modifier, composer, updateChangedFlags);
+                    PharmacyUiKt.showMapBody(this.santeUi, this.phone, this.modifier, composer, updateChangedFlags);
                     break;
                 }
         }

@@ -2,7 +2,6 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.pipeline.ClickableBoxKt;
 import app.directory2.PostDraft;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -44,20 +43,7 @@ public final class ThreeArgContent implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int i = p_2.J(changed | 1);
-                    OfferFormScreenKt.renderContactSection(draft, flag, set, model, composer, i);
-                    break;
-                }
-            default:
-                {
-                    // Any other kind needs a Function0, a Modifier and a ComposableLambda for
-                    // ClickableBox; flag is passed second in both branches.
-                    Function0 action = (Function0) this.first;
-                    Modifier modifier = (Modifier) this.second;
-                    ComposableLambda content = (ComposableLambda) this.third;
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).getClass();
-                    int i = p_2.J(changed | 1);
-                    ClickableBoxKt.ClickableBox(action, flag, modifier, content, composer, i);
+                    FormFieldsKt.ContactSection(draft, flag, set, model, composer, i);
                     break;
                 }
         }
