@@ -6,7 +6,7 @@ import app.engagement.ProfileStats
 data class CityCatalog(
     val city: String,
     val builtAt: Long,
-    val profiles: List<Profile>,
+    @JvmField val profiles: List<Profile>,
     val signals: Map<String, ProfileStats>,
     val isNew: Set<String>,
     val spotlight: List<SpotlightWindow>,

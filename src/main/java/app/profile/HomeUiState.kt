@@ -11,7 +11,7 @@ import com.evletia.annuairepro242.data.model.Profile
 data class HomeUiState(
 
     // ── Profils ───────────────────────────────────────────────────────────────
-    val profilesToShow: List<Profile>      = emptyList(),
+    @JvmField val profilesToShow: List<Profile>      = emptyList(),
     val showMode: ShowMode         = ShowMode.ALL,
     val isLoading: Boolean                 = false,
     val error: String?                     = null,

@@ -40,9 +40,9 @@ class HomeViewModel2(
     internal val mutableCategories = MutableStateFlow(CityCatalog.EMPTY)
     val categories: StateFlow<CityCatalog> = mutableCategories
 
-    private var city = ""
+    @JvmField var city = ""
     /**
-     * The visible city starts as "Brazzaville" while the private city field starts empty; loadCity
+     * The visible city starts as "Brazzaville" while the city field starts empty; loadCity
      * in init brings them into line.
      */
     private val mutableState = MutableStateFlow(

@@ -10,7 +10,7 @@ import com.evletia.annuairepro242.data.local.entity.LocationChoice
 data class LocationUiState(
     val showBottomSheet: Boolean,
     val choice         : LocationChoice,
-    val city           : String?,
+    @JvmField val city : String?,
     val district       : String,
     val isLoadingGps   : Boolean,
     val gpsError       : String?,

@@ -8,7 +8,7 @@ import com.evletia.annuairepro242.data.model.Profile
  */
 data class ProfileUiState(
     val profile: Profile? = null,
-    val isLoading: Boolean = true,
+    @JvmField val isLoading: Boolean = true,
     val error: String? = null,
     val isOwner: Boolean = false,
     val isPreview: Boolean = false,

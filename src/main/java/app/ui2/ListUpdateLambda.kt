@@ -49,22 +49,6 @@ class ListUpdateLambda : Function1<Any?, Any?> {
             (value as MutableList<Any?>).addAll(index, items)
         }
 
-        else -> {
-            val change = value as a0.y0_2
-            val snapshot = n1.q_2.e()
-            val readObserver = snapshot?.e()
-            n1.q_2.k(snapshot, n1.q_2.h(snapshot), readObserver)
-            var count = change.a
-            // -1 stands for an unspecified count
-            if (count == -1) {
-                count = 2
-            }
-            // change.a(...) is called once for each position from index to index + count - 1. With
-            // index 5 and the default count 2, that is 5 and 6. A count of 0 makes no calls.
-            for (i in 0 until count) {
-                change.a(index + i)
-            }
-            Unit
-        }
+        else -> throw IllegalStateException("ListUpdateLambda kind $kind is not part of the app")
     }
 }

@@ -26,10 +26,10 @@ public final class LoadCountryCoroutine extends SuspendLambda implements Functio
     public final MutableState $state;
 
     public LoadCountryCoroutine(HomeViewModel2 homeViewModel2, MutableState mutableState2, Continuation continuation, int i) {
+        super(2, continuation);
         this.$r8$classId = i;
         this.$repository = homeViewModel2;
         this.$state = mutableState2;
-        super(2, continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * first invokeSuspend. Both kinds run the same steps.
  */
 public final class LoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState2 loading;
+    public final MutableState loading;
     public final int kind;
 
-    public LoadingStateCoroutine(MutableState2 loading, Continuation continuation, int kind) {
+    public LoadingStateCoroutine(MutableState loading, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.loading = loading;

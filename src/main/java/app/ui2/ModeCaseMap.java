@@ -5,9 +5,9 @@ public abstract class ModeCaseMap {
     public static final int[] $SwitchMap$app$ui2$FilterMode;
 
     static {
-        int[] table = new int[FilterMode.values().length];
+        int[] table = new int[FilterType.values().length];
         try {
-            FilterMode all = FilterMode.ALL;
+            FilterType all = FilterType.ALL;
             // Only index 4 maps to case 1. Every other entry stays 0 and matches no case label.
             table[4] = 1;
         } catch (NoSuchFieldError e) {}

@@ -101,7 +101,7 @@ public final class ProfileListLoader extends SuspendLambda implements Function2<
                 // Rethrows if the resumed result carries a failure, before any state is read.
                 ResultKt.throwOnFailure(result);
 
-                ArrayList always =
+                java.util.List always =
                         je.m_2.A0(
                                 ((CityCatalog)
                                         profileSource.getValue()

@@ -31,13 +31,12 @@ public final class ProfileLocationAction implements Function0 {
                         this.profile;
 
                 // getGeopoint() is called once for each coordinate. A null geopoint throws
-                // NullPointerException here, before onLocation is reached. Null lat or lng values
-                // pass through unchanged.
+                // NullPointerException here, before onLocation is reached.
                 Double latitude =
-                        profile.getGeopoint().lat;
+                        profile.getGeopoint().getLatitude();
 
                 Double longitude =
-                        profile.getGeopoint().lng;
+                        profile.getGeopoint().getLongitude();
 
                 onLocation.invoke(
                         latitude,
