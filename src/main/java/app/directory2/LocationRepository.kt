@@ -183,7 +183,7 @@ class LocationRepository(
      * @return la position, ou null en cas d'échec ou de délai dépassé.
      */
     @SuppressLint("MissingPermission")
-    private suspend fun requestLocation(priority: Int, durationMs: Long): Location? {
+    suspend fun requestLocation(priority: Int, durationMs: Long): Location? {
         val cancellationTokenSource = CancellationTokenSource()
         return try {
             // A timeout gives null instead of throwing. The request's own duration is set to the
@@ -255,7 +255,7 @@ class LocationRepository(
      *  2. Dernière position connue du [locationClient].
      *  3. Si la localisation OS est activée : [requestLocation] BALANCED_POWER_ACCURACY, 8 s.
      */
-    private suspend fun fetchLocation(): Location? {
+    suspend fun fetchLocation(): Location? {
         // Read once, so both active requests follow the same on/off state even if it changes
         // mid-chain.
         val locOn = isLocationEnabled()

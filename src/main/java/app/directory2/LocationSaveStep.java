@@ -1,16 +1,16 @@
 package app.directory2;
 
-// Continuation state of FirestoreLocationRepository.savePreferences.
+// Continuation state of LocationRepository.fetchLocation.
 public final class LocationSaveStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
-     * Keeps a boolean local of savePreferences across its suspension.
+     * Keeps a boolean local of fetchLocation across its suspension.
      */
     public boolean Z$0;
     public Object result;
-    public final FirestoreLocationRepository this$0;
+    public final LocationRepository this$0;
     public int label;
 
-    public LocationSaveStep(FirestoreLocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LocationSaveStep(LocationRepository firestoreLocationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firestoreLocationRepository;
     }
@@ -20,6 +20,6 @@ public final class LocationSaveStep extends kotlin.coroutines.jvm.internal.Conti
         this.result = $result;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.savePreferences(this);
+        return this.this$0.fetchLocation(this);
     }
 }

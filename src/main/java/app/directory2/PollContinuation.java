@@ -14,7 +14,7 @@ public final class PollContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Flags re-entry so runInBackground resumes at the saved label, not from the start.
-        return this.verifier.runInBackground(this);
+        // Flags re-entry so pendingRequest resumes at the saved label, not from the start.
+        return this.verifier.pendingRequest(this);
     }
 }

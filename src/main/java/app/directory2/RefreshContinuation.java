@@ -16,6 +16,6 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
         // The sign bit marks re-entry, so fetchIdToken resumes from the saved label with this
         // verifier.
         this.label |= Integer.MIN_VALUE;
-        return WhatsAppVerifier.fetchIdToken(this.verifier, this);
+        return this.verifier.fetchIdToken(this);
     }
 }

@@ -29,7 +29,7 @@ class WhatsAppVerifier(internal val context: Context) {
         runCatching { SecureRandom() }.getOrNull()
     }
 
-    private suspend fun fetchIdToken(): String? {
+    suspend fun fetchIdToken(): String? {
         val user = FirebaseAuth.getInstance().currentUser ?: return null
         // Passing false reuses the cached token until it expires. Any failure yields null, and the
         // request then goes out without an Authorization header.

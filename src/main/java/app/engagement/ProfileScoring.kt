@@ -37,6 +37,7 @@ object ProfileScoring {
     }
 
     /** Pseudo-random value in 0..1 per id that changes once a day. */
+    @JvmStatic
     fun dailyJitter(id: String, now: Long): Double {
         // now / 86_400_000 is the UTC day number, so an id keeps the same value for one UTC day.
         val hash = id.hashCode().toLong() * 31 + now / 86_400_000L

@@ -15,11 +15,11 @@ public final class ScoreComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         Scored scored = (Scored) second;
-        double score = scored.score;
+        double score = scored.getScore();
         long salt = this.salt;
-        Double valueOf = Double.valueOf((ProfileScoring.dailyJitter(scored.profile.getId(), salt) * 0.05d) + score);
+        Double valueOf = Double.valueOf((ProfileScoring.dailyJitter(scored.getP().getId(), salt) * 0.05d) + score);
         Scored scored2 = (Scored) first;
-        double score2 = scored2.score;
-        return AppHelpers.compareNullable(valueOf, Double.valueOf((ProfileScoring.dailyJitter(scored2.profile.getId(), salt) * 0.05d) + score2));
+        double score2 = scored2.getScore();
+        return AppHelpers.compareNullable(valueOf, Double.valueOf((ProfileScoring.dailyJitter(scored2.getP().getId(), salt) * 0.05d) + score2));
     }
 }

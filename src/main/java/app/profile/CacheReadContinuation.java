@@ -23,6 +23,6 @@ public final class CacheReadContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so fetchRatingStars continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return DiscoverViewModel.fetchRatingStars(this.repo, null, this);
+        return this.repo.fetchRatingStars(null, this);
     }
 }

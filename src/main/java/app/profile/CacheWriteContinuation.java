@@ -23,6 +23,6 @@ public final class CacheWriteContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so signInAnonymously2 continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return DiscoverViewModel.signInAnonymously2(this.repo, this);
+        return this.repo.signInAnonymously2(this);
     }
 }

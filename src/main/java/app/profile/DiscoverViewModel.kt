@@ -25,7 +25,7 @@ class DiscoverViewModel(
     val engagement: EngagementStore,
     locationRepository: LocationRepository,
     internal val directory: ProfileRepository,
-    internal val exposure: ExposureTracker,
+    @JvmField val exposure: ExposureTracker,
     internal val ads: PaidAdCache,
     val inbox: ApiService,
     val reviewPrompter: ReviewPrompter,

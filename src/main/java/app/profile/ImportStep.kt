@@ -3,11 +3,11 @@ package app.profile
 import app.directory2.PhotoModeration
 
 /**
- * Restores or upholds a single moderation, then reloads the view model's banners.
+ * Restores or upholds a single moderation, then reloads the moderation list.
  */
 private class ImportStep(
     private val kind: Int, // 0 = restore, 1 = uphold
-    private val viewModel: DashboardViewModel,
+    private val viewModel: DashboardViewModel2,
     private val request: PhotoModeration,
     private val name: String,
 ) {
@@ -18,6 +18,6 @@ private class ImportStep(
         if (kind == 0) repo.restoreContent(request, me, name)
         else repo.upholdReport(request, me, name)
         // Banners reload only after the restore or uphold call returns.
-        viewModel.loadBanners()
+        viewModel.loadModerations()
     }
 }

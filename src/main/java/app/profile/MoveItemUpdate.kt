@@ -1,6 +1,7 @@
 package app.profile
 
 import app.directory2.HomeConfig
+import app.profile.DashboardViewModel2 as AdminViewModel
 
 class MoveItemUpdate(
     private val reducer: AdminViewModel,
@@ -10,7 +11,7 @@ class MoveItemUpdate(
 ) : (HomeConfig) -> HomeConfig {
 
     override fun invoke(current: HomeConfig): HomeConfig {
-        val list = reducer.selectList(config = current, section = section)
+        val list = AdminViewModel.itemsOf(config = current, section = section)
         val target = fromIndex + delta
         // If the target is out of bounds (e.g., moving above index 0 or below size-1),
         // the move is safely ignored and the current state is returned unchanged.
@@ -22,6 +23,6 @@ class MoveItemUpdate(
         val item = next.removeAt(fromIndex)
         next.add(target, item)
         
-        return reducer.withList(current, section, next)
+        return AdminViewModel.withItems(current, section, next)
     }
 }

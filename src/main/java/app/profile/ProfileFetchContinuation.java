@@ -26,6 +26,6 @@ public final class ProfileFetchContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so fetchSuggestions continues from label rather than
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel3.fetchSuggestions(this.owner, null, this);
+        return this.owner.fetchSuggestions(null, this);
     }
 }

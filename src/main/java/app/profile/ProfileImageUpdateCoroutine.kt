@@ -9,6 +9,6 @@ private suspend fun updateProfileImage(isCover: Boolean, profile: Profile, viewM
     val field = if (isCover) "coverUrl" else "photoUrl"
     viewModel.repo.updateProfile(p.id, mapOf(field to ""))
     // url was read before the field was cleared, so the old address is the one revoked.
-    viewModel.engagementApi.revoke(null, url)
-    viewModel.updateLocalProfile(p.id, ProfileFieldUpdate(5, isCover))
+    viewModel.engagementApi.revoke("", url)
+    viewModel.updateProfile(p.id, ProfileFieldUpdate(5, isCover) as (Profile) -> Profile)
 }

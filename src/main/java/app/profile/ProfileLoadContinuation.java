@@ -26,6 +26,6 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so completeSignIn continues from the saved label rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return CreateProfileViewModel.completeSignIn(this.loader, null, this);
+        return this.loader.completeSignIn(null, this);
     }
 }

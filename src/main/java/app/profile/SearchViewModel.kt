@@ -26,7 +26,7 @@ class SearchViewModel(
     private val engagement: EngagementStore,
     private val directory: ProfileRepository,
     private val ads: PaidAdCache,
-    private val exposure: ExposureTracker
+    @JvmField val exposure: ExposureTracker
 ) : ViewModel() {
 
     // paidListings: paid boost listings, held apart from the filtered/sorted list below.

@@ -23,10 +23,10 @@ public final class SponsoredWeightFunction implements Function1 {
             case 0:
                 String key = (String) obj;
                 // The argument must be a String, and the weight is boxed as a Double.
-                return new Double(this.viewModel.exposure.weight("ad:" + key, this.limit));
+                return new Double(this.viewModel.exposure.scoreOf("ad:" + key, this.limit));
             default:
                 String key2 = (String) obj;
-                return new Double(this.viewModel.exposure.weight("sp:" + key2, this.limit));
+                return new Double(this.viewModel.exposure.scoreOf("sp:" + key2, this.limit));
         }
     }
 }

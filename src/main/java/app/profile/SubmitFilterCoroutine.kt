@@ -6,5 +6,5 @@ private suspend fun submitFilter(viewModel: DashboardViewModel2, filter: Gallery
     val v: DashboardViewModel2 = viewModel
     // Without a signed-in user an empty uid is passed; sponsors reload after the decision returns.
     viewModel.gallery.decideAppeal(filter, v.uiState.value.me?.uid ?: "", enabled, category, sort)
-    v.loadSponsors()
+    v.loadReports()
 }

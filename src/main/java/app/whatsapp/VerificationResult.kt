@@ -1,7 +1,7 @@
 package app.whatsapp
 
 /** Answer of GET /otp/wa/status, as read by WhatsAppVerifier. */
-internal sealed interface VerificationResult
+sealed interface VerificationResult
 
 /** The code has not reached the server yet. */
 internal data object PendingStatus : VerificationResult

@@ -1,7 +1,7 @@
 package app.whatsapp
 
 /** A successful verification. */
-internal data class Verified(
+data class Verified(
     val token: String?, val phone: String, val existing: Boolean, val firstName: String,
     val replies: Boolean, val claim: String?,
 ) : VerificationResult

@@ -176,7 +176,7 @@ class CreateProfileViewModel(
         _state.update { it.copy(step = AuthPhase.EXPIRED) }
     }
 
-    private suspend fun completeSignIn(verified: Verified) {
+    suspend fun completeSignIn(verified: Verified) {
         _state.update { it.copy(step = AuthPhase.CHECKING, attempt = 1) }
         try {
             val token = verified.token
