@@ -5,7 +5,7 @@ import com.evletia.annuairepro242.data.local.entity.LocationPrefsEntity
 
 import java.util.concurrent.atomic.AtomicInteger
 
-import viewmodel.LocationViewModel
+import app.profile.LocationViewModel
 
 /** Blocs suspendus lancés dans une portée de coroutine, choisis par [kind]. */
 class LocationUpdateCoroutine(
@@ -28,9 +28,9 @@ class LocationUpdateCoroutine(
                 // Relance la localisation si le choix enregistré est le GPS ; les erreurs sont ignorées.
                 val repository = shared as LocationRepository
                 runCatching {
-                    val prefs: LocationPrefsEntity = repository.getPrefs()
+                    val prefs: LocationPrefsEntity = repository.loadPrefsEntity()
                     // A refresh needs both the saved GPS choice and GPS being available.
-                    if (prefs.choice == "GPS" && repository.isGpsAvailable()) {
+                    if (prefs.choice == "GPS" && repository.isLocationEnabled()) {
                         repository.refreshLocation()
                     }
                 }
@@ -55,20 +55,12 @@ class LocationUpdateCoroutine(
                 // Passe au GPS puis relance la localisation ; les erreurs sont ignorées.
                 val viewModel = shared as LocationViewModel
                 runCatching {
-                    // setChoice runs first; if it throws, refreshLocation is never called.
-                    viewModel.locationRepository.setChoice(LocationChoice.GPS)
+                    // saveChoice runs first; if it throws, refreshLocation is never called.
+                    viewModel.locationRepository.saveChoice(LocationChoice.GPS)
                     viewModel.locationRepository.refreshLocation()
                 }
             }
-            else -> {
-                // Fait défiler la liste des mois jusqu'au mois affiché de l'année [index].
-                val listState = target as y.t_2
-                val years = shared as IntProgression
-                val month = extra as x0.z_2
-                // Positions run twelve per year from years.first, with b = 1 as the year's first
-                // slot. One year past first and b = 3 gives 12 + 3 - 1 = 14.
-                listState.requestScrollToItem((index - years.first) * 12 + month.b - 1)
-            }
+            // The other kinds are library internals, kept in LocationUpdateCoroutineLibraryCases.kt.
         }
     }
 }

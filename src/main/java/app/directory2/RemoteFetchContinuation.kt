@@ -25,13 +25,13 @@ private class RemoteFetchContinuation(
     }
 
     private suspend fun fetchJobs(): List<ExtJob> {
-        val baseUrl = repository.baseUrl
+        val baseUrl = repository.baseUrl()
         if (baseUrl.isBlank()) return emptyList()
 
         val savedCity = ""
         val normalizedCity = savedCity.trim().lowercase()
 
-        val cached = repository.lastResult
+        @Suppress("UNCHECKED_CAST") val cached = repository.state as Pair<String, Pair<Long, List<ExtJob>>>?
         // A cached result is reused only for the same normalized city and for under 10 minutes
         // (600,000 ms).
         if (cached != null && cached.first == normalizedCity) {
@@ -77,13 +77,13 @@ private class RemoteFetchContinuation(
         // Empty results are never cached, so the next call hits the network again instead of
         // serving nothing for 10 minutes.
         if (fetched.isNotEmpty()) {
-            repository.lastResult = normalizedCity to (System.currentTimeMillis() to fetched)
+            repository.state = normalizedCity to (System.currentTimeMillis() to fetched)
         }
         return fetched
     }
 
-    private suspend fun fetchPosts(): List<DirectoryPost> {
-        val baseUrl = repository.baseUrl
+    private suspend fun fetchPosts(): List<UserPost> {
+        val baseUrl = repository.baseUrl()
         if (baseUrl.isBlank()) return emptyList()
 
         return runCatching {

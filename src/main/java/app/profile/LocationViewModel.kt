@@ -27,7 +27,7 @@ class LocationViewModel(
 
     val engagement: EngagementStore,
     val exposure:   ExposureTracker,
-    private val locationRepository: LocationRepository,
+    val locationRepository: LocationRepository,
     private val ads:        PaidAdCache,
 val   extJobs:    PostRepository,
 ) : ViewModel() {
