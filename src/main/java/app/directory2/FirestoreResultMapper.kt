@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 internal class FirestoreResultMapper_90(
     private val producer: ProducerScope<List<GalleryPhoto>>,
-    private val service: GalleryService_13,
+    private val service: GalleryRepository.Companion,
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
         if (error != null) {
@@ -25,7 +25,7 @@ internal class FirestoreResultMapper_90(
         // dropped.
         val photos = (value?.documents ?: emptyList())
             .mapNotNull { doc -> service.parseItem(doc) }
-            .sortedWith(CATEGORY_ORDER)
+            .sortedBy { GalleryRepository.SLOTS.indexOf(it.slot) }
         producer.trySend(photos)
     }
 }
@@ -70,9 +70,9 @@ internal class FirestoreResultMapper_91(
             GardeList(
                 city = doc.getString("city") ?: city,
                 kind = doc.getString("kind") ?: "semaine",
-                validFrom = doc.getTimestamp("validFrom")?.toDate()?.time ?: 0L,
-                validTo = doc.getTimestamp("validTo")?.toDate()?.time ?: 0L,
-                pharmacies = pharmacies,
+                validFromMs = doc.getTimestamp("validFrom")?.toDate()?.time ?: 0L,
+                validToMs = doc.getTimestamp("validTo")?.toDate()?.time ?: 0L,
+                items = pharmacies,
                 source = doc.getString("source").orEmpty(),
             )
         )
