@@ -3,11 +3,11 @@ package app.nav2;
 import app.common.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.nav.NavGraph;
-import app.nav.NavRouter;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import ye.TaskAwaiter;
+import androidx.navigation.compose.NavHostKt;
 import androidx.compose.runtime.Composer;
 import z0.p_2;
 
@@ -16,7 +16,7 @@ import z0.p_2;
  */
 public final class ScreenContentRenderer implements Function2 {
     public final int kind;
-    public final NavRouter navigator;
+    public final NavHostController navigator;
     public final NavGraph destination;
     public final Modifier state;
     public final Alignment viewModel;
@@ -29,7 +29,7 @@ public final class ScreenContentRenderer implements Function2 {
      */
     public final int index;
 
-    public ScreenContentRenderer(NavRouter navigator, NavGraph destination, Modifier state, Alignment viewModel, Function1 first, Function1 second, Function1 third, Function1 fourth, int index, int kind) {
+    public ScreenContentRenderer(NavHostController navigator, NavGraph destination, Modifier state, Alignment viewModel, Function1 first, Function1 second, Function1 third, Function1 fourth, int index, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.destination = destination;
@@ -55,7 +55,7 @@ public final class ScreenContentRenderer implements Function2 {
                     ((Integer) changed).getClass();
                     // Example: an index of 6 passes 7 to Updater.J, and an index of 7 stays 7.
                     int updaterFlags = p_2.J(index | 1);
-                    TaskAwaiter.a(navigator, destination, state, viewModel, first, second, third, fourth, composer, updaterFlags);
+                    NavHostKt.NavHost(navigator, destination, state, viewModel, first, second, third, fourth, composer, updaterFlags, 0);
                     break;
                 }
         }
