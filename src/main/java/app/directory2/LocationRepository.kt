@@ -41,7 +41,7 @@ import java.util.Locale
 import kotlin.coroutines.resume
 
 class LocationRepository(
-    private val context: Context,
+    @JvmField internal val context: Context,
     private val localDb: AppDatabase
 ) {
 

@@ -8,11 +8,11 @@ import java.util.Locale;
 
 // Resolves a coordinate into a (locality, sub-locality or street) pair.
 public final class ReverseGeocodeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final FirestoreLocationRepository this$0;
+    public final LocationRepository this$0;
     public final double $latitude;
     public final double $longitude;
 
-    public ReverseGeocodeTask(FirestoreLocationRepository firestoreLocationRepository, double d, double d2, kotlin.coroutines.Continuation continuation) {
+    public ReverseGeocodeTask(LocationRepository firestoreLocationRepository, double d, double d2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = firestoreLocationRepository;
         this.$latitude = d;
