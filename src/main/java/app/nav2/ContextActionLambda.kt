@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
-import app.ui.common.LinkLauncher
+import app.util.LinkUtils
 
 /**
  * Context-bound Function1 bodies merged into one host; [kind] selects the body.
- *  0: restores a nav controller from its saved bundle
+ *  0: restores a nav controller from its saved bundle (ContextActionLambdaLibraryCases.kt)
  *  1, else: launches a link
  *  2: opens a URL with ACTION_VIEW
  *  3: shows a long toast
@@ -19,88 +19,10 @@ class ContextActionLambda(val context: Context, val kind: Int) : Function1<Any?,
 
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> {
-                // A null bundle skips all restoring, and the controller is returned with nothing
-                // from saved state applied.
-                val bundle = arg as Bundle?
-                val navController = s5.r_2.m(context)
-                if (bundle != null) {
-                    // The class loader is set before any saved values are read, so they resolve
-                    // against the controller's loader.
-                    bundle.setClassLoader(navController.a.classLoader)
-                }
-                val impl = navController.b
-                val backStackStates = impl.m
-                val deepLinkDefault = false
-                if (bundle != null) {
-                    impl.d = if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
-                        u0.k_2.h("android-support-nav:controller:navigatorState", bundle)
-                    } else {
-                        null
-                    }
-                    impl.e = if (bundle.containsKey("android-support-nav:controller:backStack")) {
-                        u0.k_2.i("android-support-nav:controller:backStack", bundle)
-                            .toArray(arrayOfNulls<Bundle>(0))
-                    } else {
-                        null
-                    }
-                    // Saved back stack states are cleared before refilling, so entries from an
-                    // earlier restore never survive.
-                    backStackStates.clear()
-                    // Ids are restored only when both parallel lists are present.
-                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds")
-                        && bundle.containsKey("android-support-nav:controller:backStackIds")
-                    ) {
-                        val destIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
-                            ?: u0.l_2.m("android-support-nav:controller:backStackDestIds")
-                        val ids = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
-                            ?: u0.l_2.m("android-support-nav:controller:backStackIds")
-                        // ids is read at the same index as destIds, so it must hold at least as
-                        // many items as destIds.
-                        var index = 0
-                        for (destId in destIds) {
-                            // An empty id was saved for entries without one
-                            impl.l.put(destId, if (ids[index] != "") ids[index] else null)
-                            index++
-                        }
-                    }
-                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
-                        val stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
-                            ?: u0.l_2.m("android-support-nav:controller:backStackStates")
-                        // Listed ids without their own key are skipped; the others become deques
-                        // kept in saved order.
-                        for (id in stateIds) {
-                            val key = "android-support-nav:controller:backStackStates:" + id
-                            if (bundle.containsKey(key)) {
-                                val savedStates = u0.k_2.i("android-support-nav:controller:backStackStates:" + id, bundle)
-                                val deque = je.k_2<h5.j_2>(savedStates.size)
-                                for (saved in savedStates) {
-                                    deque.addLast(h5.j_2(saved as Bundle))
-                                }
-                                backStackStates.put(id, deque)
-                            }
-                        }
-                    }
-                }
-                if (bundle != null) {
-                    val handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false)
-                    // A missing key reads false with default false and true with default true
-                    val stored: Boolean? =
-                        if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
-                            null
-                        } else {
-                            handled
-                        }
-                    // An absent key gives null here, so the flag falls back to false; a stored
-                    // true or false is kept as is.
-                    navController.e = stored ?: deepLinkDefault
-                }
-                return navController
-            }
-
+            // Kind 0 is a library internal, kept in ContextActionLambdaLibraryCases.kt.
             1 -> {
                 // Kind 1 and any unlisted kind both launch the link.
-                return LinkLauncher.launch(context, arg as String)
+                return LinkUtils.openLink(context, arg as String)
             }
 
             2 -> {
@@ -117,7 +39,7 @@ class ContextActionLambda(val context: Context, val kind: Int) : Function1<Any?,
             }
 
             else -> {
-                return LinkLauncher.launch(context, arg as String)
+                return LinkUtils.openLink(context, arg as String)
             }
         }
     }

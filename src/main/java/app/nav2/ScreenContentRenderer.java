@@ -55,7 +55,7 @@ public final class ScreenContentRenderer implements Function2 {
                     ((Integer) changed).getClass();
                     // Example: an index of 6 passes 7 to Updater.J, and an index of 7 stays 7.
                     int updaterFlags = p_2.J(index | 1);
-                    NavHostKt.NavHost(navigator, destination, state, viewModel, first, second, third, fourth, composer, updaterFlags, 0);
+                    NavHostKt.NavHost(navigator, destination, state, viewModel, first, second, third, fourth, null, composer, updaterFlags, 256);
                     break;
                 }
         }
