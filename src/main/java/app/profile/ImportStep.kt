@@ -17,7 +17,7 @@ private class ImportStep(
         // Any kind other than 0 upholds the report.
         if (kind == 0) repo.restoreContent(request, me, name)
         else repo.upholdReport(request, me, name)
-        // Banners reload only after the restore or uphold call returns.
+        // The moderation list reloads only after the restore or uphold call returns.
         viewModel.loadModerations()
     }
 }
