@@ -31,11 +31,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 // The low bit is set on the stored key before J. For example, key 4 gives 5, and
                 // key 5 stays 5.
                 int updatedFlags = z0.p_2.J(this.key | 1);
-                NotificationUi.itemActions(this.owner, this.onValue, this.onAction, composer, updatedFlags);
+                NotificationUiKt.itemActions(this.owner, this.onValue, this.onAction, composer, updatedFlags);
                 return unit;
             default:
                 int updatedFlags2 = z0.p_2.J(this.key | 1);
-                NotificationUi.itemActions(this.owner, this.onValue, this.onAction, composer, updatedFlags2);
+                NotificationUiKt.itemActions(this.owner, this.onValue, this.onAction, composer, updatedFlags2);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.ui.mutedTextColor
+import app.theme.AppTheme.mutedColor as mutedTextColor
 import app.ui.AppColors
 import app.theme.AppTypography
 import z0.*
@@ -98,7 +98,7 @@ class DirectoryContentLambda(val index: Int) : we.f_2<Any?, Any?, Any?, Any?> {
                     // Branches 7, 9 and 15 pass 390 and 262138, not 6 and 262142, because they
                     // also supply a color argument.
                     w0.n8_2.b(
-                        "Signaler", null, reportColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        "Signaler", null, AppColors.ErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composerSlot, 390, 0, 262138
                     )
                 } else {
@@ -381,7 +381,7 @@ class DirectoryContentLambda(val index: Int) : we.f_2<Any?, Any?, Any?, Any?> {
             else -> {
                 val itemScope = receiver as y.b_2
                 if (composerSlot.S(flags and 1, (flags and 17) != 16)) {
-                    val secondaryColor = colorTextSecondary
+                    val secondaryColor = colorTextSecondary.value.toLong()
                     val fontSize = kg.u_2.q(12)
                     w0.n8_2.b(
                         "Vous avez tout vu ! Revenez demain : de nouveaux pros arrivent chaque jour.",

@@ -63,7 +63,7 @@ public final class DoneWatcher extends kotlin.coroutines.jvm.internal.SuspendLam
             case 0:
                 je.z_2.N(result);
                 // Only the DONE step calls onDone. Every other step leaves it uncalled.
-                if (((CreateProfileUiState) mutableState.getValue()).step == ProfileStep.DONE) {
+                if (((CreateProfileUiState) mutableState.getValue()).getStep() == ProfileStep.DONE) {
                     function0.invoke();
                 }
                 return unit;

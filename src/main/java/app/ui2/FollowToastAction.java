@@ -48,7 +48,7 @@ public final class FollowToastAction implements kotlin.jvm.functions.Function0 {
                     DiscoverViewModel discoverViewModel = (DiscoverViewModel) this.second;
                     Profile profile = (Profile) this.third;
                     // In preview only the toast is shown, and adjustCount is not called.
-                    if (((ProfileUiState) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).isPreview) {
+                    if (((ProfileUiState) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).isPreview()) {
                         Toast.makeText(context, "Aperçu : action désactivée.", 0).show();
                     } else {
                         discoverViewModel.adjustCount(profile);
@@ -72,10 +72,8 @@ public final class FollowToastAction implements kotlin.jvm.functions.Function0 {
                     return ie.a0_2.a;
                 }
             default:
-                {
-                    // A new w0.b6_2 is built on every call; nothing is cached.
-                    return new w0.b6_2(this.flag, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (w0.c6_2) this.third, (kotlin.jvm.functions.Function1) this.fourth);
-                }
+                // Kind 1 is library-internal (FollowToastActionLibraryCases.java); nothing in the app builds it.
+                throw new IllegalStateException("FollowToastAction kind " + kind + " is library-internal (FollowToastActionLibraryCases.java)");
         }
     }
 }

@@ -204,7 +204,7 @@ public final class FormLabelRenderer implements kotlin.jvm.functions.Function2 {
                         // coordinates below stay within 0 to 24.
                         androidx.compose.ui.graphics.vector.ImageVector.Builder b = c2.f_2.invoke("Outlined.ChevronLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int global = c2.i0_2.a;
-                        w1.r0 solidColor = new w1.r0(w1.r_2.b);
+                        androidx.compose.ui.graphics.SolidColor solidColor = w1.R0Kt.r0(w1.r_2.b);
                         // 32 is only an initial capacity; the path adds eight entries.
                         ArrayList arrayList = new ArrayList(32);
                         arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.41f, 7.41f));

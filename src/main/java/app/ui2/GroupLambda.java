@@ -26,7 +26,7 @@ public final class GroupLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedFlags = z0.p_2.J(this.changed | 1);
-        AccountScreensKt.showResultCount(this.tag, this.first, this.second, this.onFirst, this.onSecond, composer, updatedFlags);
+        ui.ProfileSectionsKtKt.showResultCount(this.tag, this.first, this.second, this.onFirst, this.onSecond, composer, updatedFlags);
         return ie.a0_2.a;
     }
 }

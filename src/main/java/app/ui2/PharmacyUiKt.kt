@@ -687,6 +687,16 @@ fun showExpandToggle(
     }
 }
 
+/**
+ * [showLocationPrompt] (the distance hint) in the compiled form its restart lambda DateRangeAction
+ * calls: changed flags first, the two colors unboxed, composer last.
+ */
+fun showDistanceHint(changed: Int, background: Long, accent: Long, icon: ImageVector, actionLabel: String?, onClick: () -> Any?, composer: androidx.compose.runtime.Composer) {
+    val content: @Composable () -> Unit = { showLocationPrompt(Color(background.toULong()), Color(accent.toULong()), icon, actionLabel) { onClick() } }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+}
+
 @Composable
 fun showLocationPrompt(
     background: Color,

@@ -477,6 +477,13 @@ fun showSearchHint(query: String) {
     )
 }
 
+/** [showSearchHint] in compiled form. */
+fun ShowSearchHint(title: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { showSearchHint(title) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+}
+
 @Composable
 /**
  * Displays a suggestion row with its icon, title and optional subtitle,
