@@ -135,3 +135,29 @@ fun WhatsAppAccountScreen(
         onNotMine = { verification.notMine() }
     )
 }
+
+/**
+ * The profile screen (ProfileSections.kt's profileScreen) in the compiled form its restart lambda
+ * FormFieldParams calls: the ten callbacks and the view model given, composer last.
+ */
+fun profileScreen(
+    title: String,
+    onBack: () -> Unit,
+    onFavorite: (String) -> Unit,
+    onEdit: (String) -> Unit,
+    onNavigate: (String) -> Unit,
+    onClaim: (String) -> Unit,
+    onUpdate: (String, String, String) -> Unit,
+    onClose: () -> Unit,
+    onSave: (String) -> Unit,
+    onNearbyClick: (String) -> Unit,
+    viewModel: app.profile.DiscoverViewModel,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        profileScreen(title, onBack, onFavorite, onEdit, onNavigate, onClaim, onUpdate, onClose, onSave, onNearbyClick, viewModel)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+}

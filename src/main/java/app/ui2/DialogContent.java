@@ -56,7 +56,7 @@ public final class DialogContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int iJ = p_2.J(1);
-        PaymentScreens.showPaymentScreen(this.$headerTitle, this.$headerSubtitle, this.$headerBadge, this.$avatarUrl, this.$desc, this.$accountCreatedAt, this.$editMode, this.$address, this.$images, this.$website, this.$canSubmit, this.$onDismiss, this.$onConfirm, this.$onShowBusinessInfo, this.$onShowLocation, composer, iJ);
+        PaymentScreens.PaymentStatusScreen(this.$headerTitle, this.$headerSubtitle, this.$headerBadge, this.$avatarUrl, this.$desc, this.$accountCreatedAt, this.$editMode, this.$address, this.$images, this.$website, this.$canSubmit, this.$onDismiss, this.$onConfirm, this.$onShowBusinessInfo, this.$onShowLocation, composer, iJ, 0);
         return Unit.a;
     }
 }
