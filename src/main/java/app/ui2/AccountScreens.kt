@@ -142,3 +142,25 @@ fun WhatsAppAccountScreen(
  */
 fun renderFilters(filters: app.profile.SearchFilters, onClear: () -> Unit, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     app.ui.runComposable(composer) { renderFilters(filters, onClear) }
+
+/**
+ * The profile screen (ProfileSections.kt's profileScreen) in the compiled form its restart lambda
+ * FormFieldParams calls: the ten callbacks and the view model given, composer last.
+ */
+fun profileScreen(
+    title: String,
+    onBack: () -> Unit,
+    onFavorite: (String) -> Unit,
+    onEdit: (String) -> Unit,
+    onNavigate: (String) -> Unit,
+    onClaim: (String) -> Unit,
+    onUpdate: (String, String, String) -> Unit,
+    onClose: () -> Unit,
+    onSave: (String) -> Unit,
+    onNearbyClick: (String) -> Unit,
+    viewModel: app.profile.DiscoverViewModel,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = app.ui.runComposable(composer) {
+    profileScreen(title, onBack, onFavorite, onEdit, onNavigate, onClaim, onUpdate, onClose, onSave, onNearbyClick, viewModel)
+}

@@ -687,6 +687,13 @@ fun showExpandToggle(
     }
 }
 
+/**
+ * [showLocationPrompt] (the distance hint) in the compiled form its restart lambda DateRangeAction
+ * calls: changed flags first, the two colors unboxed, composer last.
+ */
+fun showDistanceHint(@Suppress("UNUSED_PARAMETER") changed: Int, background: Long, accent: Long, icon: ImageVector, actionLabel: String?, onClick: () -> Any?, composer: androidx.compose.runtime.Composer) =
+    app.ui.runComposable(composer) { showLocationPrompt(Color(background.toULong()), Color(accent.toULong()), icon, actionLabel) { onClick() } }
+
 @Composable
 fun showLocationPrompt(
     background: Color,

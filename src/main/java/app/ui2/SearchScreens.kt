@@ -477,6 +477,10 @@ fun showSearchHint(query: String) {
     )
 }
 
+/** [showSearchHint] in compiled form. */
+fun ShowSearchHint(title: String, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    app.ui.runComposable(composer) { showSearchHint(title) }
+
 @Composable
 /**
  * Displays a suggestion row with its icon, title and optional subtitle,
