@@ -12,22 +12,21 @@ public final class DismissThenRun implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kinds 0 to 3 clear through setExpanded. Kinds 4 and above write Boolean.FALSE
-            // directly, and any kind past 5 takes the default.
+            // Every kind writes Boolean.FALSE, and any kind past 5 takes the default.
             case 0:
-                ComposeStatusUi.setExpanded(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
                 return ie.a0_2.a;
             case 1:
-                ComposeStatusUi.setExpanded(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
                 return ie.a0_2.a;
             case 2:
-                ComposeStatusUi.setExpanded(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
                 return ie.a0_2.a;
             case 3:
-                ComposeStatusUi.setExpanded(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
                 return ie.a0_2.a;
             case 4:

@@ -1,6 +1,6 @@
 package app.ui
 
-import oc.QrCode
+import app.qr.QrCode
 import y1.d_2
 import v1.c
 import v1.d

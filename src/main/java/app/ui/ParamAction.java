@@ -66,7 +66,7 @@ public final class ParamAction implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();
                 final int changedFlags = z0.p_2.J(flags | 1);
-                JobScreensKt.FilterChip(changedFlags, style, name, onClick, composer, selected);
+                JobScreensKt.FilterPill(name, style, selected, onClick, composer, changedFlags);
                 break;
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileComponents")
+
 package app.ui
 
 import android.content.Context

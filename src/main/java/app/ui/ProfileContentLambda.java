@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ranking.RankingOrder;
+import app.feed.FeedSlot;
 import com.evletia.annuairepro242.data.model.Profile;
 
 /**
@@ -9,14 +9,14 @@ import com.evletia.annuairepro242.data.model.Profile;
 public final class ProfileContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final int length;
-    public final RankingOrder rankingOrder;
+    public final FeedSlot rankingOrder;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final int padding;
     public final Profile profile;
     public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
 
-    public ProfileContentLambda(Profile profile, RankingOrder rankingOrder, String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, int i, int i2) {
+    public ProfileContentLambda(Profile profile, FeedSlot rankingOrder, String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.profile = profile;
         this.rankingOrder = rankingOrder;
         this.text = str;

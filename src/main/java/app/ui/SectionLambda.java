@@ -16,7 +16,7 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 passes intValue as a plain argument alongside the fixed flags J(385).
-                CoverPickerKt.TitleCard(this.intValue, z0.p_2.J(385), this.title, this.text, this.modifier, composer);
+                CoverPickerKt.TitleCard(this.title, this.intValue, this.text, this.modifier, composer, z0.p_2.J(385));
                 return ie.a0_2.a;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -1,3 +1,5 @@
+@file:JvmName("ShimmerPlaceholdersKt")
+
 package app.ui
 
 import androidx.compose.animation.core.LinearEasing

@@ -30,7 +30,7 @@ public final class SingleArgAction implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.ui.Modifier state = this.state;
                 int changedFlags = z0.p_2.J(1);
-                AccountScreensKt.LoadingShimmer(state, composer, changedFlags);
+                app.ui2.ProfileSectionsKt.LoadingShimmer(state, composer, changedFlags);
                 break;
             }
         }

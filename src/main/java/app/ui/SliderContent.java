@@ -47,7 +47,7 @@ public final class SliderContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer sectionComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int sectionFlags = z0.p_2.J(1);
-                AccountScreensKt.evaluationSection(this.amount, this.total, this.count, callback, sectionComposer, sectionFlags);
+                app.ui2.ProfileSectionsKt.evaluationSection(this.amount, this.total, this.count, callback, sectionComposer, sectionFlags);
                 break;
         }
         return ie.a0_2.a;

@@ -86,7 +86,7 @@ public final class StateInitializer implements kotlin.jvm.functions.Function0 {
                 final androidx.compose.runtime.MutableState pendingState = this.pendingItems;
                 // The task receives the three holders alongside the strings and the callback, so
                 // it can update them.
-                hf.f0_2.y(coroutineScope, null, new RemoteTaskLambda(launch, name, email, exportEnabled, selectedState, pendingState, itemsState, null), 3);
+                hf.f0_2.y(coroutineScope, null, new RemoteTaskLambda(launch, name, email, exportEnabled, selectedState, pendingState, itemsState), 3);
                 break;
         }
         return ie.a0_2.a;

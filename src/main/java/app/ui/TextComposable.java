@@ -35,7 +35,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
                 else
                     comparison = defaultFlag;
                 if (comparison || !composer.getSkipping()) {
-                    String text = texts.step1;
+                    String text = texts.getStep1();
                     long color = AppColors.OnPrimaryColor;
                     long fontSize = kg.u_2.q(14);
                     androidx.compose.material3.Typography typography = AppTypography.textStyle;
@@ -60,7 +60,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
                 else
                     comparison = defaultFlag;
                 if (comparison || !composer.getSkipping()) {
-                    String text = texts.step3;
+                    String text = texts.getStep3();
                     long color = AppColors.OnPrimaryColor;
                     long fontSize = kg.u_2.q(14);
                     androidx.compose.material3.Typography typography = AppTypography.textStyle;

@@ -135,3 +135,12 @@ fun WhatsAppAccountScreen(
         onNotMine = { verification.notMine() }
     )
 }
+
+/** [ResultsCaption] in compiled form, as ScopedAction calls it: the two colours come as their packed longs. */
+fun showCaption(text: String, icon: androidx.compose.ui.graphics.vector.ImageVector, background: Long, contentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        ResultsCaption(text, icon, androidx.compose.ui.graphics.Color(background.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()))
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+}

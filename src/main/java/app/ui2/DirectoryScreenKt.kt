@@ -154,6 +154,13 @@ object DirectoryScreenKt {
         val body: @Composable () -> Unit = { RailProfileCard(card, { onClick() }, { onContact() }) }
         @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** A title over its text (showTitledText), in compiled form, placed by [modifier]. */
+    @JvmStatic
+    fun TitledText(title: String, text: String?, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Box(modifier ?: Modifier) { showTitledText(title, text) } }
+        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
 
 @Composable
