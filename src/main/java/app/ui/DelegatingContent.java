@@ -62,11 +62,11 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
         int updateChangedFlags = z0.p_2.J(1);
         switch (this.kind) {
             case 0:
-                LocationPickerKt.showLocationChooser(this.flag, this.label, this.subtitle, this.hint, this.onPick, this.onClear, this.first, this.second, this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer, updateChangedFlags);
+                LocationPickerKt.showLocationChooser(this.flag, this.label, this.subtitle, this.hint, this.onPick, this.onClear, this.first, this.second, this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer, updateChangedFlags, 0);
                 break;
             default:
-                DirectoryScreenKt.LocationScreen(this.label, this.subtitle, this.hint, this.onPick, this.onClear, this.first, (String) this.fourth, this.flag, (String) this.fifth, this.second, this.third, composer, updateChangedFlags);
-                break;
+                // Kind 1 (DirectoryScreenKt.LocationScreen) is in DelegatingContentUnbuiltCases.java.
+                throw new IllegalArgumentException("DelegatingContent: no case " + this.kind);
         }
         return ie.a0_2.a;
     }

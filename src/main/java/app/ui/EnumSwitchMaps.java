@@ -1,15 +1,15 @@
 package app.ui;
 
 import androidx.lifecycle.Lifecycle;
-import app.profile.FlowStep;
+import app.profile.AuthPhase;
 
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$profile$FlowStep;
 
     static {
-        // Entry i holds i + 1. The array is sized from FlowStep.values(), so writing indices 0 to
+        // Entry i holds i + 1. The array is sized from AuthPhase.values(), so writing indices 0 to
         // 9 needs at least ten constants.
-        int[] stepMap = new int[FlowStep.values().length];
+        int[] stepMap = new int[AuthPhase.values().length];
         try {
             // Each NoSuchFieldError is caught, so a missing constant skips one entry instead of
             // failing class initialisation.
@@ -17,47 +17,47 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[2] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[3] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[4] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[5] = 6;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[6] = 7;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[7] = 8;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[8] = 9;
         } catch (NoSuchFieldError unused9) {
         }
         try {
-            FlowStep step = FlowStep.INTRO;
+            AuthPhase step = AuthPhase.INTRO;
             stepMap[9] = 10;
         } catch (NoSuchFieldError unused10) {
         }

@@ -1,3 +1,5 @@
+@file:JvmName("LocationPickerKt")
+
 package app.ui
 
 import androidx.compose.animation.AnimatedContent

@@ -4,7 +4,7 @@ import app.ui2.JobScreensKt;
 
 /**
  * Three row calls share one argument list. Kind 0 calls DetailItem, kind 1 calls SelectableItem,
- * and any other kind calls FilterChip.
+ * and any other kind calls FilterPill.
  */
 public final class ParamAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ParamAction implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Values of kind other than 0 and 1 fall through to FilterChip.
+     * Values of kind other than 0 and 1 fall through to FilterPill.
      */
     public ParamAction(String name, androidx.compose.ui.graphics.vector.ImageVector style, boolean selected, kotlin.jvm.functions.Function0 onClick, int flags, int kind) {
         this.kind = kind;
@@ -42,26 +42,10 @@ public final class ParamAction implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         switch (this.kind) {
-            case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-                final int intValue = (Integer) changed;
-                // The low bit of flags is set before J. For example, 4 becomes 5, and an odd value
-                // stays as it is.
-                final int changedFlags = z0.p_2.J(flags | 1);
-                final androidx.compose.ui.graphics.vector.ImageVector imageVector = this.style;
-                final String text = this.name;
-                final kotlin.jvm.functions.Function0 action = this.onClick;
-                // changedFlags goes first and selected goes last, unlike the field order.
-                ComposeStatusUi.DetailItem(changedFlags, imageVector, text, action, composer, selected);
-                break;
-            }
-            case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-                ((Integer) changed).getClass();
-                int changedFlags = z0.p_2.J(flags | 1);
-                ComposeStatusUi.SelectableItem(changedFlags, style, name, onClick, composer, selected);
-                break;
-            }
+            case 0:
+            case 1:
+                // Kinds 0 and 1 (DetailItem, SelectableItem) are in ParamActionUnbuiltCases.java.
+                throw new IllegalArgumentException("ParamAction: no case " + this.kind);
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changed).getClass();

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.state.CategoryFilters;
+import app.profile.SearchFilters;
 import java.util.List;
 
 /**
- * Click handler that snapshots eight state holders into one CategoryFilters, then saves and
+ * Click handler that snapshots eight state holders into one SearchFilters, then saves and
  * finishes.
  */
 public final class SaveSettingsAction implements kotlin.jvm.functions.Function0 {
@@ -35,8 +35,8 @@ public final class SaveSettingsAction implements kotlin.jvm.functions.Function0 
 	@Override public final Object invoke() {
 		// The casts are unchecked. Each holder must contain the matching type (List, Integer,
 		// Float or Boolean), or a ClassCastException is thrown. Argument order must follow the
-		// CategoryFilters constructor.
-		CategoryFilters filters = new CategoryFilters(((List)this.text.getValue()), ((List)this.title.getValue()), ((List)this.items.getValue()), ((Integer)this.count.getValue()), ((Float)this.scale.getValue()), ((Boolean)this.firstToggle.getValue()), ((Boolean)this.secondToggle.getValue()), ((Boolean)this.thirdToggle.getValue()));
+		// SearchFilters constructor.
+		SearchFilters filters = new SearchFilters(((List)this.text.getValue()), ((List)this.title.getValue()), ((List)this.items.getValue()), ((Integer)this.count.getValue()), ((Float)this.scale.getValue()), ((Boolean)this.firstToggle.getValue()), ((Boolean)this.secondToggle.getValue()), ((Boolean)this.thirdToggle.getValue()));
 		this.onSave.invoke(filters);
 		// This runs only if onSave returned without throwing.
 		this.onDone.invoke();
