@@ -56,28 +56,10 @@ public final class ProfileAction implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         switch (this.kind) {
-            case 0: {
-                final String text = (String) this.subject;
-                final String subtitle = (String) this.secondary;
-                final androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.tertiary;
-                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-                ((Integer) changed).intValue();
-                // Kind 0 gives J the constant 24631, while kinds 1 and 2 give it 1.
-                final int changedFlags = z0.p_2.J(24631);
-                ComposeStatusUi.drawStatusCard(text, subtitle, icon, flag, onResult, composer, changedFlags);
-                break;
-            }
-            case 1: {
-                Profile profile = (Profile) this.subject;
-                kotlin.jvm.functions.Function1 onCall = (kotlin.jvm.functions.Function1) this.secondary;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.tertiary;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-                ((Integer) changed).getClass();
-                final int changedFlags = z0.p_2.J(1);
-                // flag and onResult come from shared fields, so every kind passes them in.
-                ComposeStatusUi.ShowProfileCard(profile, flag, onResult, onCall, modifier, composer, changedFlags);
-                break;
-            }
+            case 0:
+            case 1:
+                // Kinds 0 and 1 (drawStatusCard, ShowProfileCard) are in ProfileActionUnbuiltCases.java.
+                throw new IllegalArgumentException("ProfileAction: no case " + this.kind);
             default: {
                 final UserPost ad = (UserPost) this.subject;
                 final kotlin.jvm.functions.Function0 onWhatsAppClick = (kotlin.jvm.functions.Function0) this.secondary;
