@@ -164,3 +164,9 @@ fun profileScreen(
 ) = app.ui.runComposable(composer) {
     profileScreen(title, onBack, onFavorite, onEdit, onNavigate, onClaim, onUpdate, onClose, onSave, onNearbyClick, viewModel)
 }
+
+/** [ResultsCaption] in compiled form, as ScopedAction calls it: the two colours come as their packed longs. */
+fun showCaption(text: String, icon: androidx.compose.ui.graphics.vector.ImageVector, background: Long, contentColor: Long, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    app.ui.runComposable(composer) {
+        ResultsCaption(text, icon, androidx.compose.ui.graphics.Color(background.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()))
+    }
