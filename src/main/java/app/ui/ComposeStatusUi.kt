@@ -112,29 +112,18 @@ object ComposeStatusUi {
 
     /** A profile's photo (or initials) of [size] dp with corners of [corner] dp (ProfilePhoto), in compiled form. */
     @JvmStatic
-    fun ProfileAvatar(profile: Profile, size: Float, corner: Float, modifier: Modifier?, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
-            androidx.compose.foundation.layout.Box(modifier ?: Modifier) { ProfilePhoto(profile, size.dp, corner.dp, null) }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-    }
+    fun ProfileAvatar(profile: Profile, size: Float, corner: Float, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        runComposable(composer) { androidx.compose.foundation.layout.Box(modifier ?: Modifier) { ProfilePhoto(profile, size.dp, corner.dp, null) } }
 
     /** The skeleton of a profile card while it loads (ShimmerPlaceholderList), in compiled form. */
     @JvmStatic
-    fun ProfileCardShimmer(modifier: Modifier?, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { androidx.compose.foundation.layout.Box(modifier ?: Modifier) { ShimmerPlaceholderList() } }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-    }
+    fun ProfileCardShimmer(modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        runComposable(composer) { androidx.compose.foundation.layout.Box(modifier ?: Modifier) { ShimmerPlaceholderList() } }
 
     /** A menu item's location label (app.ui2.profileStatusLabel) in compiled form: the colours come as their packed longs. */
     @JvmStatic
-    fun LabeledItem(status: app.proto.MenuContent, modifier: Modifier?, background: Long, color: Long, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+    fun LabeledItem(status: app.proto.MenuContent, modifier: Modifier?, background: Long, color: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        runComposable(composer) {
             app.ui2.profileStatusLabel(status, modifier ?: Modifier, androidx.compose.ui.graphics.Color(background.toULong()), androidx.compose.ui.graphics.Color(color.toULong()))
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
-    }
 }

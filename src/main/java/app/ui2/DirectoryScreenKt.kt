@@ -157,10 +157,8 @@ object DirectoryScreenKt {
 
     /** A title over its text (showTitledText), in compiled form, placed by [modifier]. */
     @JvmStatic
-    fun TitledText(title: String, text: String?, modifier: Modifier?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Box(modifier ?: Modifier) { showTitledText(title, text) } }
-        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, 1)
-    }
+    fun TitledText(title: String, text: String?, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        app.ui.runComposable(composer) { Box(modifier ?: Modifier) { showTitledText(title, text) } }
 }
 
 @Composable
