@@ -3,10 +3,15 @@ package app.navigation
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.evletia.annuairepro242.data.local.entity.LocationChoice
+import app.profile.LocationSearchViewModel
 import app.nav3.CityRouteHandler
 import app.nav3.PostJobLinks
 import app.nav3.ProfileGateHandler
@@ -57,13 +62,18 @@ private fun RouteScreen(navController: NavController, entry: NavBackStackEntry, 
     }
     val args = entry.arguments
     when (kind) {
-        0 -> CategoriesScreen(
-            args?.getString("sectorId"),
-            args?.getString("sectorName"),
-            DEFAULT_CITY,
-            onBack,
-            { categoryId -> navController.navigate("category/${Uri.encode(categoryId)}/${Uri.encode(DEFAULT_CITY)}") },
-        )
+        0 -> {
+            // The sector is shown in the city of the place chosen on the home (by GPS or by hand), as the home does.
+            val place by hiltViewModel<LocationSearchViewModel>().uiState.collectAsState()
+            val city = if (place.choice != LocationChoice.NONE) place.manualCity else DEFAULT_CITY
+            CategoriesScreen(
+                args?.getString("sectorId"),
+                args?.getString("sectorName"),
+                city,
+                onBack,
+                { categoryId -> navController.navigate("category/${Uri.encode(categoryId)}/${Uri.encode(city)}") },
+            )
+        }
         1 -> showNearbyHealthScreen(
             onBack,
             openProfile,

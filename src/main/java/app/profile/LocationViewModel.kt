@@ -59,8 +59,8 @@ val   extJobs:    PostRepository,
             val city   = locationRepository.getCityName().ifBlank { "Brazzaville" }
             val feed   = snapshot.cityFeed(city)
             val ranked = engagement.rankCityFeed(feed)
-            // Sponsored items come from the ranked feed, not from the feed with ads mixed in.
-            val sponsored = ranked.take(2)
+            // Sponsored items are the sponsored ones of the ranked feed, not of the feed with ads mixed in.
+            val sponsored = ranked.filter { it.isSponsoredActive }.take(2)
 
             ads.ensurePopulated()
 
@@ -151,9 +151,10 @@ val   extJobs:    PostRepository,
             trackedIds.clear()
             trackedIds += ranked.map { it.id }
 
-            _state.update { it.copy(
+            // A city selected meanwhile keeps its own feed and counters.
+            _state.update { if (it.city != c) it else it.copy(
                 feed      = mixed,
-                sponsored = ranked.take(2),
+                sponsored = ranked.filter { it.isSponsoredActive }.take(2),
                 loading   = false,
             )}
         }
@@ -161,7 +162,7 @@ val   extJobs:    PostRepository,
         // Counters and categories of the selected city
         viewModelScope.launch {
             // Runs alongside the feed job, so counters may arrive before or after the feed.
-            _state.update { it.copy(
+            _state.update { if (it.city != c) it else it.copy(
                 count     = directory.countForCity(c),
                 extJobs   = extJobs.jobCountForCity(c),
                 kids      = cityFilter.cityCategories(c, ProfileCategoryIds.CHILDCARE),

@@ -278,7 +278,7 @@ private fun HomeBody(
         metiersContent = { c -> onSearchInCity(c) },
         railContent = { c -> onOpenCategories(c) },
         railSlot = { onOpenAccount() },
-        isLoggedIn = !discover.loading,
+        isLoggedIn = discover.loading,
         discoverState = feedViewModel,
         rowContent = openProfile,
         rowSlot = contact,

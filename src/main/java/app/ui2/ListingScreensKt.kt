@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.profile.LocationSearchViewModel
 import app.profile.SearchViewModel
 import com.evletia.annuairepro242.data.model.CategoryUiModel
@@ -28,16 +29,13 @@ object ListingScreensKt {
     ) {
         @Suppress("UNCHECKED_CAST")
         val content: @Composable () -> Unit = {
+            val search = searchViewModel ?: hiltViewModel()
             val back = { onBack(); Unit }
-            val item = { i: Int -> (onItemClick as (Any?) -> Any?)(i); Unit }
+            // The screen hands on the tapped row's index; the route takes that row's profile id.
+            val item = { i: Int -> (onItemClick as (Any?) -> Any?)(search.uiState.value.results[i].id); Unit }
             val filter = { i: Int -> (onFilterClick as (Any?) -> Any?)(i); Unit }
             val more = { onLoadMore(); Unit }
-            when {
-                searchViewModel == null && locationViewModel == null -> ProfileContent(query, city, back, item, filter, more)
-                locationViewModel == null -> ProfileContent(query, city, back, item, filter, more, searchViewModel!!)
-                searchViewModel == null -> ProfileContent(query, city, back, item, filter, more, locationViewModel = locationViewModel)
-                else -> ProfileContent(query, city, back, item, filter, more, searchViewModel, locationViewModel)
-            }
+            ProfileContent(query, city, back, item, filter, more, search, locationViewModel ?: hiltViewModel())
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)

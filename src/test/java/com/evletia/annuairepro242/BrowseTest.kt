@@ -56,6 +56,9 @@ class BrowseTest : AppTest() {
         val activity = home()
         val shown = waitFor(activity, "Plomberie Océane")
         assertTrue("home: $shown", "📍 Centre pointe-Noire, Pointe-Noire" in shown && "Salon Elegance" !in shown)
+        // The directory's count is the shown city's, though the home started on the default city.
+        settle(2000)
+        assertTrue("home: ${texts(activity)}", "3 professionnels · un peu de tout, et les nouveaux" in texts(activity))
         assertEquals(listOf(listOf("GPS", "Pointe-Noire", "Centre pointe-Noire")), rows("select choice, lastKnownCity, lastKnownDistrict from location_prefs"))
     }
 
@@ -87,8 +90,10 @@ class BrowseTest : AppTest() {
         click(activity, "Voir tous les résultats")
         val results = waitFor(activity, "2 résultats")
         assertTrue("results: $results", results.indexOf("p1") in 0 until results.indexOf("p6") && "p2" !in results)
-        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        settle(1000)
+        // A tapped row opens that row's profile.
+        click(activity, "p6")
+        assertTrue(waitFor(activity, "Poto-Poto, Brazzaville").contains("Garage Express"))
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); settle(1000) }
         type(activity, "Garage", "Boulangerie")
         waitFor(activity, "« Boulangerie »")
         click(activity, "Voir tous les résultats")
@@ -109,8 +114,20 @@ class BrowseTest : AppTest() {
         assertTrue("list: $list", "Salon Elegance" in list && "Garage Express" !in list)
     }
 
+    // Job 14 from a home in Pointe-Noire: the sector and its lists are of that city.
+    @Test
+    fun aSectorListsItsCategoriesOfTheHomesCity() {
+        place("-4.7761,11.8635")
+        val activity = open().also { waitFor(it, "Secteurs") }
+        click(activity, "Services")
+        val sector = waitFor(activity, "plombier")
+        assertTrue("sector: $sector", "restaurant" in sector && "coiffure" !in sector)
+        click(activity, "plombier")
+        assertTrue(waitFor(activity, "1 professionnel · Pointe-Noire").contains("Plomberie Océane"))
+    }
+
     // Job 15: the category's professionals of the city, the sponsored one first; "Mieux notés"
-    // orders them by rating.
+    // orders them by rating, "Récents" by date.
     @Test
     fun aCategoryListsItsProfessionalsInEachOrder() {
         val activity = open("category/garage")
@@ -121,6 +138,11 @@ class BrowseTest : AppTest() {
         settle(1000)
         val rated = texts(activity)
         assertTrue("list: $rated", rated.indexOf("Garage Express") < rated.indexOf("Garage Mavoungou"))
+        // "Récents": Garage Express (15 Dec) before Garage Mavoungou (1 Dec).
+        click(activity, "Récents")
+        settle(1000)
+        val newest = texts(activity)
+        assertTrue("list: $newest", newest.indexOf("Garage Express") < newest.indexOf("Garage Mavoungou"))
         // "Appeler" dials the profile's number.
         click(activity, "Appeler")
         assertEquals("tel:242061110001", shadowOf(activity).nextStartedActivity?.data?.toString())

@@ -1,5 +1,6 @@
 package com.evletia.annuairepro242
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +22,9 @@ class StartTest : AppTest() {
         // The home of Brazzaville (the default city): its trades and profiles, none of Pointe-Noire's.
         assertTrue("home: $home", "Salon Elegance" in home && "Garage Express" in home && "Garage auto" in home)
         assertTrue("home: $home", home.none { it.contains("Plomberie") || it.contains("Loango") })
+        // "À la une" shows the city's sponsored profile.
+        settle(1000)
+        val shown = texts(activity)
+        assertEquals("home: $shown", "Garage Mavoungou", shown[shown.indexOf("Professionnels sponsorisés") + 1])
     }
 }
