@@ -1,5 +1,6 @@
 package app.engagement
 
+import app.directory2.AdminBoostRequest
 import app.directory2.AdminSection
 import app.directory2.AdminUser
 import app.directory2.CityRepository
@@ -58,15 +59,20 @@ class ListingAction(
                 vm.uiState.update { it.copy(aiRules = loaded.getOrElse { emptyList() }) }
             }
             26 -> {
-                // Tableau de bord : les compteurs en attente ne sont lus qu'avec la permission.
+                // Tableau de bord : les chiffres, puis les demandes et les signalements qu'il compte ;
+                // les compteurs en attente ne sont lus qu'avec la permission.
                 val vm = owner as DashboardViewModel2
                 val me = arg1 as AdminUser
                 val loaded = runCatching {
                     vm.repo.loadStats(me.hasPermission(AdminSection.BOOSTS), me.hasPermission(AdminSection.REPORTS))
                 }
+                val boosts = if (me.hasPermission(AdminSection.BOOSTS)) runCatching { vm.repo.fetchRecentBoostRequests() }.getOrNull() else null
+                val reports = if (me.hasPermission(AdminSection.REPORTS)) runCatching { vm.repo.fetchReports() }.getOrNull() else null
                 vm.uiState.update {
                     it.copy(
                         stats = loaded.getOrNull() ?: it.stats,
+                        boosts = boosts?.filterNot(AdminBoostRequest::isAdExpired) ?: it.boosts,
+                        reports = reports ?: it.reports,
                         message = loaded.exceptionOrNull()?.let { d -> "Chargement impossible : ${d.message}" },
                     )
                 }

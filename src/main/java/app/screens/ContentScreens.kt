@@ -99,8 +99,8 @@ object ContentScreens {
             }
             Heading("À traiter")
             Text("Signalements en attente : " + state.reports.count { it.status == "pending" }, color = color(Palette.textSecondary))
-            Text("Demandes de boost : " + state.boosts.size, color = color(Palette.textSecondary))
-            Text("Publicités en attente : " + state.ads.size, color = color(Palette.textSecondary))
+            Text("Demandes de boost : " + state.boosts.count { !it.isAd && it.status == "pending" }, color = color(Palette.textSecondary))
+            Text("Publicités en attente : " + state.boosts.count { it.isAd && it.status == "pending" }, color = color(Palette.textSecondary))
             TextButton(onClick = { viewModel.loadDashboard() }) { Text("Actualiser") }
             state.stats?.let { stats ->
                 Heading("Chiffres")

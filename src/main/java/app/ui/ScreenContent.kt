@@ -20,7 +20,7 @@ import app.profile.HomeUiState
 
 /**
  * The home "santé" banner: pharmacies on duty and emergencies of the city. bannerState holds the
- * ids of the pharmacies on duty; a tap runs onClick.
+ * pharmacies of the city's garde list in force; a tap runs onClick.
  */
 class ScreenContent(
     private val onClick: () -> Unit,

@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.engagement.EngagementStore.Companion.recentSearchWithinHalfHour
 import app.engagement.ProfileScoring
+import app.profile.GardeViewModel
 import app.profile.DiscoverUiState
 import app.profile.HomeUiState
 import app.profile.HomeViewModel2
@@ -47,7 +49,6 @@ import app.profile.LocationViewModel
 import app.profile.UpdaterViewModel
 import app.ranking.BadgeType
 import app.ranking.FeedItem
-import app.ui.LocalOnDutyIds
 import coil.compose.AsyncImage
 import com.evletia.annuairepro242.data.local.entity.LocationChoice
 import com.evletia.annuairepro242.data.model.Profile
@@ -237,8 +238,10 @@ private fun HomeBody(
     val feed = discover.feed
     val favoriteIds = favoriteSnapshots.map { it.id }.toSet()
 
-    // The on-duty pharmacy ids, provided app-wide, feed the santé banner.
-    val onDuty = LocalOnDutyIds.current
+    // The santé banner counts the city's garde list in force, as the santé screen does: the rows of
+    // the app-wide garde view model, whose on-duty ids mark the cards.
+    val garde by hiltViewModel<GardeViewModel>(context as ComponentActivity).state.collectAsState()
+    val onDuty = if (garde.state.isActive) garde.rows else emptyList()
     val bannerState = remember { mutableStateOf<Any?>(onDuty) }.also { it.value = onDuty }
 
     val becauseQuery = engagement.recentSearchWithinHalfHour()

@@ -24,7 +24,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Chat
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -760,7 +764,17 @@ fun profileScreen(
                                     when (profileUiState.selectedTab) {
                                         0 -> profileTabProfilviewI(profile = profile, location = location, onNearbyClick = onNearbyClick)
                                         1 -> Column(modifier = Modifier.padding(12.dp)) {
-                                            // Contact content
+                                            // Each detail that the profile gives opens through onUpdate, as the action bar's buttons do.
+                                            listOf(
+                                                Triple("call", Icons.Default.Call, profile.phone),
+                                                Triple("whatsapp", Icons.Default.Chat, profile.whatsapp),
+                                                Triple("email", Icons.Default.Email, profile.email),
+                                                Triple("web", Icons.Default.Language, profile.siteWeb),
+                                            ).filter { it.third.isNotBlank() }.forEach { (type, icon, value) ->
+                                                Box(Modifier.fillMaxWidth().clickable { onUpdate(profile.id, type, value) }.padding(vertical = 10.dp)) {
+                                                    modernInfoRow(icon, value)
+                                                }
+                                            }
                                         }
                                         2 -> Column(modifier = Modifier.padding(12.dp)) {
                                             Text("Avis", fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = AppTypography.body)

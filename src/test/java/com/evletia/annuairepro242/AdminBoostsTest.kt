@@ -14,11 +14,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdminBoostsTest : AppTest() {
 
-    // An approved boost sponsors its profile for its days; a published ad goes live in ads_live and
-    // the home shows it.
+    // The dashboard counts the pending requests as it opens; an approved boost sponsors its profile
+    // for its days; a published ad goes live in ads_live, leaves the pending ones, and the home shows it.
     @Test
     fun anApprovedBoostSponsorsItsProfileAndAPublishedAdShowsOnTheHome() {
-        val admin = console("Boosts").also { waitFor(it, "Valider") }
+        val admin = console()
+        assertTrue(waitFor(admin, "Demandes de boost : 1").containsAll(listOf("Demandes de boost : 1", "Publicités en attente : 1")))
+        click(admin, "Boosts")
+        waitFor(admin, "Valider")
         click(admin, "Valider")
         assertEquals("k1PTixVZSi0pfnOTcSAbsdvYEVZa", stored("boost_requests/b1") { it.optString("status") == "approved" }?.getString("reviewedBy"))
         val profile = stored("profiles/p3") { it.optBoolean("isSponsored") }!!
@@ -29,6 +32,7 @@ class AdminBoostsTest : AppTest() {
         click(admin, "Publier la bannière")
         assertEquals("p5", stored("ads_live/ad1")?.getString("profileId"))
         assertEquals("approved", stored("boost_requests/ad1") { it.optString("adStatus") == "live" }?.getString("status"))
+        assertTrue(waitFor(admin, "Retirer de l'accueil").none { it == "Publier la bannière" })
         close(admin)
         val home = waitFor(open(), "Restaurant Le Loango")
         assertTrue("home: $home", "Publicité" in home && "Restaurant Le Loango" in home)

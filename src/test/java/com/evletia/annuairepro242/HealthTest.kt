@@ -8,8 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The santé screen (route gardes) on the example data: in Brazzaville the Pharmacie Mavré
-// (Bacongo, on duty), the Pharmacie du Plateau (Poto-Poto) and the Clinique Sainte-Marie
-// (Moungali, 24 h/24); the clinic again in Pointe-Noire, whose garde list is not published.
+// (Bacongo, on duty, as is the Pharmacie de la Gare, which has no profile), the Pharmacie du
+// Plateau (Poto-Poto) and the Clinique Sainte-Marie (Moungali, 24 h/24); the clinic again in
+// Pointe-Noire, whose garde list is not published.
 @RunWith(RobolectricTestRunner::class)
 class HealthTest : AppTest() {
 
@@ -20,19 +21,20 @@ class HealthTest : AppTest() {
     private fun section(shown: List<String>, title: String) = shown.drop(shown.indexOf(title))
 
     // Job 20: from a position in Bacongo, the home marks the pharmacy on duty, and its santé card
-    // opens the gardes, which feature that pharmacy with its distance; the list being current, the
-    // garde server is not asked for another.
+    // counts the city's two on duty and opens the gardes, which feature that pharmacy with its
+    // distance; the list being current, the garde server is not asked for another.
     @Test
     fun theCitysPharmacyOnDutyIsMarkedAndFeatured() {
         place("-4.2860,15.2560")
         val activity = open()
-        waitFor(activity, "De garde · pharmacie de nuit")
+        val home = waitFor(activity, "De garde · pharmacie de nuit")
+        assertTrue("home: $home", "2 pharmacie(s) de garde en ce moment" in home)
         click(activity, "Santé à Brazzaville")
         waitFor(activity, "Santé près de vous")
         settle(2000)
         val shown = waitFor(activity, "De garde")
         val gardes = shown.subList(shown.indexOf("Pharmacies de garde"), shown.indexOf("Lieux de santé"))
-        assertTrue("gardes: $shown", "● 1 pharmacies de garde maintenant" in shown && "Pharmacie du Plateau" !in gardes)
+        assertTrue("gardes: $shown", "● 2 pharmacies de garde maintenant" in shown && "Pharmacie du Plateau" !in gardes)
         assertTrue("gardes: $gardes", gardes.containsAll(listOf("Pharmacie Mavré", "De garde", "200 m")))
         assertEquals(0, server.state.gardeRefreshes)
     }

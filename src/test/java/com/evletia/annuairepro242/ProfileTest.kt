@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 
-    // Job 16: the profile's data; "Appeler" dials its number, and the contact is counted by the server.
+    // Job 16: the profile's data; "Appeler" dials its number, and the contact is counted by the server;
+    // the Contact tab opens its website.
     @Test
     fun aProfileShowsItsDataAndDialsItsNumber() {
         val activity = open("profile/p1")
@@ -31,6 +32,11 @@ class ProfileTest : AppTest() {
         var count = ""
         repeat(50) { if (!count.contains("\"count\":1")) { settle(100); count = URL(server.baseUrl + "/card/count?profileId=p1").readText() } }
         assertTrue("server: $count", count.contains("\"count\":1"))
+        // The Contact tab lists the profile's details; its website opens in the browser.
+        click(activity, "Contact")
+        settle(1000)
+        click(activity, "https://garage-mavoungou.example")
+        assertEquals("https://garage-mavoungou.example", shadowOf(activity).nextStartedActivity?.data?.toString())
     }
 
     // Job 16, offline: a profile once opened shows again from Room profile_cache when Firestore
