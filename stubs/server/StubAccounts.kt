@@ -231,7 +231,7 @@ internal fun accountRoutes(srv: StubServer) {
             mode in setOf("whatsapp", "call") && digits(j.str("phone")).length !in 8..15 -> "Numéro de contact invalide."
             mode == "email" && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(j.str("email").trim()) -> "Email invalide."
             mode == "team" && !relay -> "Mode de contact réservé à l'équipe."
-            !relay && st.posts.values.count { it["author"] == author && it["id"] != editing && active(it) } >= 5 ->
+            !relay && st.posts.values.count { it["authorUid"] == author && it["id"] != editing && active(it) } >= 5 ->
                 "Limite de 5 annonces actives atteinte."
             else -> null
         }
@@ -249,7 +249,7 @@ internal fun accountRoutes(srv: StubServer) {
     fun submit(r: Req, relay: Boolean, update: Boolean): Resp {
         if (!loggedIn(r)) return Resp.error(401, LOGIN_REQUIRED)
         val j = r.json
-        val existing = if (update) st.posts[j.str("id")]?.takeIf { it["author"] == r.caller }
+        val existing = if (update) st.posts[j.str("id")]?.takeIf { it["authorUid"] == r.caller }
             ?: return Resp.error(404, "Annonce introuvable.") else null
         if (existing != null && existing["status"] == "closed") return Resp.error(409, "Annonce clôturée.")
         val (err, status, reason) = moderate(j, relay, r.caller, existing?.get("id") as String?)
@@ -258,12 +258,13 @@ internal fun accountRoutes(srv: StubServer) {
         val id = existing?.get("id") as String? ?: st.nextId("post")
         val details = j.obj("details") ?: com.google.gson.JsonObject()
         val post = linkedMapOf<String, Any?>(
-            "id" to id, "kind" to j.str("kind"), "source" to if (relay) "admin" else "user",
+            "id" to id, "kind" to j.str("kind"), "source" to if (relay) "team" else "user",
             "title" to j.str("title").trim(), "metier" to j.str("metier"), "metierLabel" to j.str("metierLabel"),
             "description" to j.str("description"), "city" to j.str("city"), "district" to j.str("district"),
             "contract" to j.str("contract"), "contactMode" to j.str("contactMode"), "phone" to j.str("phone"),
             "email" to j.str("email"), "company" to j.str("company"), "image" to j.str("image"), "sourceNote" to j.str("sourceNote"),
-            "author" to (existing?.get("author") ?: r.caller), "authorProfileId" to "", "verified" to relay,
+            // The poster's uid stays here (their posts, closing, the limit); the name shown is the company.
+            "authorUid" to (existing?.get("authorUid") ?: r.caller), "author" to j.str("company"), "authorProfileId" to "", "verified" to relay,
             "views" to (existing?.get("views") ?: 0), "contacts" to (existing?.get("contacts") ?: 0),
             "reports" to (existing?.get("reports") ?: 0),
             "notified" to if (status == "live") st.pushRegistrations.values.count { norm(it.str("city")) == norm(j.str("city")) } else 0,
@@ -295,7 +296,7 @@ internal fun accountRoutes(srv: StubServer) {
     }
     srv.route("GET", "/posts/mine") { r ->
         if (!loggedIn(r)) return@route Resp.error(401, LOGIN_REQUIRED)
-        Resp.json(linkedMapOf("posts" to st.posts.values.filter { it["author"] == r.caller }
+        Resp.json(linkedMapOf("posts" to st.posts.values.filter { it["authorUid"] == r.caller }
             .sortedByDescending { it["createdAt"] as Long }.map(::shown)))
     }
     srv.route("GET", "/admin/posts") { _ ->
@@ -305,7 +306,7 @@ internal fun accountRoutes(srv: StubServer) {
     }
     srv.route("POST", "/posts/close") { r ->
         if (!loggedIn(r)) return@route Resp.error(401, LOGIN_REQUIRED)
-        val p = st.posts[r.json.str("id")]?.takeIf { it["author"] == r.caller } ?: return@route Resp.error(404, "Annonce introuvable.")
+        val p = st.posts[r.json.str("id")]?.takeIf { it["authorUid"] == r.caller } ?: return@route Resp.error(404, "Annonce introuvable.")
         p["status"] = "closed"
         Resp.ok()
     }
@@ -332,7 +333,7 @@ internal fun accountRoutes(srv: StubServer) {
                 if (who.size >= 3) { p["status"] = "pending"; p["reason"] = "Signalée par des utilisateurs." }
             }
             "filled" -> {
-                if (p["author"] != r.caller) return@route Resp.error(403, "Seul l'auteur peut clôturer l'annonce.")
+                if (p["authorUid"] != r.caller) return@route Resp.error(403, "Seul l'auteur peut clôturer l'annonce.")
                 p["status"] = "closed"
             }
             else -> return@route Resp.error(400, "Action inconnue.")

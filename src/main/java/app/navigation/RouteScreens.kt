@@ -106,7 +106,8 @@ private fun RouteScreen(navController: NavController, entry: NavBackStackEntry, 
             // "Mes annonces" replaces the form, so back from the list does not reopen it.
             onView = { navController.navigate("my_posts") { popUpTo(entry.destination.id) { inclusive = true } } },
         )
-        6 -> OfferFormScreen(onBack = onBack, isRelay = true)
+        // The staff see the posts in the console's Annonces, from which the relay was opened.
+        6 -> OfferFormScreen(onBack = onBack, isRelay = true, onView = onBack)
         7 -> MyPostsScreen(onBack)
         8 -> BoostScreen(onBack, { navController.navigate("payments") })
         9 -> AboutScreen(onBack, { navController.navigate("help") })

@@ -98,7 +98,9 @@ class JobsTest : AppTest() {
         var posts = ""
         repeat(50) { if ("Coiffeuse" !in posts) { settle(100); posts = server.state.posts.values.joinToString() } }
         assertTrue("server: $posts", "title=Coiffeuse confirmée" in posts && "kind=offer" in posts && "status=live" in posts)
-        assertTrue(waitFor(open("jobs"), "Coiffeuse confirmée").contains("Coiffeuse confirmée"))
+        val board = waitFor(open("jobs"), "Coiffeuse confirmée")
+        // The poster is shown by their company or trade, never by their account id.
+        assertTrue("board: $board", board.none { "BRHY60EX5Dt21FQHXAOJs6T2NWJg" in it })
     }
 
     // Job 27: my posts lists the user's posts; one is marked filled, the other closed.
@@ -120,12 +122,13 @@ class JobsTest : AppTest() {
         waitFor(activity, "closed")
         click(activity, "Clôturer")
         repeat(50) { if (server.state.posts.values.any { it["status"] == "live" }) settle(100) }
-        assertEquals(listOf("closed", "closed"), server.state.posts.values.filter { it["author"] == "BRHY60EX5Dt21FQHXAOJs6T2NWJg" }.map { it["status"] })
+        assertEquals(listOf("closed", "closed"), server.state.posts.values.filter { it["authorUid"] == "BRHY60EX5Dt21FQHXAOJs6T2NWJg" }.map { it["status"] })
     }
 
     // Job 26: staff relay an offer seen elsewhere from the admin console's Annonces tab: its
     // capture (examples/offre.png) is read into the form by the AI (the stand-in's OCR) and
-    // uploaded; the server keeps the offer as the team's, verified, with that picture.
+    // uploaded; the server keeps the offer as the team's, verified, with that picture, and the board
+    // shows it so.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theStaffRelayAnOfferFromItsCapture() {
@@ -144,8 +147,13 @@ class JobsTest : AppTest() {
         click(activity, "Publier l'offre")
         waitFor(activity, "Votre offre est en ligne")
         val relayed = server.state.posts.values.single { it["title"] == "Coiffeuse confirmée" }
-        assertEquals(listOf("admin", true, "k1PTixVZSi0pfnOTcSAbsdvYEVZa", "Salon Élégance", "CDI", "Brazzaville"),
-            listOf("source", "verified", "author", "company", "contract", "city").map { relayed[it] })
+        assertEquals(listOf("team", true, "k1PTixVZSi0pfnOTcSAbsdvYEVZa", "Salon Élégance", "CDI", "Brazzaville"),
+            listOf("source", "verified", "authorUid", "company", "contract", "city").map { relayed[it] })
         assertTrue("image: ${relayed["image"]}", (relayed["image"] as String).startsWith(server.baseUrl))
+        // "Mes annonces" leads back to the console's posts; the board marks the offer as the team's.
+        click(activity, "Mes annonces")
+        assertTrue(waitFor(activity, "Annonces et offres publiées").contains("Annonces et offres publiées par les utilisateurs"))
+        close(activity)
+        assertTrue(waitFor(open("jobs"), "Coiffeuse confirmée").contains("Relayée par l'équipe"))
     }
 }

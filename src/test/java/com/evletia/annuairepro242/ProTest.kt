@@ -59,12 +59,18 @@ class ProTest : AppTest() {
         assertTrue(request.getString("adImageUrl").let { it.startsWith(server.baseUrl) && !it.endsWith("web1.png") })
     }
 
-    // Job 35: the boost paid from its screen is listed under the month (Brazzaville time), its
-    // status checked with the server; once a test marks it paid, its invoice PDF is fetched and opened.
+    // Jobs 34 and 35: a plan's button gives the price its payment asks; the boost paid from its
+    // screen is listed under the month (Brazzaville time), its status checked with the server; once
+    // a test marks it paid, its invoice PDF is fetched and opened.
     @Test
     fun paymentsListTheMonthsRequestsAndOpenTheInvoice() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("awa@example.com", null))
-        pay(open("boost").also { waitFor(it, "Payer 1 050 FCFA") }, "MTN MoMo", "Payer 1 050 FCFA")
+        val boost = open("boost").also { waitFor(it, "Payer 1 050 FCFA") }
+        // A plan's button shows what its days are charged (the config's 30-day plan says 4 000).
+        click(boost, "30 jours")
+        assertTrue(waitFor(boost, "Payer 4 500 FCFA").contains("30 jours · 4 500 FCFA"))
+        click(boost, "7 jours")
+        pay(boost, "MTN MoMo", "Payer 1 050 FCFA")
         val activity = open()
         waitFor(activity, "Mon espace")
         click(activity, "Mon espace")
