@@ -7,15 +7,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.hilt.navigation.compose.hiltViewModel
-import com.evletia.annuairepro242.data.local.entity.LocationChoice
-import app.profile.LocationSearchViewModel
 import app.nav3.CityRouteHandler
 import app.nav3.PostJobLinks
 import app.nav3.ProfileGateHandler
 import app.nav3.handleDeepLink
+import app.profile.LocationSearchViewModel
 import app.ui2.AboutScreen
 import app.ui2.AlertsScreen
 import app.ui2.BoostScreen
@@ -31,6 +30,7 @@ import app.ui2.PaymentsScreen
 import app.ui2.SplashContent
 import app.ui2.StatsScreen
 import app.ui2.showNearbyHealthScreen
+import com.evletia.annuairepro242.data.local.entity.LocationChoice
 
 /** The city used when a route gives none, as in the category and results routes. */
 private const val DEFAULT_CITY = "Brazzaville"

@@ -113,10 +113,6 @@ val   extJobs:    PostRepository,
     }
 
     /**
-     * Every id gets a plain impression. Ids in the current ranked feed also get a second one keyed
-     * "sp:<id>".
-     */
-    /**
      * Records that the shown profile [id] was opened (a consult, which raises its categories' and
      * terms' affinity and puts it first among the recents). An id not shown on the screen is ignored.
      */
@@ -126,6 +122,10 @@ val   extJobs:    PostRepository,
         engagement.recordConsult(profile)
     }
 
+    /**
+     * Every id gets a plain impression. Ids in the current ranked feed also get a second one keyed
+     * "sp:<id>".
+     */
     fun trackImpression(id: String) {
         exposure.recordExposure(id)
         // Track sponsored separately

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.engagement.EngagementStore.Companion.recentSearchWithinHalfHour
 import app.engagement.ProfileScoring
-import app.profile.GardeViewModel
 import app.profile.DiscoverUiState
+import app.profile.GardeViewModel
 import app.profile.HomeUiState
 import app.profile.HomeViewModel2
 import app.profile.LocationSearchViewModel
@@ -281,6 +281,7 @@ private fun HomeBody(
         metiersContent = { c -> onSearchInCity(c) },
         railContent = { c -> onOpenCategories(c) },
         railSlot = { onOpenAccount() },
+        // While the city's feed loads, the sponsored and active rails show their headers alone.
         isLoggedIn = discover.loading,
         discoverState = feedViewModel,
         rowContent = openProfile,
