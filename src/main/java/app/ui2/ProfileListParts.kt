@@ -107,7 +107,7 @@ class ListItemKey(private val kind: Int) : (Any?) -> Any {
 
 /** Heading of the ADS list: the count of ad requests waiting for a decision. */
 fun AdminStateContent(state: AdminUiState, kind: Int): @Composable LazyItemScope.() -> Unit = {
-    val pending = state.boosts.count { it.isAd }
+    val pending = state.boosts.count { it.isAd && it.status == "pending" }
     ListHeading(if (pending > 0) "Publicit\u00e9s en attente ($pending)" else "Publicit\u00e9s en attente")
     state.message?.let { Text(it, color = Primary, fontSize = 13.sp) }
 }
