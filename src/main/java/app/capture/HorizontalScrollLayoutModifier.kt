@@ -28,9 +28,9 @@ data class HorizontalScrollLayoutModifier(
         }
 
         val placeable = measurable.measure(inputConstraints)
-        // The reported width never exceeds the minimum width. Content beyond it is reached by
+        // The reported width never exceeds the maximum width. Content beyond it is reached by
         // scrolling, and this width bounds the scroll.
-        val width = minOf(placeable.width, Constraints.minWidth(constraints))
+        val width = minOf(placeable.width, Constraints.maxWidth(constraints))
 
         return scope.layout(width, placeable.height, emptyMap(), ScrollLambda(width, 0,
             this, scope, placeable))
