@@ -32,10 +32,10 @@ internal class HpackWriter : g0_2 {
     override fun a(text: h_2): e0_2 {
         val raw: String = text.text
         val length = raw.length
-        val maxLength = this.size
+        val maxLength = (this.target as DateInputFormat).patternWithoutDelimiters.length
         val trimmed = when {
-            // Input longer than the delimited pattern is cut to that length before delimiters are
-            // added.
+            // Input longer than the pattern's digit count is cut to that count before delimiters
+            // are added.
             length <= maxLength -> raw
             else -> raw.substring(0 until maxLength)
         }
