@@ -7,6 +7,7 @@ object PlaceIndex {
      */
     val cityIndex: Map<String, Coordinates> = mapOf(
         "bacongo" to Coordinates(-4.2922, 15.2703),
+        "makelekele" to Coordinates(-4.3089, 15.2512),
         "makelelele" to Coordinates(-4.3089, 15.2512),
         "makekelele" to Coordinates(-4.3089, 15.2512),
         "poto-poto" to Coordinates(-4.2634, 15.2832),
@@ -57,6 +58,7 @@ object PlaceIndex {
         "matendé" to Coordinates(-4.8012, 11.8512),
         "matende" to Coordinates(-4.8012, 11.8512),
         "fond-tié-tié" to Coordinates(-4.8089, 11.8423),
+        "fond-tie-tie" to Coordinates(-4.8089, 11.8423),
         "plateau" to Coordinates(-4.7634, 11.8756),
         "mbota pn" to Coordinates(-4.7956, 11.8345),
         "louandjili" to Coordinates(-4.7345, 11.8923),
