@@ -37,13 +37,16 @@ class DirectoryCoroutine {
             conn.connectTimeout = 8000
             conn.readTimeout = 8000
             conn.doOutput = true
-            conn.outputStream.use { out ->
-                out.write(ByteArray(0))
+            try {
+                conn.outputStream.use { out ->
+                    out.write(ByteArray(0))
+                }
+                // Reading the response code makes the request actually complete; the body is never
+                // read.
+                conn.responseCode
+            } finally {
+                conn.disconnect()
             }
-            // Reading the response code makes the request actually complete; the body is never
-            // read.
-            conn.responseCode
-            conn.disconnect()
         }
     }
 
