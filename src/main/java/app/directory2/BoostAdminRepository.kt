@@ -6,6 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import firestore.transactions.DocumentSnapshot
 import firestore.transactions.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.evletia.annuairepro242.data.model.Profile
 import kotlinx.coroutines.tasks.await
@@ -69,7 +70,7 @@ class BoostAdminRepository(
     }
 
     suspend fun fetchRecentBoostRequests(): List<AdminBoostRequest> =
-        firestore.collection("boost_requests").orderBy("createdAt").limit(100).get().await().documents
+        firestore.collection("boost_requests").orderBy("createdAt", Query.Direction.DESCENDING).limit(100).get().await().documents
             .map { parseBoostRequest(it) }
 
     suspend fun approveBoost(request: AdminBoostRequest) {
@@ -113,7 +114,7 @@ class BoostAdminRepository(
     }
 
     suspend fun fetchReports(): List<AdminReport> =
-        firestore.collection("reports").orderBy("createdAt").limit(100).get().await().documents.map { doc ->
+        firestore.collection("reports").orderBy("createdAt", Query.Direction.DESCENDING).limit(100).get().await().documents.map { doc ->
             AdminReport(
                 id = doc.id,
                 profileId = doc.getString("profileId").orEmpty(),

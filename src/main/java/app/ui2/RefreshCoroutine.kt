@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Groupe de lambdas suspendues (R8) du tableau de bord admin ; [kind] choisit le traitement.
  *
  * - kind 2 (DashboardViewModel2.loadBoosts) : les 100 demandes de boost et de publicité les plus
- *   anciennes (`boost_requests` par createdAt), publicités expirées retirées.
+ *   récentes (`boost_requests` par createdAt décroissant), publicités expirées retirées.
  */
 class RefreshCoroutine(
     val kind: Int,
