@@ -2,8 +2,8 @@ package app.directory2
 
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
-import firestore.transactions.DocumentSnapshot
-import firestore.transactions.FieldValue
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
 import java.util.Date
