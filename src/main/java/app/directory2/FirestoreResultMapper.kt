@@ -39,6 +39,8 @@ internal class FirestoreResultMapper_91(
     private val city: String,
 ) : EventListener<DocumentSnapshot> {
     override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
+        // On error nothing is sent, so collectors keep the last list they received.
+        if (error != null) return
         val doc = value
         // A null or absent document sends null, meaning there is no list for this city.
         if (doc == null || !doc.exists()) {
