@@ -59,7 +59,8 @@ class ProfileRepository(
             if (cached != null &&
                 cached.city == city &&
                 cached.builtAt == snapshot.builtAt &&
-                cached.counts.size == counts.size &&
+                cached.counts == counts &&
+                cached.categories == categories &&
                 cached.recentAt == lastCityLoadTime &&
                 cached.sponsoredAt == lastSponsoredLoadTime
             ) {
@@ -120,7 +121,7 @@ class ProfileRepository(
             // City and hidden filtering runs after the 300 limit, so fewer may remain.
             val recent = snap.documents.mapNotNull { doc ->
                 try { doc.toObject(Profile::class.java)?.copy(id = doc.id) } catch (e: Throwable) { null }
-            }.filter { !it.isHidden && it.city.equals(city, ignoreCase = true) }
+            }.filter { !it.isHidden && (city.isBlank() || it.city.equals(city, ignoreCase = true)) }
 
             lastCity = cacheKey
             lastCityLoadTime = now
@@ -155,7 +156,7 @@ class ProfileRepository(
                 } catch (e: Throwable) {
                     null
                 }
-            }.filter { it.isSponsored && !it.isHidden && it.city.equals(city, ignoreCase = true) }
+            }.filter { it.isSponsored && !it.isHidden && (city.isBlank() || it.city.equals(city, ignoreCase = true)) }
 
             lastSponsoredCity = city
             lastSponsoredLoadTime = now
