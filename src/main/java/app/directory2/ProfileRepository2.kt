@@ -315,6 +315,7 @@ class ProfileRepository2(
         try {
             incrementStat(id, type)
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
         }
     }
 
