@@ -445,6 +445,7 @@ class ShareImageCoroutine : suspend (Any?) -> Any? {
                         })
                     ) as File
                 }
+                (result.exceptionOrNull() as? CancellationException)?.let { throw it }
                 // One update clears the downloading marker and sets the error, which becomes null
                 // on success.
                 viewModel._state.update {
