@@ -89,7 +89,7 @@ class WhatsAppVerifier(internal val context: Context) {
             // A 404 on the status poll becomes a plain "expired" status instead of an error, so a
             // request the server no longer knows ends polling like a normal answer. This check
             // runs before the non-2xx check on purpose.
-            if (code == 404 && path.endsWith("/otp/wa/status")) {
+            if (code == 404 && path.substringBefore('?').endsWith("/otp/wa/status")) {
                 return JSONObject().put("status", "expired")
             }
             if (code !in 200..299) {
