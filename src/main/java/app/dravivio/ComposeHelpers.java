@@ -1,6 +1,7 @@
 package app.dravivio;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -129,7 +130,9 @@ public abstract class ComposeHelpers {
             if (invalid || remembered == emptyMarker) {
                 // getResourceId returns -1 when the attribute does not resolve to a resource. That
                 // -1 is what the early exit below tests.
-                remembered = Integer.valueOf(context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1));
+                TypedArray styledAttrs = context.obtainStyledAttributes(new int[]{attr});
+                remembered = Integer.valueOf(styledAttrs.getResourceId(0, -1));
+                styledAttrs.recycle();
                 composer.updateRememberedValue(remembered);
             }
             int resourceId = ((Number) remembered).intValue();
@@ -188,7 +191,7 @@ public abstract class ComposeHelpers {
         } else {
             // columnScope counts as changed if it was reported so (bit 32), or if it is compared
             // by instance (bit 64) and now differs.
-            boolean scopeChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(columnScope));
+            boolean scopeChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changedInstance(columnScope));
             Object remembered = composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerEmpty.empty;
             if (scopeChanged || remembered == emptyMarker) {
