@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier
 import app.nav.NavBackStackEntry
 import z0.*
 import n2.b
-import w.b
+import w.b as wB
 import n.a
 import n2.D
-import n2.a
+import n2.a as n2A
 import n2.f
-import w.a
+import w.a as wA
 
 /**
  * Composable content lambdas; [lambdaId] selects which one runs.
