@@ -527,12 +527,12 @@ fun readAccount(auth: FirebaseAuth, preferences: SharedPreferences): Triple<Bool
     val user = auth.currentUser?.takeUnless { it.isAnonymous }
     if (user != null) {
         // The photo is read under the uid key and the name under uid plus "_name". The stored
-        // photo is used before the account photo. For the name the order is reversed: the account
-        // display name wins and the stored name is only a fallback.
+        // photo is used before the account photo. The name follows the same order: the stored
+        // name wins and the account display name is only a fallback.
         var photo = preferences.getString(user.uid, null) ?: ""
-        var name = user.displayName ?: ""
+        var name = preferences.getString(user.uid + "_name", null) ?: ""
         if (name.isBlank()) {
-            name = preferences.getString(user.uid + "_name", null) ?: ""
+            name = user.displayName ?: ""
         }
         if (photo.isBlank()) {
             photo = user.photoUrl?.toString() ?: ""
