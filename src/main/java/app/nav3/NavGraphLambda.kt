@@ -65,7 +65,7 @@ class NavGraphLambda(val index: Int) : Function1<Any?, Any?> {
                     val builder = p1 as NavOptionsBuilder
                     // Pops back to "home", and single top keeps a second "home" from being stacked
                     // when "home" is itself the target.
-                    builder.popUpTo("home", MultiLambda(0))
+                    builder.popUpTo("home")
                     builder.launchSingleTop = true
                     return Unit
             }
