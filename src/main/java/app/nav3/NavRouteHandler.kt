@@ -17,7 +17,7 @@ class NavRouteHandler(
         when (kind) {
             0 -> navigator.navigate("profile/${Uri.encode(value as String)}")
             1 -> handleDeepLink(navigator, value as String)
-            2 -> navigator.navigate("sector/${value as String}/${Uri.encode(value)}")
+            2 -> navigator.navigate("sector/${Uri.encode(value as String)}/${Uri.encode(value)}")
             3 -> navigator.navigate("profile/${Uri.encode(value as String)}")
             // Any value other than "categories" is ignored.
             4 -> if (value as String == "categories") navigator.navigate("search")
