@@ -17,6 +17,7 @@ import app.directory.DirectoryTask
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,8 @@ class PosterRenderer2 {
                 }
                 else -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Any failure gives null instead of throwing to the caller.
             null
