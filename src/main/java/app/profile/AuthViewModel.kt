@@ -54,6 +54,7 @@ class AuthViewModel(
             viewModelScope.launch {
                 try {
                     auth.signInWithCredential(credential).await()
+                    _uiState.update { it.copy(isLinkingGoogle = false) }
                     loadAccountState()
                 } catch (e: Exception) {
                     // Falls back to a French message when the exception has no localized text.
@@ -67,6 +68,7 @@ class AuthViewModel(
                     // its error code is handled below.
                     existing.getIdToken(true).await()
                     existing.linkWithCredential(credential).await()
+                    _uiState.update { it.copy(isLinkingGoogle = false) }
                     loadAccountState()
                 } catch (e: Exception) {
                     // null for any exception other than FirebaseAuthException, which never sets
@@ -85,7 +87,7 @@ class AuthViewModel(
         // An anonymous user counts as logged out.
         val account = auth.currentUser?.takeUnless { it.isAnonymous }
         if (account == null) {
-            _uiState.update { it.copy(isLoading = false, isLoggedIn = false) }
+            _uiState.update { it.copy(isLoading = false, isLoggedIn = false, securityBusy = false) }
             return
         }
         _uiState.update { ui ->
@@ -110,12 +112,14 @@ class AuthViewModel(
 
     /** The account's profile (the one whose ownerId is the account's uid), then the admin role. */
     private suspend fun loadProfiles(uid: String) {
-        val profile = runCatching {
+        val profileResult = runCatching {
             val snap = firestore.collection("profiles").whereEqualTo("ownerId", uid).limit(1).get().await().documents.firstOrNull()
             snap?.toObject(Profile::class.java)?.copy(id = snap.id)
-        }.getOrNull()
+        }
+        val profile = profileResult.getOrNull()
         _uiState.update { ui ->
-            if (profile == null) ui.copy(isLoading = false, isLoggedIn = true, hasProfile = false)
+            if (profileResult.isFailure) ui.copy(isLoading = false, isLoggedIn = true)
+            else if (profile == null) ui.copy(isLoading = false, isLoggedIn = true, hasProfile = false)
             else ui.copy(
                 isLoading = false,
                 isLoggedIn = true,
