@@ -15,6 +15,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.evletia.annuairepro242.data.model.AdBannerState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -99,12 +100,15 @@ class HomeViewModel2(
                     ),
                 )
             }
-        // On failure the local inbox is replaced with an empty list. On success, engagement
+        // On failure the local inbox is left as it is. On success, engagement
         // records the items before storage is replaced.
         viewModelScope.launch {
-            inboxLocal.replaceAll(
-                runCatching { inboxRepository.getInbox() }.onSuccess { engagement.recordMany(it) }.getOrDefault(emptyList()),
-            )
+            val items = runCatching { inboxRepository.getInbox() }.getOrElse {
+                if (it is CancellationException) throw it
+                return@launch
+            }
+            engagement.recordMany(items)
+            inboxLocal.replaceAll(items)
         }
 
         // The home's banner and paid ads (HomeUiState.bannerAd and paidAds).
