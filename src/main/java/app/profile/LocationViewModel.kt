@@ -52,6 +52,7 @@ val   extJobs:    PostRepository,
     var cityFilter: CategoryDirectorySnapshot = CategoryDirectorySnapshot.EMPTY
 
     init {
+        val initialCity = _state.value.city
         viewModelScope.launch {
             val snapshot = directory.loadCategoryDirectory()
             cityFilter = snapshot
@@ -65,6 +66,12 @@ val   extJobs:    PostRepository,
             ads.ensurePopulated()
 
             val mixed = ads.mixIntoFeed(ranked)
+            // A city chosen meanwhile is kept and reloaded from the loaded snapshot.
+            if (_state.value.city != initialCity) {
+                _state.update { it.copy(trending = engagement.getTrending(20)) }
+                selectCity(_state.value.city.orEmpty())
+                return@launch
+            }
             // Only ranked ids are tracked, not mixed-in ads. trackImpression checks this set for
             // the extra "sp:" impression.
             trackedIds.clear()
@@ -148,8 +155,10 @@ val   extJobs:    PostRepository,
             ads.ensurePopulated()
             val mixed = ads.mixIntoFeed(ranked)
 
-            trackedIds.clear()
-            trackedIds += ranked.map { it.id }
+            if (_state.value.city == c) {
+                trackedIds.clear()
+                trackedIds += ranked.map { it.id }
+            }
 
             // A city selected meanwhile keeps its own feed and counters.
             _state.update { if (it.city != c) it else it.copy(
