@@ -15,7 +15,7 @@ internal suspend fun ListingFormViewModel.uploadCover(uri: Uri) {
             .await()
         // State changes only after the write completes; a failed upload or write leaves the photo
         // URLs as they were.
-        mutableState.value = mutableState.value.copy(isUploadingPhoto = false, customPhotoUrl = url, coverPos = 50)
+        mutableState.value = mutableState.value.copy(isUploadingPhoto = false, coverUrl = url, coverPos = 50)
     } catch (e: Exception) {
         // isUploadingPhoto is cleared on failure too; the exception message, when present,
         // replaces the fallback text.
