@@ -40,7 +40,7 @@ class ProfileListViewModel(
             mutableState.value = SectorUiState(
                 sectorName = sectorName,
                 categories = snapshot.cityCategories(city, ids).map { it.id },
-                totalProfiles = snapshot.countProfilesInSector(sectorId),
+                totalProfiles = snapshot.countProfilesInSector(sector?.id ?: sectorId),
                 isLoading = false,
                 error = null,
             )
