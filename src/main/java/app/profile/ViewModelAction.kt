@@ -435,8 +435,13 @@ class ViewModelAction(
     private suspend fun submitClaimRequest() {
         val viewModel = state as ClaimViewModel
         val request = label as ClaimRequest
-        // A failed submitClaim is ignored. onSubmitted and the move to REVIEW happen either way.
+        // A failed submitClaim shows an error and stays on the current step. onSubmitted and the
+        // move to REVIEW happen only after it succeeds.
         runCatching { viewModel.repository.submitClaim(request.profileId, request.phone) }
+            .onFailure {
+                viewModel._state.update { it.copy(error = "Envoi impossible. R\u00e9essayez plus tard.") }
+                return
+            }
         viewModel.onSubmitted()
         viewModel._state.update { it.copy(step = ClaimStep.REVIEW) }
     }
