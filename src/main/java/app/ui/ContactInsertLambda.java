@@ -99,7 +99,7 @@ public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.Su
         }
         String email = ComposeStatusUi.findEntryValue(contact, ContactMethod.EMAIL);
         kotlin.text.Regex emailPattern = ShareIntents.INSTANCE.getEMAIL_REGEX();
-        // The email extra below receives the value as first read. cleanEmail only decides whether
+        // The email extra below receives the trimmed value. cleanEmail also decides whether
         // it is sent.
         String cleanEmail = ef.k_2.X0(email).toString();
         if (!ShareIntents.INSTANCE.getEMAIL_REGEX().matches(cleanEmail)) {
@@ -109,7 +109,7 @@ public final class ContactInsertLambda extends kotlin.coroutines.jvm.internal.Su
             email = null;
         }
         if (email != null) {
-            intent.putExtra("email", email);
+            intent.putExtra("email", cleanEmail);
         }
         String postal = ComposeStatusUi.findEntryValue(contact, ContactMethod.ADDRESS);
         if (!ef.k_2.B0(postal)) {
