@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,10 +18,12 @@ suspend fun CoroutineScope.runWithErrorToast(
     quiet: Boolean,
     value: String,
 ) {
-    // Any Throwable from block, cancellation included, counts as a failure.
-    val failed = runCatching { block() }.isFailure
+    // Any Throwable from block counts as a failure; cancellation is passed on after loading is cleared.
+    val result = runCatching { block() }
+    val failed = result.isFailure
     // Loading is cleared before onDone or the toast, on both paths.
     loading.value = null
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     if (!failed && !quiet) onDone(value)
     if (failed) {
         Toast.makeText(ctx, "Action impossible pour le moment. Réessayez.", Toast.LENGTH_SHORT).show()
