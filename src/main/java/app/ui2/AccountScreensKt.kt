@@ -498,7 +498,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("plomb") -> OutlinedIcons.plumbing
         s.contains("électri") -> u0.b_2.b()
         s.contains("menuiserie") ||
-        s.contains("bois") ||
+        (s.contains("bois") && !s.contains("bois d") && !s.contains("forestière")) ||
         s.contains("ébén") -> ac.b0_2.C()
         s.contains("soudure") ||
         s.contains("métal") -> u0.e_2.h()
@@ -583,7 +583,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("marché") ||
         s.contains("vivres") -> u0.f_2.h()
         s.contains("boisson") -> u0.k_2.e()
-        s.contains("eau") -> u0.h_2.l()
+        Regex("\\beau").containsMatchIn(s) -> u0.h_2.l()
         s.contains("cours particuliers") ||
         s.contains("soutien") -> u0.a_2.i()
         s.contains("école primaire") ||
@@ -611,7 +611,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("conseil") ||
         s.contains("stratégie") -> u0.i_2.J()
         s.contains("gardiennage") ||
-        s.contains("sécurité") -> u0.d_2.n()
+        (s.contains("sécurité") && !s.contains("sécurité sociale")) -> u0.d_2.n()
         s.contains("facility") ||
         s.contains("pressing") -> ac.b0_2.D()
         s.contains("développement web") ||
@@ -631,7 +631,7 @@ fun sectorIcon(sector: String): ImageVector {
         s.contains("salon de beauté") -> u0.j_2.c()
         s.contains("couture") ||
         s.contains("stylisme") -> Icons.Outlined.Checkroom
-        s.contains("sport") ||
+        (s.contains("sport") && !s.contains("loisir")) ||
         s.contains("fitness") ||
         s.contains("gym") -> u0.f_2.d()
         s.contains("massage") -> u0.k_2.j()
