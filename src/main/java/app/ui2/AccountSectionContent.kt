@@ -44,8 +44,8 @@ class AccountSectionContent(
                 title = "Lier mon compte Google",
                 onClick = onLinkGoogleClick)
         }
-        // The logout entry is shown only when session is null.
-        if (session == null) {
+        // The logout entry is shown only when session is non-null.
+        if (session != null) {
             SectionHeader(
                 icon = Icons.Outlined.Logout,
                 title = "Se déconnecter",
