@@ -23,11 +23,15 @@ class AdRulesSync(
     }
 
     private suspend fun loadRules() {
-        // A failed read gives a null snapshot, which leaves every rule list empty in the new
-        // state.
+        // A failed read keeps the current rule lists and shows a message instead.
         val loaded = runCatching {
             viewModel.firestore.collection("config").document("ad_rules").get().await()
-        }.getOrNull()
+        }.getOrElse {
+            viewModel.stateFlow.update { st ->
+                st.copy(loading = false, message = "Chargement impossible (droits ou connexion).")
+            }
+            return
+        }
         viewModel.stateFlow.update {
             AdRulesUi(
                 loading = false,
