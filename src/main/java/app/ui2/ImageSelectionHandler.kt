@@ -48,7 +48,7 @@ internal class ImageSelectionHandler(
             DashboardViewModel2.withImages(
                 item,
                 formState,
-                (others + DashboardViewModel2.selectList(item, formState)).take(10)
+                (others + DashboardViewModel2.selectList(item, formState)).takeLast(10)
             )
         }
     }
