@@ -5,16 +5,16 @@ import app.theme.AppTheme
 import com.evletia.annuairepro242.data.model.Profile
 import z0.*
 import f3.b
-import n2.b
-import w.b
+import n2.b as n2b
+import w.b as wb
 import f3.a
 import f3.c
 import f3.d
-import n2.a
-import n2.d
+import n2.a as n2a
+import n2.d as n2d
 import n2.f
-import w.a
-import w.c
+import w.a as wa
+import w.c as wc
 
 /**
  * kind selects one of 25 unrelated behaviours. Each branch casts both arguments to the types it
