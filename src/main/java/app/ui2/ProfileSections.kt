@@ -26,6 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Language
@@ -738,7 +739,7 @@ fun profileScreen(
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
                                         IconButton(onClick = { onBack() }) {
-                                            Icon(Icons.Default.ChevronRight, "Retour")
+                                            Icon(Icons.Default.ChevronLeft, "Retour")
                                         }
                                         Text(
                                             text = profile.name,  // ✅ Afficher le nom du profil si dispo
