@@ -454,7 +454,7 @@ fun HeaderText(str: String, textColor: Long, background: Long, composer: z0.f0_2
         val fontWeight = e3.k_2.f
         val shape = e0.e_2.b(999f)
         // flags and 14 keeps only str's slot; 0x186180 is 1597824, the same base that
-        // TitleAndSubtitle passes with 6 added.
+        // TitleAndSubtitle passes for its title.
         w0.n8_2.b(
             str,
             w.c_2.A(q.o_2.f(t1.g_2.b(
@@ -491,8 +491,8 @@ fun HeaderText(str: String, textColor: Long, background: Long, composer: z0.f0_2
 
 fun TitleAndSubtitle(title: String, subtitle: String, composer: z0.f0_2, changed: Int) {
     composer.d0(176613158)
-    // Only subtitle is checked here; title adds nothing to flags.
-    val flags = changed or (if (composer.f(subtitle)) 32 else 16)
+    // Both title and subtitle are checked here.
+    val flags = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(subtitle)) 32 else 16)
     if (composer.S(flags and 1, flags and 19 != 18)) {
         val columnMeasurePolicy = w.u_2.a(w.i_2.c, p1.b_2.z, composer, 0)
         val keyHash = composer.T.hashCode()
@@ -529,7 +529,7 @@ fun TitleAndSubtitle(title: String, subtitle: String, composer: z0.f0_2, changed
             0,
             null,
             composer,
-            1597830,
+            flags and 14 or 0x186180,
             0,
             262058
         )
