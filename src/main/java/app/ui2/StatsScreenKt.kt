@@ -29,9 +29,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -136,7 +140,9 @@ fun StatsContent(stats: Stats) {
 
 @Composable
 fun showDailyBars(daily: ArrayList<DayStat>) {
-    val progress = animateFloatAsState(targetValue = 1f, animationSpec = tween(700), label = "jours")
+    var started by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { started = true }
+    val progress = animateFloatAsState(targetValue = if (started) 1f else 0f, animationSpec = tween(700), label = "jours")
     // Both bars of every day share one scale: the larger of views and contacts over all days. It
     // is floored at 1 so an all-zero list never divides by zero. A day with 40 views and 3 + 5
     // contacts gives a scale of 40.
