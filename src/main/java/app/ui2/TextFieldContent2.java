@@ -20,6 +20,7 @@ public final class TextFieldContent2 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 trailingContent;
     public final kotlin.jvm.functions.Function0 supportingContent;
     public final kotlin.jvm.functions.Function0 interactionContent;
+    private final int changed;
 
     public TextFieldContent2(String title, String subtitle, String hint, boolean singleLine, String prefix, String suffix, int minLines, boolean isError, boolean enabled, boolean readOnly, boolean visible, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, kotlin.jvm.functions.Function0 supportingContent, kotlin.jvm.functions.Function0 interactionContent, int changed) {
         this.title = title;
@@ -37,6 +38,7 @@ public final class TextFieldContent2 implements kotlin.jvm.functions.Function2 {
         this.trailingContent = trailingContent;
         this.supportingContent = supportingContent;
         this.interactionContent = interactionContent;
+        this.changed = changed;
     }
 
     @Override
@@ -45,9 +47,9 @@ public final class TextFieldContent2 implements kotlin.jvm.functions.Function2 {
         // is only unboxed: it must be a non-null Integer, but its value is ignored.
         androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
-        // Arguments follow field order. The last one is always built from the constant 1, never
-        // from the caller's second argument.
-        DirectoryScreenKt.ProfileHeader(title, subtitle, this.hint, singleLine, prefix, suffix, minLines, isError, enabled, readOnly, visible, leadingContent, trailingContent, supportingContent, interactionContent, p0, z0.p_2.J(0x00000001));
+        // Arguments follow field order. The last one is built from the stored changed flags with
+        // bit 1 set, never from the caller's second argument.
+        DirectoryScreenKt.ProfileHeader(title, subtitle, this.hint, singleLine, prefix, suffix, minLines, isError, enabled, readOnly, visible, leadingContent, trailingContent, supportingContent, interactionContent, p0, z0.p_2.J(this.changed | 0x00000001));
         return ie.a0_2.a;
     }
 }
