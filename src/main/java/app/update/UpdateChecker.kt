@@ -2,6 +2,8 @@ package app.update
 
 import android.content.Context
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import java.io.IOException
@@ -42,7 +44,8 @@ class UpdateChecker(
             // Non-200 responses yield null, while connection failures still throw IOException.
             if (connection.responseCode != 200) return null
             val body = connection.inputStream.bufferedReader().use { it.readText() }
-            val root = JsonParser.parseString(body).asJsonObject
+            val parsed = try { JsonParser.parseString(body) } catch (e: JsonParseException) { return null }
+            val root = parsed as? JsonObject ?: return null
             val version = (root.get("version") as? JsonPrimitive)?.asString?.trim() ?: ""
             // The version must be one to four dot-separated groups of up to six digits. "1.0.20"
             // passes and "1.0-beta" is rejected.
