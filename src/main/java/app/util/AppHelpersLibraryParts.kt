@@ -420,6 +420,10 @@ package app.util
                 if (sourceInfo != null && targetInfo != null) {
                     for (k in 0 until moved.size) {
                         val info = sourceInfo[moved[k]]
+                        if (info != null) {
+                            sourceInfo.remove(moved[k])
+                            targetInfo[moved[k]] = info
+                        }
                     }
                 }
             }
