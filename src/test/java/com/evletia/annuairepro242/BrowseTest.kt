@@ -3,6 +3,7 @@ package com.evletia.annuairepro242
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import androidx.activity.ComponentActivity
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 // Browsing the directory from the start, on the example data (Brazzaville: the sponsored Garage
 // Mavoungou, Garage Express, a pharmacy, a hair salon; Pointe-Noire: a plumber, a restaurant).
@@ -124,6 +126,19 @@ class BrowseTest : AppTest() {
         assertTrue("sector: $sector", "restaurant" in sector && "coiffure" !in sector)
         click(activity, "plombier")
         assertTrue(waitFor(activity, "1 professionnel · Pointe-Noire").contains("Plomberie Océane"))
+    }
+
+    // Hours that run past midnight (opened an hour ago, closing a minute before that time of
+    // day) show the profile open now.
+    @Test
+    fun aProfileOpenPastMidnightIsShownOpen() {
+        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
+        fun hhmm(minutes: Int) = ((minutes + 1440) % 1440).let { "%02d:%02d".format(it / 60, it % 60) }
+        val day = mapOf("open" to hhmm(now - 60), "close" to hhmm(now - 61))
+        FirebaseFirestore.getInstance().collection("profiles").document("p1").update("horaires", List(7) { day })
+        val activity = open("category/garage")
+        val list = waitFor(activity, "professionnels · Brazzaville")
+        assertTrue("list: $list", list.indexOf("Ouvert") in list.indexOf("Garage Mavoungou") until list.indexOf("Garage Express"))
     }
 
     // Job 15: the category's professionals of the city, the sponsored one first; "Mieux notés"

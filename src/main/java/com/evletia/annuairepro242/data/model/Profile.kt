@@ -122,7 +122,7 @@ data class Profile(
                 val c = ch * 60 + cm
                 // The close time is exclusive, so with close "18:00" it returns false at exactly
                 // 18:00.
-                nowMin in o until c
+                if (c < o) nowMin >= o || nowMin < c else nowMin in o until c
             } catch (_: Exception) { false }
         }
 
