@@ -76,5 +76,5 @@ internal class PipelineStages(
         return true
     }
 
-    override fun hashCode(): Int = databaseId.databaseId.hashCode() * 31 + stageFactories.hashCode()
+    override fun hashCode(): Int = databaseId.databaseId.hashCode() * 31 + getStages().hashCode()
 }
