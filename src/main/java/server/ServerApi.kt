@@ -233,13 +233,16 @@ class ApiService(internal val local: InboxStorage) {
     suspend fun getUnreadCount() {
         if (!isConfigured) return
         val resp = request("GET", "/inbox", requireSig = true) ?: return
-        // An explicit "unread" ≥ 0 wins. Otherwise items whose "read" is not boolean true are
-        // counted.
+        // An explicit "unread" ≥ 0 wins. Otherwise items whose "read" is neither boolean true nor
+        // 1 are counted.
         val serverUnread = resp.optInt("unread", -1).let { explicit ->
             if (explicit >= 0) explicit
             else {
                 val items = resp.optJSONArray("items") ?: JSONArray()
-                (0 until items.length()).count { !items.getJSONObject(it).optBoolean("read", false) }
+                (0 until items.length()).count {
+                    val o = items.getJSONObject(it)
+                    !(o.optBoolean("read", false) || o.optInt("read", 0) == 1)
+                }
             }
         }
         // Only reached when the server answered; on failure the previous counter stays.
