@@ -60,8 +60,8 @@ class PromoViewModel @Inject constructor(
         checkSession()
     }
 
-    fun setError(message: String?) {
-        _uiState.update { it.copy(operator = message.orEmpty()) }
+    fun setOperator(operator: String?) {
+        _uiState.update { it.copy(operator = operator.orEmpty()) }
     }
 
     // Keep only digits, '+' and spaces from phone input

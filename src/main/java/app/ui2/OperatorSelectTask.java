@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
- * $r8$classId picks the branch of invoke. Ids 1 and 3 both pass "mtn" to setError, and ids 2 and 4
+ * $r8$classId picks the branch of invoke. Ids 1 and 3 both pass "mtn" to setOperator, and ids 2 and 4
  * both pass "airtel".
  */
 public final class OperatorSelectTask implements Function0 {
@@ -39,16 +39,16 @@ public final class OperatorSelectTask implements Function0 {
                 promoViewModel.sendCode(str);
                 return Unit.a;
             case 1:
-                this.viewModel.setError("mtn");
+                this.viewModel.setOperator("mtn");
                 return Unit.a;
             case 2:
-                this.viewModel.setError("airtel");
+                this.viewModel.setOperator("airtel");
                 return Unit.a;
             case 3:
-                this.viewModel.setError("mtn");
+                this.viewModel.setOperator("mtn");
                 return Unit.a;
             case 4:
-                this.viewModel.setError("airtel");
+                this.viewModel.setOperator("airtel");
                 return Unit.a;
             default:
                 MutableStateFlow mutableStateFlow2 = this.viewModel.getState();
