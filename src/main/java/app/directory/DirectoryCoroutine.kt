@@ -97,7 +97,7 @@ class DirectoryCoroutine {
 
     internal suspend fun pollGarde(conf: GardeConfig, viewModel: StartupViewModel) {
         val garde = conf.garde
-        if (garde.enabled && !garde.isActive && !conf.hasActiveGarde) {
+        if (garde.enabled && !garde.isActive && !conf.hasUpcomingGarde) {
             viewModel.viewModelScope.launch { viewModel.refreshGarde() }
         }
     }

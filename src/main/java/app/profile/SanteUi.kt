@@ -15,7 +15,7 @@ data class SanteUi(
     val night: Boolean,
     val now: Long,
 ) {
-    val hasActiveGarde: Boolean
+    val hasUpcomingGarde: Boolean
         get() = garde.enabled && !garde.isActive &&
             garde.list.let { it != null && it.items.isNotEmpty() && it.validFromMs > now }
 
