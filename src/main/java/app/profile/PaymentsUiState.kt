@@ -12,12 +12,12 @@ data class PaymentsUiState(
     val checking: String?,
     val message: String?
 ) {
-    /** Requests dated in [month], by [BoostRequest.paidAt] or else [BoostRequest.createdAt]. */
+    /** Requests dated in [month], by [BoostRequest.reviewedAt] or else [BoostRequest.createdAt]. */
     fun forMonth(): ArrayList<BoostRequest> = all.filterTo(ArrayList()) { request ->
         val time = request.reviewedAt ?: request.createdAt
-        // With neither paidAt nor createdAt the key is null, so the request never matches a month.
+        // With neither reviewedAt nor createdAt the key is null, so the request never matches a month.
         val key = if (time != null) AppHelpers.formatYearMonth(time.toDate().time) else null
-        // Matches only when month uses the same format AppHelpers.formatMonth produces.
+        // Matches only when month uses the same format AppHelpers.formatYearMonth produces.
         key == month
     }
 
