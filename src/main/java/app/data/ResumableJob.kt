@@ -3,7 +3,7 @@ package app.data
 import app.directory2.FirestoreValueParser
 import app.directory2.HomeConfig
 import app.profile.DashboardViewModel2
-import firestore.transactions.FieldValue
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await

@@ -3,8 +3,8 @@ package app.directory2
 import app.auth.PhoneNumbers
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
-import firestore.transactions.DocumentSnapshot
-import firestore.transactions.FieldValue
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions

@@ -1,9 +1,9 @@
 package app.directory2
 
-import firestore.transactions.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import firestore.transactions.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.channels.ProducerScope
 
 /**

@@ -39,7 +39,7 @@ class GalleryRepository(
                 "w" to photo.width.coerceIn(1, 10_000),
                 "h" to photo.height.coerceIn(1, 10_000),
                 "status" to "pending",
-                "addedAt" to firestore.transactions.FieldValue.serverTimestamp(),
+                "addedAt" to com.google.firebase.firestore.FieldValue.serverTimestamp(),
             ),
         ).await()
         return ai.checkGalleryVerdict(profileId, slot)
@@ -67,7 +67,7 @@ class GalleryRepository(
         val learnText = learnFlat.trim().take(200)
         val db = com.google.firebase.firestore.FirebaseFirestore.getInstance()
         val batch = db.batch()
-        val now = firestore.transactions.FieldValue.serverTimestamp()
+        val now = com.google.firebase.firestore.FieldValue.serverTimestamp()
         // update fails if the gallery document or the appeal is missing, and the batch then
         // commits nothing.
         batch.update(
@@ -96,7 +96,7 @@ class GalleryRepository(
             batch.set(
                 db.collection("config").document("ai_rules"),
                 mapOf(
-                    "gallery" to firestore.transactions.FieldValue.arrayUnion(
+                    "gallery" to com.google.firebase.firestore.FieldValue.arrayUnion(
                         mapOf(
                             "text" to learnText,
                             "addedAt" to com.google.firebase.Timestamp(java.util.Date()),
@@ -179,7 +179,7 @@ class GalleryRepository(
         suspend fun fileContest(profileId: String, ownerId: String, photo: GalleryPhoto, message: String) {
             val db = com.google.firebase.firestore.FirebaseFirestore.getInstance()
             val batch = db.batch()
-            val now = firestore.transactions.FieldValue.serverTimestamp()
+            val now = com.google.firebase.firestore.FieldValue.serverTimestamp()
             val clean = message.trim().take(500)
             batch.update(
                 profileGalleryRef(profileId).document(photo.slot),
@@ -198,7 +198,7 @@ class GalleryRepository(
             batch.commit().await()
         }
 
-        fun parseItem(s: firestore.transactions.DocumentSnapshot): GalleryPhoto? {
+        fun parseItem(s: com.google.firebase.firestore.DocumentSnapshot): GalleryPhoto? {
             val photoUrl = s.getString("url").orEmpty()
             // Documents whose id is not a slot, or that have no url, are skipped.
             if (s.id !in SLOTS || photoUrl.isBlank()) return null

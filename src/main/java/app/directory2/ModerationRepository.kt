@@ -1,7 +1,7 @@
 package app.directory2
 
-import firestore.transactions.DocumentSnapshot
-import firestore.transactions.FieldValue
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import kotlinx.coroutines.tasks.await

@@ -125,7 +125,7 @@ class ProfileImportRepository(val context: Context, val db: FirebaseFirestore) {
             // Log d'import : l'entrée quitte la liste « à traiter » au prochain chargement.
             batch.set(
                 db.collection("import_log").document(e.id),
-                mapOf("status" to "imported", "by" to adminId, "at" to firestore.transactions.FieldValue.serverTimestamp()),
+                mapOf("status" to "imported", "by" to adminId, "at" to com.google.firebase.firestore.FieldValue.serverTimestamp()),
                 com.google.firebase.firestore.SetOptions.merge())
         }
         batch.commit().await()
@@ -206,7 +206,7 @@ class ProfileImportRepository(val context: Context, val db: FirebaseFirestore) {
         // skipped.
         db.collection("import_log").document(entry.id).set(
             mapOf("status" to "skipped", "by" to adminId,
-                  "at" to firestore.transactions.FieldValue.serverTimestamp()),
+                  "at" to com.google.firebase.firestore.FieldValue.serverTimestamp()),
             com.google.firebase.firestore.SetOptions.merge()
         ).await()
     }

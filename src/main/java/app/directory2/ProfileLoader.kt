@@ -1,6 +1,6 @@
 package app.directory2
 
-import firestore.transactions.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import kotlinx.coroutines.tasks.await
 
 /** Loads one profile document from Firestore. */

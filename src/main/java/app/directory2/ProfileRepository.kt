@@ -1,7 +1,7 @@
 package app.directory2
 
 import com.google.firebase.Timestamp
-import firestore.transactions.FieldPath
+import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
 import com.evletia.annuairepro242.data.model.CategoryUiModel
 import com.evletia.annuairepro242.data.model.Profile

@@ -7,7 +7,7 @@ import app.engagement.ProfileTransform
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
-import firestore.transactions.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.gson.Gson
 import com.evletia.annuairepro242.data.local.AppDatabase
 import com.evletia.annuairepro242.data.local.entity.ProfileCacheEntity

@@ -9,7 +9,7 @@ import app.directory2.BoostSettings
 import app.profile.DashboardViewModel2
 import app.profile.DiscoverViewModel
 import app.profile.PromoViewModel
-import firestore.transactions.FieldValue
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.evletia.annuairepro242.data.model.Profile

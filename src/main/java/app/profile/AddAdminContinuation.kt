@@ -2,7 +2,7 @@ package app.profile
 
 import app.directory2.AdminSection
 import app.directory2.BoostAdminRepository
-import firestore.transactions.FieldValue
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await
 

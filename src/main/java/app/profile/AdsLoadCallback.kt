@@ -1,10 +1,10 @@
 package app.profile
 
 import app.util.isValidUrl
-import firestore.transactions.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import firestore.transactions.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.evletia.annuairepro242.data.model.AdBannerState
 import com.evletia.annuairepro242.data.model.PaidAd
 

@@ -1,8 +1,8 @@
 package app.ui2
 
 import com.google.firebase.auth.FirebaseAuth
-import firestore.transactions.DocumentSnapshot
-import firestore.transactions.FieldValue
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await

@@ -22,7 +22,7 @@ object ProfileCarousel {
     fun snapshotItem(location: UserLocation, favoriteIds: Set<String>, snapshot: ProfileSnapshot): RailCard {
         val lat = snapshot.lat
         val lng = snapshot.lng
-        val point = if (lat != null && lng != null) firestore.transactions.GeoPoint(lat, lng) else null
+        val point = if (lat != null && lng != null) com.google.firebase.firestore.GeoPoint(lat, lng) else null
         val card = toGridCard(
             location,
             favoriteIds,

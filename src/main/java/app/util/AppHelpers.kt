@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.evletia.annuairepro242.data.model.Profile
 import app.proto.MenuContent
-import firestore.transactions.GeoPoint
+import com.google.firebase.firestore.GeoPoint
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -20,7 +20,7 @@ data class Profile(
     val whatsapp: String = "",
     val email: String = "",
     val siteWeb: String = "",
-    val geopoint: firestore.transactions.GeoPoint? = null,
+    val geopoint: com.google.firebase.firestore.GeoPoint? = null,
     @get:PropertyName("isVerified") val isVerified: Boolean = false,
     @get:PropertyName("isSponsored") val isSponsored: Boolean = false,
     @get:PropertyName("isHidden") val isHidden: Boolean = false,
