@@ -68,7 +68,7 @@ import com.evletia.annuairepro242.data.model.Profile
 private val searchTabCities = listOf("Brazzaville", "Pointe-Noire", "Dolisie", "Ouesso", "Impfondo")
 
 /**
- * The search tab (route `search`, job 12): a query field with the city it is limited to, the
+ * The search tab (route `search`): a query field with the city it is limited to, the
  * recent searches while the field is empty, and while typing the suggestions (categories and tags
  * of the matching professionals) and the professionals themselves, from HomeViewModel3 (VM 30).
  * A submitted search is recorded in the history and opens the results route.
