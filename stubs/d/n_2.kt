@@ -2,3 +2,6 @@
 package d
 
 typealias n_2 = androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>
+
+/** R8's name for ActivityResultLauncher.launch(input). */
+fun n_2.A(input: Any?) = launch(input)

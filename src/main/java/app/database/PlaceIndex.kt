@@ -110,6 +110,9 @@ object PlaceIndex {
 
     fun findDistrict(district: String): Coordinates? {
         if (district.isBlank()) return null
+        // Keys that end in a suffix which normalizeName strips, such as "makelekele nord", only hit
+        // through this lookup on the raw lowercase name.
+        cityIndex[district.trim().lowercase()]?.let { return it }
         val normalized = normalizeName(district)
         // Multi-word keys such as "poto poto" can only hit through this exact lookup, because the
         // loop below tries single words.

@@ -79,12 +79,12 @@ class PaidAdCache(private val db: FirebaseFirestore) {
     /**
      * The feed with the cached live ads mixed in, one every five entries from the third place
      * (indices 2, 7, 12...), leftovers at the end. An ad becomes a sponsored entry under its own
-     * id, named after its profile, with its image and link; ads whose profile is hidden from the
-     * feed stay out, and ads past their end are dropped.
+     * id, named after its profile, with its image and link; ads whose profile the feed holds as
+     * hidden stay out, and ads past their end are dropped.
      */
     fun mixIntoFeed(feed: List<Profile>): List<Profile> {
         val now = System.currentTimeMillis()
-        val ads = cachedAds.filter { it.endsAtMs > now }.map { ad ->
+        val ads = cachedAds.filter { ad -> ad.endsAtMs > now && feed.none { it.id == ad.profileId && it.isHidden } }.map { ad ->
             Profile(
                 id = ad.id,
                 name = ad.profileName,

@@ -145,9 +145,9 @@ class ProfileTransform(
             20 -> (note as PostDraft).copy(title = value.take(60))
             21 -> (note as PostDraft).copy(salaire = value.take(40))
             22 -> (note as PostDraft).copy(city = value.take(60))
-            // The text before the first space must parse as an integer, so "5 years" gives 5.
-            // Non-numeric text throws NumberFormatException.
-            23 -> (note as PostDraft).copy(days = value.substringBefore(' ').toInt())
+            // The text before the first space is read as an integer, so "5 years" gives 5.
+            // Blank or non-numeric text keeps the draft's days.
+            23 -> (note as PostDraft).let { it.copy(days = value.substringBefore(' ').toIntOrNull() ?: it.days) }
             24 -> (note as PostDraft).copy(apply = value.take(300))
             25 -> (note as PostDraft).copy(
                 phone = value.filter { it.isDigit() || it == '+' || it == ' ' }.take(18),

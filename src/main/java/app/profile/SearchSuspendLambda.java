@@ -60,7 +60,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
         CategoryDirectorySnapshot categoryDirectorySnapshot = this.snapshot;
         final ProfileRanker profileRanker = (ProfileRanker) categoryDirectorySnapshot.lazyIndex.getValue();
         SearchViewModel searchViewModel = this.viewModel;
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = searchViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = searchViewModel.getMutableUiState();
         String query = ((SearchResultsUiState) stateFlow.getValue()).query;
 
         // The expanded query is published to the UI state before the search runs.

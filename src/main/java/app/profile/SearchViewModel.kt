@@ -125,9 +125,10 @@ class SearchViewModel(
      * given coordinates; the active filters then narrow them in memory.
      */
     fun loadInitial(query: String, city: String, userLat: Double?, userLng: Double?) {
-        mutableUiState.value = mutableUiState.value.copy(
-            query = query, city = city, userLat = userLat, userLng = userLng, isLoading = true, error = null
-        )
+        mutableUiState.value = mutableUiState.value.let {
+            it.copy(query = query, city = city, userLat = userLat, userLng = userLng, isLoading = true, error = null,
+                userLocation = it.userLocation.copy(lat = userLat, lng = userLng))
+        }
         // The user's search, kept with its time for the home's "because you searched" row and the next /events batch (EventsSync).
         if (query.isNotBlank()) {
             synchronized(engagement.recentSearches) { engagement.recentSearches.add(query.trim() to System.currentTimeMillis()) }
@@ -185,7 +186,9 @@ class SearchViewModel(
 
     /** Applies the active filters to the fetched set, from the given coordinates. */
     fun applyFilters(userLat: Double?, userLng: Double?) {
-        mutableUiState.value = mutableUiState.value.copy(userLat = userLat, userLng = userLng)
+        mutableUiState.value = mutableUiState.value.let {
+            it.copy(userLat = userLat, userLng = userLng, userLocation = it.userLocation.copy(lat = userLat, lng = userLng))
+        }
         page = 1
         if (allProfiles != null) publishPage() else reload()
     }

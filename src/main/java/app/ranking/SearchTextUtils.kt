@@ -60,6 +60,7 @@ internal object SearchTextUtils {
         while (free.hasNext() || (adIt.hasNext() && at.contains(out.size))) {
             if (at.contains(out.size) && adIt.hasNext()) out.add(adIt.next()) else if (free.hasNext()) out.add(free.next())
         }
+        adIt.forEachRemaining { out.add(it) }
         return out
     }
 

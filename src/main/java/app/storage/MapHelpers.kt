@@ -180,11 +180,9 @@ class MapHelpers(val kind: Int) : b5.b_2, e3.o_2, ea.c_2, i8.b_2, i8.c_2, ka.c_2
             if (redirectCount > MAX_REDIRECTS) {
                 return null
             } else {
-                if (userAgentGetter.normalizesUserAgent()) {
-                    hg.a_2.m()
-                }
-
-                val userAgentValue = hg.a_2.m().userAgentValue
+                val userAgentValue = if (userAgentGetter.normalizesUserAgent()) {
+                    hg.a_2.m().normalizedUserAgent
+                } else hg.a_2.m().userAgentValue
                 // A rejected user agent stops the download before any connection is opened.
                 if (!userAgentGetter.acceptsUserAgent(userAgentValue)) {
                     Log.e("OsmDroid", "Please configure a relevant user agent; current value is: ${userAgentValue}")

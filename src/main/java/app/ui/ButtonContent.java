@@ -14,16 +14,16 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
 	 * in toggleName, and the boolean onClick is stored in style.
 	 */
 	public ButtonContent(int unused, int title, String label, kotlin.jvm.functions.Function0 iconRes, boolean onClick) {
+		super();
 		this.mode = title;
 		this.title = label;
 		this.style = onClick;
 		this.toggleName = iconRes;
-		super();
 	}
 
 	public ButtonContent(boolean enabled, String label, kotlin.jvm.functions.Function0 onClick, int unused) {
-		this.mode = 0;
 		super();
+		this.mode = 0;
 		this.style = enabled;
 		this.title = label;
 		this.toggleName = onClick;

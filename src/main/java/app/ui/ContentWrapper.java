@@ -11,14 +11,14 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 	 * the default branch.
 	 */
 	public ContentWrapper(int iconRes, int label, kotlin.jvm.functions.Function1 onClick) {
-		this.mode = label;
 		super();
+		this.mode = label;
 		this.content = onClick;
 	}
 
 	public ContentWrapper(kotlin.jvm.functions.Function1 function00) {
-		this.mode = 2;
 		super();
+		this.mode = 2;
 		this.content = function00;
 	}
 

@@ -22,12 +22,12 @@ public final class SavePosterCoroutine extends kotlin.coroutines.jvm.internal.Su
 	public final CardSettings bitmapSource;
 
 	public SavePosterCoroutine(Context context, String fileName, CardData poster, CardSettings cardSettings, kotlin.coroutines.Continuation continuation0, int mode) {
+		super(2, continuation0);
 		this.mode = mode;
 		this.context = context;
 		this.fileName = fileName;
 		this.poster = poster;
 		this.bitmapSource = cardSettings;
-		super(2, continuation0);
 	}
 
 	/**

@@ -26,8 +26,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 	 * In mode 0, key is stored in onRefresh, key0 in onDismiss, and longPresent in onLongPress.
 	 */
 	public ScreenContentLambda(List list0, Map map0, String title, kotlin.jvm.functions.Function0 key, kotlin.jvm.functions.Function1 selected, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 longPresent, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function1 key0, int flags) {
-		this.mode = 0;
 		super();
+		this.mode = 0;
 		this.list = list0;
 		this.map = map0;
 		this.title = title;
@@ -45,8 +45,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 	 * titleContent in title, and dismissContent in onDismiss.
 	 */
 	public ScreenContentLambda(androidx.compose.foundation.lazy.LazyListState state, Long selection, kotlin.jvm.functions.Function1 blocks, kotlin.jvm.functions.Function1 key, x0.w_2 titleContent, kotlin.ranges.IntRange range, androidx.compose.material3.DatePickerFormatter dismissContent, SelectableDates headerContent, androidx.compose.material3.DatePickerColors footerContent, int flags) {
-		this.mode = 1;
 		super();
+		this.mode = 1;
 		this.list = state;
 		this.map = selection;
 		this.onSelect = blocks;

@@ -15,15 +15,15 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 	 * take int and String in opposite order.
 	 */
 	public TextFieldContent(int flags, String text, int unused) {
-		this.mode = 0;
 		super();
+		this.mode = 0;
 		this.flags = flags;
 		this.text = text;
 	}
 
 	public TextFieldContent(String message, int flags, int mode) {
-		this.mode = mode;
 		super();
+		this.mode = mode;
 		this.text = message;
 		this.flags = flags;
 	}

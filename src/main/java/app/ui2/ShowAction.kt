@@ -132,8 +132,8 @@ class ShowAction(
                 val context = first as Context
                 val offer = second as JobOffer
                 val lines = buildList {
-                    // Blank title or profession parts are dropped, and the rest are joined with an
-                    // en dash.
+                    // A blank title is dropped, leaving the stars empty; JobOffer carries no
+                    // profession to join to it.
                     add("\ud83d\udcbc *" + listOf(offer.title).filter { !it.isBlank() }.joinToString(" \u2013 ") + "*")
                     listOf(offer.company, offer.city).filter { !it.isBlank() }.joinToString(" \u00b7 ")
                         .ifBlank { null }

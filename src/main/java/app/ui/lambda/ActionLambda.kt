@@ -29,6 +29,7 @@ import v1.b
 import v1.c
 import v1.d
 import m3.x0
+import d.A
 
 /**
  * Shared body of several small actions; [kind] selects which one [invoke] runs.
@@ -60,6 +61,24 @@ class ActionLambda(
         // Each branch casts the slots to its own types, so a kind built with the wrong constructor
         // fails with ClassCastException.
         when (kind) {
+            7 -> {
+                val context = first as Context
+                val onGranted = third as () -> Any?
+                val launcher = second as d.n_2
+                // The request is made only when neither check returns 0; either permission alone
+                // is enough to run onGranted.
+                if (kg.u_2.g(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && kg.u_2.g(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    launcher.A(
+                        arrayOf(
+                            "android.permission.ACCESS_FINE_LOCATION",
+                            "android.permission.ACCESS_COARSE_LOCATION"
+                        )
+                    )
+                    return Unit
+                }
+                onGranted.invoke()
+                return Unit
+            }
             11 -> {
                 val entryState = second as app.profile.AdminUiState
                 val viewModel = third as app.profile.DashboardViewModel2

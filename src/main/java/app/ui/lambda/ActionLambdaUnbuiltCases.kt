@@ -1,4 +1,4 @@
-// Cases of ActionLambda (kinds 5, 7-10, 12-15, 17-24 and the fallback, and the kind-13 constructor)
+// Cases of ActionLambda (kinds 5, 8-10, 12-15, 17-24 and the fallback, and the kind-13 constructor)
 // that nothing in the app constructs: they use types and helpers (feature.*, model.*, ui.*:
 // ActionViewModel, EntryViewModel, InputController, PickerSheet, PlaceItem, Listing, JobOffer,
 // ItemActions, OffersViewModel, FormViewModel, launchIntent, openMap, ...) that no file declares.
@@ -48,24 +48,6 @@ import app.pipeline.x8_2
                 // A key missing from the map leaves the selection unchanged.
                 val option = map[key] as Option? ?: return Unit
                 selection.value = option
-                return Unit
-            }
-            7 -> {
-                val context = first as Context
-                val onGranted = third as () -> Any?
-                val launcher = second as d.n_2
-                // The request is made only when neither check returns 0; either permission alone
-                // is enough to run onGranted.
-                if (kg.u_2.g(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && kg.u_2.g(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    launcher.A(
-                        arrayOf(
-                            "android.permission.ACCESS_FINE_LOCATION",
-                            "android.permission.ACCESS_COARSE_LOCATION"
-                        )
-                    )
-                    return Unit
-                }
-                onGranted.invoke()
                 return Unit
             }
             8 -> {

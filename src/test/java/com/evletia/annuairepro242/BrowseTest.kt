@@ -3,6 +3,7 @@ package com.evletia.annuairepro242
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import androidx.activity.ComponentActivity
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.Date
 
 // Browsing the directory from the start, on the example data (Brazzaville: the sponsored Garage
 // Mavoungou, Garage Express, a pharmacy, a hair salon; Pointe-Noire: a plumber, a restaurant).
@@ -101,6 +103,21 @@ class BrowseTest : AppTest() {
         click(activity, "Voir tous les résultats")
         val none = waitFor(activity, "Aucun résultat")
         assertTrue("results: $none", "Aucun résultat pour « Boulangerie »" in none)
+    }
+
+    // A live ad of a profile that the results hold as hidden stays out of them.
+    @Test
+    fun anAdOfAHiddenProfileStaysOutOfTheResults() {
+        val db = FirebaseFirestore.getInstance()
+        db.collection("profiles").document("p6").update("isHidden", true)
+        db.collection("ads_live").document("ad9").set(mapOf("imageUrl" to "https://img.example/ad9.png", "profileId" to "p6",
+            "profileName" to "Garage Express", "endsAt" to Timestamp(Date(System.currentTimeMillis() + 86_400_000L))))
+        val activity = searchTab()
+        type(activity, "Métier, nom, quartier", "Garage")
+        waitFor(activity, "Voir tous les résultats")
+        click(activity, "Voir tous les résultats")
+        val results = waitFor(activity, "p1").also { settle(1000) }.let { texts(activity) }
+        assertTrue("results: $results", "1 résultat" in results && "p1" in results && "ad9" !in results)
     }
 
     // Job 14: a sector lists its categories that have professionals in the city; one opens its list.

@@ -66,6 +66,19 @@ class ProfileTest : AppTest() {
         assertTrue("server: $count", count.contains("\"followers\":0"))
     }
 
+    // Job 16: a profile known only by a district whose name ends in "Nord" is measured from that
+    // district, not from the one without the suffix.
+    @Test
+    fun aProfileInANorthDistrictIsMeasuredFromIt() {
+        FirebaseFirestore.getInstance().collection("profiles").document("p2").update("district", "Makelekele Nord")
+        place("-4.2956,15.2534")
+        val activity = open("profile/p2")
+        waitFor(activity, "Makelekele Nord, Brazzaville")
+        settle(2000)
+        val shown = texts(activity)
+        assertTrue("profile: $shown", shown.any { "~50 m" in it } && shown.none { "1,5 km" in it })
+    }
+
     /** The Firestore stand-in's data file once [text] is in it (up to 10 s). */
     private fun stored(text: String): String {
         val file = File(System.getProperty(FirebaseFirestore.DATA_PROPERTY))
