@@ -116,7 +116,9 @@ class BrowseTest : AppTest() {
         type(activity, "Métier, nom, quartier", "Garage")
         waitFor(activity, "Voir tous les résultats")
         click(activity, "Voir tous les résultats")
-        val results = waitFor(activity, "p1").also { settle(1000) }.let { texts(activity) }
+        waitFor(activity, "p1")
+        settle(1000)
+        val results = texts(activity)
         assertTrue("results: $results", "1 résultat" in results && "p1" in results && "ad9" !in results)
     }
 
